@@ -1,0 +1,6 @@
+package ad.api;
+
+public interface LifecycleListener {
+	void onOpen();
+	void onClose();
+}

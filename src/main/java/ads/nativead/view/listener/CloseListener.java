@@ -1,0 +1,5 @@
+package ads.nativead.view.listener;
+
+public interface CloseListener {
+    void onClose();
+}

@@ -1,0 +1,3 @@
+package app.ads.config2
+
+class ConfigException(msg: String?, val code: Int, val detail: String) : IllegalStateException(msg)

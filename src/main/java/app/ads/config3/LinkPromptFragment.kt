@@ -1,0 +1,90 @@
+package app.ads.config3
+
+import app.codec.Base64Decoder
+import app.common.LogFormatter
+import app.serial.JsonKey
+import com.x.t.NativeStrings
+
+class LinkPromptFragment {
+
+    @JsonKey("tab1")
+    var tab1: TabItem? = null
+
+    @JsonKey("tab2")
+    var tab2: TabItem? = null
+
+    @JsonKey("tab3")
+    var tab3: TabItem? = null
+
+    @JsonKey("tab4")
+    var tab4: TabItem? = null
+
+    class TabItem{
+        @JsonKey("type")
+        var type:String = ""
+
+        @JsonKey("sdkType")
+        var sdkType:String = ""
+
+        @JsonKey("sdkAppid")
+        var sdkAppid:String = ""
+
+        @JsonKey("sdkCode")
+        var sdkCode:String = ""
+
+        @JsonKey("promoteld")
+        var promoteld:String = ""
+
+        override fun equals(other: Any?): Boolean {
+            if (other is TabItem){
+                return type == other.type &&
+                    sdkType == other.sdkType &&
+                    sdkAppid == other.sdkAppid &&
+                    sdkCode == other.sdkCode
+            }
+            return super.equals(other)
+        }
+
+        override fun hashCode(): Int {
+            var result = type.hashCode()
+            result = 31 * result + sdkType.hashCode()
+            result = 31 * result + sdkAppid.hashCode()
+            result = 31 * result + sdkCode.hashCode()
+            return result
+        }
+
+
+        override fun toString(): String {
+            val builder = StringBuilder()
+                .append(Base64Decoder.decode(byteArrayOf(), 236))
+                .append(type)
+                .append(NativeStrings.decode(byteArrayOf(), 62))
+                .append(sdkType)
+                .append(Base64Decoder.decode(byteArrayOf(), 58)).append(sdkAppid)
+                .append(Base64Decoder.decode(byteArrayOf(), 13)).append(sdkCode)
+                .append(NativeStrings.decode(byteArrayOf(), 109)).append(promoteld)
+            return LogFormatter.appendAndBuild(byteArrayOf(), 118, builder)
+        }
+    }
+
+
+    companion object{
+        @JvmField
+        val TAG: String = NativeStrings.decode(byteArrayOf(), 247)
+
+        @JvmField
+        val sdkBut: String = NativeStrings.decode(byteArrayOf(), 5)
+
+        @JvmField
+        val sdkClose: String = Base64Decoder.decode(byteArrayOf(), 18)
+
+        @JvmField
+        val sdkXm: String = Base64Decoder.decode(byteArrayOf(), 94)
+
+        @JvmField
+        val sdkTt: String = NativeStrings.decode(byteArrayOf(), 71)
+
+        @JvmField
+        val sdkVungle: String = Base64Decoder.decode(byteArrayOf(), 249)
+    }
+}

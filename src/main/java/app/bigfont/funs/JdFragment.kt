@@ -1,0 +1,45 @@
+package app.bigfont.funs
+
+import android.tkhctsio.lrctspower.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.bigfont.common.ui.BaseBindingFragment
+import app.torch.viewmodel2.BaseViewModel
+import app.databinding4.FlashConfig
+import app.databinding4.ui.binding.ToolbarLayoutBinding
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@Router(path = "/bigFont/funs/jd")
+class JdFragment : BaseBindingFragment(R.layout.gfs) {
+
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(this)[FlashConfig::class.java]
+
+    override fun onViewReady() {
+        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
+        // never touches a stale binding.
+        viewModel<FlashConfig>().color.observe(viewLifecycleOwner) {
+            rootView<ToolbarLayoutBinding>().layout.setBackgroundColor(it)
+        }
+    }
+
+    override fun initView() {
+        val vm = viewModel<FlashConfig>()
+        // Runs off the main thread in viewModelScope, so the blinking stops only when this view
+        // model is cleared.
+        vm.viewModelScope.launch(Dispatchers.IO) {
+            vm.colorBlink()
+        }
+    }
+
+    override fun initData() {
+        rootView<ToolbarLayoutBinding>().toolbar.setOnNavigationClick {
+            requireActivity().finish()
+        }
+    }
+
+    companion object {
+        const val INDEX = 0
+    }
+}

@@ -1,0 +1,9 @@
+package app.cache.kv
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 在协程中读取记录
+ */
+suspend fun CoroutineScope.recordQueryCoroutine(key: String): KvRecord =
+    KvStore.getEntry(key)

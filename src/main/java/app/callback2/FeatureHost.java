@@ -1,0 +1,7 @@
+package app.callback2;
+
+public interface FeatureHost {
+    HostConfig getConfigProvider();
+
+    FlagSource getSettingsModule();
+}

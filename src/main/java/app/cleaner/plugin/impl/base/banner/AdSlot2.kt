@@ -1,0 +1,100 @@
+package app.cleaner.plugin.impl.base.banner
+
+import android.tkhctsio.lrctspower.R
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.background.io.CoroutineLauncher
+import app.binder.device.ResourceHelper
+import app.binding.files.FileUtils
+import app.clean.scan.ScanRepository
+import app.cleanup.ui.CleanupProgressFragment
+import app.cleanup.ui.LoadingFragment
+import app.cleanup.ui.SetupFragment
+import app.codec.Base64Decoder
+import app.constants.point.banner.AppSettings
+import app.constants.point.banner.FragmentDialogBase
+import app.constants.point.CacheEntry
+import app.constants.point.Point2
+import app.constants.point.Slot
+import app.media.model.ResultCallback
+import app.util.FragmentNavigator
+import com.x.t.NativeStrings
+
+class AdSlot2 : FragmentDialogBase() {
+
+    override fun createConfig(): CacheEntry {
+        val rh = ResourceHelper.instance
+        return CacheEntry(
+            buildTypeId = 10,
+            backgroundImageResId = NativeStrings.decodeString(byteArrayOf(), 156),
+            titleResId = rh.getString2(R.string.e8p),
+            subtitleResId = rh.getString2(R.string.e4u),
+            footerText = "",
+            buttonText = rh.getString2(R.string.u3w),
+            alertMessage = rh.getString2(R.string.utw),
+            dismissButtonText = "",
+            confirmText = rh.getString2(R.string.ijs),
+            isShowFolderName = true,
+            locationKey = Base64Decoder.decodeString(byteArrayOf(), 96),
+            locationVal = Base64Decoder.decodeString(byteArrayOf(), 1)
+        )
+    }
+
+    override val primaryConfig: Slot
+        get() = Slot(
+            identifier = "", resource = R.raw.jyj, defaultEntries = null,
+            previewModes = Point2(0, 65), lastSortState = Point2(65, 92)
+        )
+
+    override val extraKeys: List<String>?
+        get() {
+            val rh = ResourceHelper.instance
+            return arrayListOf(
+                rh.getString2(R.string.dzd),
+                rh.getString2(R.string.iv9)
+            )
+        }
+
+    override val iconRes: Int
+        get() = R.drawable.lxk
+
+    override val isPermissionNeeded: Boolean
+        get() = true
+
+    override val sortedItemIds: List<Int>?
+        get() = if (AppSettings.guideLauncher.state().isActive() ||
+            AppSettings.guideLauncher.state().hasKeyValue()) {
+            super.loadItemIds()?.shuffled()?.take(1)
+        } else {
+            super.sortedItemIds
+        }
+
+    override fun buildTypeIds(): List<Int>? = arrayListOf(10)
+
+    override fun showInline(activity: FragmentActivity, anchor: ViewGroup, callback: ResultCallback<Boolean>) {
+        val fragment = SetupFragment.newInstance(callback)
+        FragmentNavigator.instance.showFragment(activity.supportFragmentManager, fragment, anchor.id)
+    }
+
+    override fun showAlternate(activity: FragmentActivity, anchor: ViewGroup, callback: ResultCallback<Boolean>) {
+        val fragment = LoadingFragment.newInstance(callback)
+        FragmentNavigator.instance.showFragment(activity.supportFragmentManager, fragment, anchor.id)
+    }
+
+    override fun showAsync(activity: FragmentActivity, anchor: ViewGroup, callback: ResultCallback<Boolean>) {
+        val fragment = CleanupProgressFragment.newInstance(callback)
+        FragmentNavigator.instance.showFragment(activity.supportFragmentManager, fragment, anchor.id)
+    }
+
+    override fun loadAd(callback: (() -> Unit)?) {
+        CoroutineLauncher.instance.launch {
+            // Totals the scanned items, then stores the raw and the formatted sum in the config
+            var sum = 0L
+            ScanRepository.instance.getViewModel().accumulateDuration { sum += it.duration }
+            val result = FileUtils.formatByteCount(sum) + FileUtils.unitFor(sum)
+            config.lastAccess = sum.toLong()
+            config.etag = result
+            callback?.invoke()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.common.api.model
+
+interface Tagged {
+}

@@ -1,0 +1,6 @@
+package app.common.model
+
+interface Identifiable {
+    fun getId(): Any
+    fun getLabel(): String
+}

@@ -1,0 +1,3 @@
+package app.consent.ui
+
+data class MenuItem(val iconRes: Int, val title: String, val description: String, val key: String)

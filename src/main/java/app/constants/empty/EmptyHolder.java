@@ -1,0 +1,5 @@
+package app.constants.empty;
+
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,15 @@
+package app.constants.point
+
+import app.codec.Base64Decoder
+import com.x.t.NativeStrings
+
+data class Slot(
+    val label: String,
+    val count: Int,
+    val primary: AdError2?,
+    val secondary: AdError2?,
+    val tertiary: AdError2?
+) {
+    override fun toString(): String =
+        "${Base64Decoder.decodeString(byteArrayOf(), 105)}$label${Base64Decoder.decodeString(byteArrayOf(), 31)}$count${Base64Decoder.decodeString(byteArrayOf(), 45)}$primary${NativeStrings.decodeString(byteArrayOf(), 239)}$secondary${NativeStrings.decodeString(byteArrayOf(), 166)}$tertiary)"
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ForegroundChecker {
+    boolean isForeground();
+    boolean isBackground();
+}

@@ -1,0 +1,3 @@
+package app.core.feature.content.banner
+
+object Companion2 : () -> AppSettings by { AppSettings() }

@@ -1,0 +1,6 @@
+package app.crypto.filecipher
+
+class CryptoException(
+    message: String? = "",
+    cause: Throwable? = null
+) : RuntimeException(message, cause)

@@ -1,0 +1,6 @@
+package app.databinding.layouts;
+
+public interface CardStyle {
+  void onPrimary();
+  void onSecondary();
+}

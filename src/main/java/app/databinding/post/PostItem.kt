@@ -1,0 +1,47 @@
+package app.databinding.post
+
+import app.codec.Base64Decoder
+import com.x.t.NativeStrings
+import app.data.serialization.Json.JsonKey
+import java.io.Serializable
+
+class PostItem : Serializable {
+    @JsonKey("f")
+    var forum: String = ""
+
+    @JsonKey("u")
+    var url: String = ""
+
+    @JsonKey("t")
+    var title: String = ""
+
+    @JsonKey("p")
+    var pageNum: String = ""
+
+    @JsonKey("i")
+    var images: String = ""
+
+    @JsonKey("cmt_num")
+    var commentCount: String = ""
+
+    @JsonKey("display")
+    var display: String? = ""
+
+    @JsonKey("c")
+    var content: String? = ""
+
+    val imageList: List<String>
+        get() {
+            val list = mutableListOf<String>()
+            if (images.isNotEmpty()) {
+                for (image in images.split(*arrayOf<String>())) {
+                    list.add(image)
+                }
+            }
+            return list
+        }
+
+    override fun toString(): String {
+        return "${NativeStrings.decodeString(byteArrayOf(), 7)}$forum${Base64Decoder.decodeString(byteArrayOf(), 110)}$url${NativeStrings.decodeString(byteArrayOf(), 224)}$title${NativeStrings.decodeString(byteArrayOf(), 78)}$pageNum${Base64Decoder.decodeString(byteArrayOf(), 128)}$images${NativeStrings.decodeString(byteArrayOf(), 233)}$commentCount${NativeStrings.decodeString(byteArrayOf(), 203)}$display${Base64Decoder.decodeString(byteArrayOf(), 103)}$content)"
+    }
+}

@@ -1,0 +1,14 @@
+package app.drawer.model
+
+import android.graphics.drawable.Drawable
+
+data class AppTrafficInfo(
+    val packageName: String,
+    val icon: Drawable?,
+    val uid: Int,
+    var rxBytes: Long = 0L,
+    var txBytes: Long = 0L,
+    var foregroundTime: Long = 0L,      // 前台使用时长
+    var backgroundTime: Long = 0L,      // 后台使用时长
+    var lastUsed: Long = 0L             // 最后使用时间
+)

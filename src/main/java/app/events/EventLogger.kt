@@ -1,0 +1,22 @@
+package app.events
+
+import app.binding.logging.Logger
+import app.cache.AdLogger
+import app.codec.Base64Decoder
+
+// ─────────────────────────────────────────────────────────────────────────────
+// Event logging proxy – events are forwarded to AdLogger
+// ─────────────────────────────────────────────────────────────────────────────
+
+object EventLogger {
+
+    val core: Logger by lazy { Logger.logger(Base64Decoder.decode(byteArrayOf(), 47)) }
+
+    fun logEvent(eventName: String, params: Map<String, String>) {
+        AdLogger.sendMap(eventName, params)
+    }
+
+    fun discardEvent(eventName: String) {
+        AdLogger.send2(eventName)
+    }
+}

@@ -1,0 +1,7 @@
+package app.form.item
+
+data class AdError2(
+    val name: String,
+    val url: String,
+    val items: MutableList<AdOpenType>? = null,
+)

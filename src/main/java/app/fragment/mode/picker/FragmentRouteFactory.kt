@@ -1,0 +1,55 @@
+package app.fragment.mode.picker
+
+import androidx.fragment.app.Fragment
+import app.cache.Transmitter
+import app.codec.Base64Decoder
+import app.config.cache.StoreKeys
+import app.core.ScreenMetrics
+import app.navigator.NavigatorProvider
+import app.strings.StringDecoder
+import com.x.t.NativeStrings
+import overlay.state.AnimationState
+import overlay.state.PropertyItem
+
+class FragmentRouteFactory : FragmentRouter() {
+    override fun configure(state: AnimationState) {
+        val metrics = ScreenMetrics.instance
+        state.setBounds(metrics.gridGap, metrics.gridGap, metrics.gridGap, metrics.gridGap)
+        state.setAttached(false)
+    }
+
+    override fun createFragment(item: PropertyItem): Fragment {
+        val snapshot = item.toSnapshot()
+        Transmitter.sendMap(StringDecoder.getDecodedText07(), snapshot.toMap())
+        StoreKeys.store.log(
+            StringDecoder.decodeText142() + Base64Decoder.decodeString(
+                byteArrayOf(),
+                149
+            ) + snapshot.getJoined() + "]"
+        )
+        Transmitter.sendMap(StringDecoder.decodeText72(), snapshot.toMap())
+        val autoPlay = item.getKind().isAutoPlay()
+        val navigator = NavigatorProvider.navigator()
+        val result = navigator.build(
+            NativeStrings.decodeString(
+                byteArrayOf(),
+                202
+            )
+        )
+            .withSerializable(AnimationState.tag, snapshot)
+            .withBoolean(
+                Base64Decoder.decodeString(
+                    byteArrayOf(),
+                    153
+                ), autoPlay
+            )
+            .navigation()
+        return result as? Fragment
+            ?: throw NullPointerException(
+                NativeStrings.decodeString(
+                    byteArrayOf(),
+                    218
+                )
+            )
+    }
+}

@@ -1,0 +1,19 @@
+package app.geo.address
+
+import app.codec.StringDecoder
+import app.codec.text.util.TextHelpers
+import app.json.mapping.annotations.JsonKey
+
+data class AdData(
+    @field:JsonKey("name") val name: Any,
+    @field:JsonKey("type") val type: Any
+) {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 71))
+            .append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 252)).append(type)
+        return TextHelpers.appendDecodedAndBuild(byteArrayOf(), 84, builder)
+    }
+}

@@ -1,0 +1,31 @@
+package app.geo.address
+
+import app.codec.StringDecoder
+import app.codec.text.util.TextHelpers
+import app.json.mapping.annotations.JsonKey
+import com.x.t.NativeStrings
+
+data class CardStyle(
+    @field:JsonKey("direction") val direction: Any?,
+    @field:JsonKey("distance") val distance: Any?,
+    @field:JsonKey("location") val location: Any?,
+    @field:JsonKey("number") val number: Any?,
+    @field:JsonKey("street") val street: Any?
+) {
+
+    override fun toString(): String {
+        return TextHelpers.appendAndBuild(
+            StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 154)).append(direction)
+                .append(NativeStrings.decode(byteArrayOf(), 21))
+                .append(distance)
+                .append(StringDecoder.decode(byteArrayOf(), 22)).append(location)
+                .append(NativeStrings.decode(byteArrayOf(), 31))
+                .append(number)
+                .append(NativeStrings.decode(byteArrayOf(), 29)),
+            street,
+            ')'
+        )
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.geo.address2;
+
+public final class HourlyListWrapper<T> extends BaseWrapper<HourlyForecast<T>> {
+}

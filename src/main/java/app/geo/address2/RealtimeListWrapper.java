@@ -1,0 +1,4 @@
+package app.geo.address2;
+
+public final class RealtimeListWrapper<T> extends BaseWrapper<RealtimeHolder<T>> {
+}

@@ -1,0 +1,17 @@
+package app.internal.util
+
+import android.content.Context
+import app.binding.files.MetaDataReader
+import app.core.AppContextHolder
+import java.util.concurrent.Callable
+
+open class TextLoadTask(
+    private val context: Context = AppContextHolder.instance(),
+    private val key: String,
+    private val defaultValue: String = ""
+) : Callable<String> {
+
+    override fun call(): String {
+        return MetaDataReader.instance.readMetaData(context, key, defaultValue) ?: defaultValue
+    }
+}

@@ -1,0 +1,5 @@
+package app.json.gson;
+
+public interface ErrorListener {
+    void onError(String data, Exception e);
+}

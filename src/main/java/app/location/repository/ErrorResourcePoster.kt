@@ -1,0 +1,10 @@
+package app.location.repository
+
+import app.main.common.base.binding.resource.Resource
+import app.codec.Base64Decoder
+
+object ErrorResourcePoster : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        LocationRepository.resultLiveData.value = Resource.Error(Base64Decoder.decodeString(byteArrayOf(), 27))
+    }
+}

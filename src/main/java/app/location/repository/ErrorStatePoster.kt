@@ -1,0 +1,10 @@
+package app.location.repository
+
+import app.main.common.base.binding.resource.Resource
+import com.x.t.NativeStrings
+
+object ErrorStatePoster : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        LocationRepository.locationLiveData.value = Resource.Error(NativeStrings.decodeString(byteArrayOf(), 95))
+    }
+}

@@ -1,0 +1,10 @@
+package app.location.repository
+
+import app.main.common.base.binding.resource.Resource
+import com.x.t.NativeStrings
+
+object FallbackErrorPoster : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        LocationRepository.altResultLiveData.value = Resource.Error(NativeStrings.decodeString(byteArrayOf(), 3))
+    }
+}

@@ -1,0 +1,11 @@
+package app.location.repository
+
+import app.cache.kv.KvRecord
+
+object LoadEventIgnorer : (KvRecord) -> Unit {
+    override fun invoke(record: KvRecord) {
+        onEvent(record)
+    }
+
+    fun onEvent(record: KvRecord) { }
+}

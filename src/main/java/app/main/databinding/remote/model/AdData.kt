@@ -1,0 +1,26 @@
+package app.main.databinding.remote.model
+
+import app.base.common.ext.format.MessageFormatter
+import app.base.util.text.codec.StringDecoder
+import app.serial.core.json.JsonKey
+import com.x.t.NativeStrings
+import java.io.Serializable
+
+class AdData<T> : Serializable {
+
+    @JsonKey("version")
+    var version:String = ""
+
+    @JsonKey("res")
+    var result:T ?= null
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(NativeStrings.decodeString(byteArrayOf(), 250))
+            .append(version)
+            .append(StringDecoder.decodeString(byteArrayOf(), 195))
+        return MessageFormatter.appendAndToString(builder, result, ')')
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.main.databinding.remote.model
+
+import app.base.common.ext.format.MessageFormatter
+import app.base.util.text.codec.StringDecoder
+import app.serial.core.json.JsonKey
+import com.x.t.NativeStrings
+import java.io.Serializable
+
+open class ContentFragment<T> : Serializable {
+    @JsonKey("errno")
+    var errno: Int = -1
+
+    @JsonKey("sid")
+    var sid: String = ""
+
+    @JsonKey("data")
+    var data: T ?= null
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringDecoder.decodeString(byteArrayOf(), 130))
+            .append(errno)
+            .append(StringDecoder.decodeString(byteArrayOf(), 47))
+            .append(sid)
+            .append(NativeStrings.decodeString(byteArrayOf(), 190))
+        return MessageFormatter.appendAndToString(builder, data, ')')
+    }
+
+}

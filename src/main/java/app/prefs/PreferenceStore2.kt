@@ -1,0 +1,147 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import android.os.Parcelable
+import app.LogFormatter
+import app.background.io.AppContext
+import app.background.io.JsonUtils
+import app.background.io.ProcessNameStore
+import app.codec.Base64Decoder
+import app.log.AppLogger
+import com.x.t.NativeStrings
+import java.io.Serializable
+
+class PreferenceStore2 : PrefsStore {
+    companion object {
+        @JvmField
+        val publicText = Base64Decoder.decodeString(byteArrayOf(), 168)
+        @JvmField
+        private val privateText = NativeStrings.decodeString(byteArrayOf(), 244)
+    }
+
+    private val prefsLazy by lazy {
+        val context = AppContext.instance
+        val app = context.getAppInstance()
+        app.getSharedPreferences(Base64Decoder.decodeString(byteArrayOf(), 147), 0)
+    }
+
+    private val editorLazy by lazy {
+        val prefs = getPreferences()
+        prefs.edit()
+    }
+
+    override fun putSerializable(key: String, value: Serializable) {
+        val json = JsonUtils.toJson3(value)
+        if (json != null) {
+            putString2(key, json)
+        } else {
+            val logger = ProcessNameStore
+            val name = NativeStrings.decodeString(byteArrayOf(), 189)
+            val message = StringBuilder().append(NativeStrings.decodeString(byteArrayOf(), 139)).append(value)
+            val formatter = LogFormatter.MessageFormatter.ErrorMessageBuilder
+            val msg = formatter.buildMessage(byteArrayOf(), 0x58, message)
+            AppLogger.indent(logger, name, msg)
+        }
+    }
+
+    override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
+        val json = getString(key)
+        return JsonUtils.fromJson2(json, clazz)
+    }
+
+    // Byte arrays are kept as UTF-8 strings
+    override fun getBytes(key: String): ByteArray? {
+        val str = getString(key, "")
+        return if (str.isNotEmpty()) str.toByteArray(Charsets.UTF_8) else null
+    }
+
+    override fun putParcelable(key: String, parcelable: Parcelable) {
+        val json = JsonUtils.toJson3(parcelable)
+        if (json != null) {
+            putString2(key, json)
+        } else {
+            val logger = ProcessNameStore
+            val name = NativeStrings.decodeString(byteArrayOf(), 236)
+            val message = StringBuilder().append(NativeStrings.decodeString(byteArrayOf(), 109)).append(parcelable)
+            val formatter = LogFormatter.MessageFormatter.ErrorMessageBuilder
+            val msg = formatter.buildMessageFor(byteArrayOf(), 0x71, message)
+            AppLogger.indent(logger, name, msg)
+        }
+    }
+
+    override fun putInt2(key: String, value: Int) {
+        getEditor().putInt(key, value).apply()
+    }
+
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return getPreferences().getBoolean(key, defaultValue)
+    }
+
+    override fun getFloat(key: String, defaultValue: Float): Float {
+        return getPreferences().getFloat(key, defaultValue)
+    }
+
+    override fun getInt(key: String, defaultValue: Int): Int {
+        return getPreferences().getInt(key, defaultValue)
+    }
+
+    override fun getLong(key: String, defaultValue: Long): Long {
+        return getPreferences().getLong(key, defaultValue)
+    }
+
+    override fun getString(key: String, defaultValue: String): String {
+        return getPreferences().getString(key, defaultValue) ?: defaultValue
+    }
+
+    override fun putBoolean2(key: String, value: Boolean) {
+        getEditor().putBoolean(key, value).apply()
+    }
+
+    override fun putDouble(key: String, value: Double) {
+        val str = value.toString()
+        putString2(key, str)
+    }
+
+    override fun clear2() {
+        getEditor().clear().apply()
+    }
+
+    override fun putBytes(key: String, bs: ByteArray) {
+        val str = String(bs, Charsets.UTF_8)
+        putString2(key, str)
+    }
+
+    override fun putLong2(key: String, value: Long) {
+        getEditor().putLong(key, value).apply()
+    }
+
+    override fun getDouble(key: String, defaultValue: Double): Double {
+        val str = getString(key, "")
+        return if (str.isNotEmpty()) str.toDoubleOrNull() ?: defaultValue else defaultValue
+    }
+
+    override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
+        val json = getString(key)
+        return JsonUtils.fromJson2(json, clazz)
+    }
+
+    override fun putFloat2(key: String, value: Float) {
+        getEditor().putFloat(key, value).apply()
+    }
+
+    override fun putString2(key: String, value: String) {
+        getEditor().putString(key, value).apply()
+    }
+
+    override fun remove(key: String) {
+        getEditor().remove(key).apply()
+    }
+
+    private fun getPreferences(): SharedPreferences {
+        return prefsLazy
+    }
+
+    private fun getEditor(): SharedPreferences.Editor {
+        return editorLazy
+    }
+}

@@ -1,0 +1,3 @@
+package app.recycle.model
+
+class ItemSelection(var item: RecycledFileInfo, var selected: Boolean = true)

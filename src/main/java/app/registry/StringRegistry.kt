@@ -1,0 +1,8 @@
+package app.registry
+
+class StringRegistry {
+  companion object {
+
+    val allStrings = arrayListOf<String>()
+  }
+}

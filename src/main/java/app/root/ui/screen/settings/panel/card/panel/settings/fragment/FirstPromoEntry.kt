@@ -1,0 +1,39 @@
+package app.root.ui.screen.settings.panel.card.panel.settings.fragment
+
+import android.content.Context
+import android.graphics.Color
+import android.tkhctsio.lrctspower.R
+import app.binding.files.SpanHighlighter
+import app.codec.Base64Decoder
+import app.clicks.RouteNavigator
+import app.constants.point.banner.FragmentDialogBase
+import app.constants.point.CacheEntry
+import app.constants.point.CleanCategory
+import com.x.t.NativeStrings
+
+class FirstPromoEntry : FragmentDialogBase() {
+
+    override fun create(): CacheEntry = CacheEntry(
+        id = 38,
+        cacheKey = "",
+        title = Base64Decoder.decode(byteArrayOf(), 167),
+        content = Base64Decoder.decode(byteArrayOf(), 180),
+        preview = "",
+        iconContent = Base64Decoder.decode(byteArrayOf(), 38),
+        subId = "",
+        customData = "",
+        description = "",
+        category = CleanCategory.DEFAULT,
+        spannableContent = SpanHighlighter.formatSizeColorBold(
+            Base64Decoder.decode(byteArrayOf(), 169), "", 30,
+            Color.parseColor(NativeStrings.decode(byteArrayOf(), 219)), true
+        )
+    )
+
+    override fun validate(context: Context): Boolean {
+        RouteNavigator.navigateToActivity(context, Base64Decoder.decode(byteArrayOf(), 25))
+        return true
+    }
+
+    override fun getIcon(): Int = R.drawable.wwv
+}

@@ -1,0 +1,39 @@
+package app.root.ui.screen.settings.panel.card.panel.settings.fragment
+
+import android.content.Context
+import android.graphics.Color
+import android.tkhctsio.lrctspower.R
+import app.binding.files.SpanHighlighter
+import app.codec.Base64Decoder
+import app.clicks.RouteNavigator
+import app.constants.point.banner.FragmentDialogBase
+import app.constants.point.CacheEntry
+import app.constants.point.CleanCategory
+import com.x.t.NativeStrings
+
+class SecondPromoEntry : FragmentDialogBase() {
+
+    override fun create(): CacheEntry = CacheEntry(
+        id = 37,
+        cacheKey = "",
+        title = NativeStrings.decode(byteArrayOf(), 113),
+        content = Base64Decoder.decode(byteArrayOf(), 70),
+        preview = "",
+        iconContent = NativeStrings.decode(byteArrayOf(), 150),
+        subId = "",
+        customData = "",
+        description = "",
+        category = CleanCategory.DEFAULT,
+        spannableContent = SpanHighlighter.formatSizeColorBold(
+            NativeStrings.decode(byteArrayOf(), 47), "", 30,
+            Color.parseColor(Base64Decoder.decode(byteArrayOf(), 47)), true
+        )
+    )
+
+    override fun validate(context: Context): Boolean {
+        RouteNavigator.navigateToActivity(context, NativeStrings.decode(byteArrayOf(), 31))
+        return true
+    }
+
+    override fun getIcon(): Int = R.drawable.idm
+}

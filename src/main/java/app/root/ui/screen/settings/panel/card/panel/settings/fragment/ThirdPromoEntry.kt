@@ -1,0 +1,39 @@
+package app.root.ui.screen.settings.panel.card.panel.settings.fragment
+
+import android.content.Context
+import android.graphics.Color
+import android.tkhctsio.lrctspower.R
+import app.binding.files.SpanHighlighter
+import app.codec.Base64Decoder
+import app.clicks.RouteNavigator
+import app.constants.point.banner.FragmentDialogBase
+import app.constants.point.CacheEntry
+import app.constants.point.CleanCategory
+import com.x.t.NativeStrings
+
+class ThirdPromoEntry : FragmentDialogBase() {
+
+    override fun create(): CacheEntry = CacheEntry(
+        id = 34,
+        cacheKey = "",
+        title = NativeStrings.decode(byteArrayOf(), 93),
+        content = Base64Decoder.decode(byteArrayOf(), 64),
+        preview = "",
+        iconContent = NativeStrings.decode(byteArrayOf(), 70),
+        subId = "",
+        customData = "",
+        description = "",
+        category = CleanCategory.DEFAULT,
+        spannableContent = SpanHighlighter.formatSizeColorBold(
+            NativeStrings.decode(byteArrayOf(), 222), NativeStrings.decode(byteArrayOf(), 128), 30,
+            Color.parseColor(NativeStrings.decode(byteArrayOf(), 162)), true
+        )
+    )
+
+    override fun validate(context: Context): Boolean {
+        RouteNavigator.navigateToActivity(context, NativeStrings.decode(byteArrayOf(), 28))
+        return true
+    }
+
+    override fun getIcon(): Int = R.drawable.oqg
+}

@@ -1,0 +1,5 @@
+package app.service.api;
+
+public interface TimeListener {
+    void onTimeChanged(long newTime);
+}

@@ -1,0 +1,8 @@
+package app.settings
+
+import app.codec.Base64Decoder
+import app.log.AppLogger
+
+object TextStore : AppLogger() {
+    override var tag: String = Base64Decoder.decode(byteArrayOf(), 192)
+}

@@ -1,0 +1,20 @@
+package app.settings2
+
+import app.log.AppLogger
+import com.x.t.NativeStrings
+
+object SettingsHolder : AppLogger() {
+
+
+    private var currentTag = NativeStrings.decode(byteArrayOf(), 78)
+
+
+    override val tag: String
+        get() = currentTag
+
+    override fun setTag(tag: String) {
+        currentTag = tag
+    }
+
+
+}

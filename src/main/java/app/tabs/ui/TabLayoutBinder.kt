@@ -1,0 +1,84 @@
+package app.tabs.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import viewmodel.livedata.GuardedActivity
+import state.FragmentByPathObservable
+import app.init2.AppHolder
+import app.log.core.level.LogLevel
+import app.router.Router2
+import app.ui.tabs.binding.pager.TabPagerAdapter
+import kotlin.jvm.internal.Ref
+
+class TabLayoutBinder(
+    private val activity: GuardedActivity,
+    private val tabView: TabsView,
+    isSmooth: Boolean,
+    initialIndex: Int
+) {
+    val adapter by lazy {
+        TabPagerAdapter(activity.supportFragmentManager)
+    }
+
+    private val tabListener = TabSelectionListener(this)
+
+    /**
+     * Returns early when tabView.tabs is null or empty, so the adapter keeps its previous pages.
+     */
+    fun bindTabs() {
+        val newData = tabView.tabs
+        if (newData.isNullOrEmpty()) {
+            return
+        }
+        for (element in newData) {
+            var fragment: Fragment? = null
+            try {
+                val ref = Ref.ObjectRef<Fragment?>()
+                // The observer stores the resolved fragment in ref; failures are logged and fall
+                // through to path lookup.
+                Router2.forUri(element.componentsData.scheme).navigate(
+                    AppHolder.getContext(),
+                    FragmentRefObserver(ref)
+                )
+                fragment = ref.element
+            } catch (e: Exception) {
+                LogLevel.Warn.log("TabsHelper", ("DRouter加载Fragment失败：" + e.message))
+            }
+            if (fragment != null) {
+                element.fragment = fragment
+                continue
+            }
+            // Fall back to resolving the fragment by its path; stays null when that fails too
+            try {
+                // blockingFirst blocks the calling thread until the first emission and throws if
+                // none arrives.
+                fragment = FragmentByPathObservable(element.componentsData.scheme).blockingFirst()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+            element.fragment = fragment
+        }
+        // Drops tabs without a fragment, because the adapter's getItem requires a non-null
+        // fragment.
+        val finalData = newData.toMutableList().apply {
+            removeAll { it.fragment == null }
+        }
+        // The adapter is attached only once; later calls reuse it through update.
+        if (tabView.viewPager.adapter == null) {
+            tabView.viewPager.adapter = adapter
+        }
+        adapter.update(finalData)
+
+        // Tab i is styled from adapter.tabs[i], so the layout must not hold more tabs than the
+        // adapter.
+        for (index in 0 until tabView.tabLayout.tabCount) {
+            tabView.tabLayout.getTabAt(index)?.also {
+                val tab = adapter.tabs[index]
+                val tabView = TabsConfig.instance.tabViewFactory.apply(activity, it, tab) as View
+                it.text = tab.title
+                it.customView = tabView
+            }
+        }
+        tabView.refresh()
+    }
+}

@@ -1,0 +1,20 @@
+package app.tabs.ui
+
+import com.google.android.material.tabs.TabLayout
+
+class TabSelectionListener(private val owner: TabLayoutBinder) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab ?: return
+        val position = tab.position
+        // position indexes pagerAdapter.tabs directly, so both must keep the same order and
+        // length.
+        owner.tabView.selectTab(position, owner.pagerAdapter.tabs[position])
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+}

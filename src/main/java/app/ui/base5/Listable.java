@@ -1,0 +1,4 @@
+package app.ui.base5;
+
+public interface Listable {
+}

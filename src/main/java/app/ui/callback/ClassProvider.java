@@ -1,0 +1,10 @@
+package app.ui.callback;
+
+public interface ClassProvider {
+    /**
+     * 返回目标类型。
+     *
+     * @return 目标类型
+     */
+    Class<?> getTargetClass();
+}

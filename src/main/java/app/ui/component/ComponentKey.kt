@@ -1,0 +1,3 @@
+package app.ui.component
+
+interface ComponentKey

@@ -1,0 +1,38 @@
+package com.app.ui3;
+
+import app.binding.logging.core.output.platform.Logger;
+import app.diagnostics.log.core.internal.impl.DebugLog;
+import app.codec.Base64Decoder;
+
+import com.x.t.NativeStrings;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class NativeLoader {
+    public static final NativeLoader instance = new NativeLoader();
+
+    static {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            System.loadLibrary(Base64Decoder.decodeString(new byte[]{}, 108));
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        if (Result.isSuccess_impl(result)) {
+            Unit unit = (Unit) result;
+            String strDecodeString = Base64Decoder.decodeString(new byte[]{}, 248);
+            if (DebugLog.isEnabled()) {
+                Logger.debugTagged(Base64Decoder.decodeString(new byte[]{}, 236), strDecodeString);
+            }
+        }
+        Throwable error = Result.exceptionOrNull_impl(result);
+        if (error != null) {
+            DebugLog.error(NativeStrings.decodeString(new byte[]{}, 204), error);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.obdelio
+
+object EmptyAction :  () -> Unit {
+    override fun invoke() {}
+}

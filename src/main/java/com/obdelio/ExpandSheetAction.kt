@@ -1,0 +1,7 @@
+package com.obdelio
+
+class ExpandSheetAction(private val activity: ItemPickerActivity) : () -> Unit {
+    override fun invoke() {
+        getBottomSheetOf(activity).state = 3
+    }
+}

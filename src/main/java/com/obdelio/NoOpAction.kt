@@ -1,0 +1,5 @@
+package com.obdelio
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

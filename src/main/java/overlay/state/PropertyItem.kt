@@ -1,0 +1,22 @@
+package overlay.state
+
+import app.ads.config3.AdConfig2
+import app.ads.config3.EntryIndex
+
+data class PropertyItem(
+    var kind: AdConfig2.ConfigItem,
+    var name: String,
+    var title: String,
+    var value: Any? = null,
+    var enabled: Boolean = false,
+    var selected: Boolean = false,
+) {
+
+    fun toSnapshot(): EntryIndex = EntryIndex(
+        label = name,
+        code  = kind.key(),
+        tags  = kind.words() ?: emptyList(),
+        flag  = value.toString(),
+    )
+
+}

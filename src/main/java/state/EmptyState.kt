@@ -1,0 +1,6 @@
+package state
+
+/**
+ * Single shared instance, so every empty state compares equal by identity.
+ */
+object EmptyState : SealedRouteState()

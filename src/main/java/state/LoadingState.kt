@@ -1,0 +1,6 @@
+package state
+
+/**
+ * Single shared instance, so every loading state compares equal by identity.
+ */
+object LoadingState : SealedRouteState()

@@ -1,0 +1,7 @@
+package state
+
+/**
+ * message is only a constructor parameter, so the instance never stores it.
+ */
+class MessageState(message: String): SealedRouteState() {
+}
