@@ -1,0 +1,15 @@
+package com.x.t;
+
+/**
+ * Stand-in for the hidden-string decoder that the app calls (zPUYCL). Every call in the project passes an
+ * empty array: this stand-in decodes nothing and holds no text; it gives the empty string, as any decoder does
+ * for empty input.
+ */
+public final class zPUYCL {
+    private zPUYCL() {
+    }
+
+    public static String il1Ll1IlLIl1I(byte[] data, int key) {
+        return "";
+    }
+}
