@@ -1,0 +1,9 @@
+package app.base.util.text.codec
+
+import com.x.t.NativeStrings
+
+/** Hidden-string decoder: gives what NativeStrings gives (the empty string here); holds no text. */
+object StringDecoder {
+    @JvmStatic fun decode(data: ByteArray, key: Int): String = NativeStrings.decodeString(data, key)
+    @JvmStatic fun decodeString(data: ByteArray, key: Int): String = NativeStrings.decodeString(data, key)
+}
