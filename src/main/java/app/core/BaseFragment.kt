@@ -1,0 +1,60 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/** Fragment that inflates a view binding through whichever create hook the subclass overrides, then runs its init hooks. */
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
+    private var shown = false
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB? = null
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB? = null
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): VB? = null
+
+    open fun initView(savedInstanceState: Bundle?) {}
+    open fun initView() {}
+    open fun initViews() {}
+    open fun onViewCreated() {}
+    open fun onViewReady() {}
+    open fun onContentReady() {}
+    open fun initData() {}
+    open fun loadData() {}
+    open fun onShown() {}
+    open fun clearViews() {}
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created = createBinding(inflater, container) ?: inflateBinding(inflater, container)
+            ?: onCreateBinding(inflater, container) ?: error("no binding")
+        _binding = created
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (_binding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
+        initView(savedInstanceState)
+        initView()
+        initViews()
+        onViewCreated()
+        onViewReady()
+        onContentReady()
+        initData()
+        loadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!shown) {
+            shown = true
+            onShown()
+        }
+    }
+}
