@@ -14,6 +14,9 @@ object Base64Decoder {
     }
 
     @JvmStatic
+    fun decode(src: ByteArray, k: Int): String = decodeString(src, k)
+
+    @JvmStatic
     private fun decodeBytes(src: ByteArray): ByteArray {
         val srclen = src.size
         // Upper bound on output size: every 4 characters give 3 bytes, so 8 characters allot 6.
