@@ -3,7 +3,7 @@ package app.crypto
 import android.content.Context
 import app.feature.base.common.Payload
 import app.codec.Base64Decoder
-import app.shared.format.text.StringFormatter
+import app.text.StringDecoder as StringFormatter
 import com.x.t.NativeStrings
 
 /**

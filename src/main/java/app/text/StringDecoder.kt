@@ -11,4 +11,11 @@ object StringDecoder {
     @JvmStatic
     fun buildDecoded(data: ByteArray, key: Int, sb: StringBuilder): String =
         sb.append(NativeStrings.decodeString(data, key)).toString()
+
+    @JvmStatic
+    fun appendDecodedToString(data: ByteArray, key: Int, sb: StringBuilder): String = buildDecoded(data, key, sb)
+
+    @JvmStatic
+    fun appendDecodedAndBuild(data: ByteArray, key: Int, sb: StringBuilder, value: Any?): String =
+        appendDecoded(data, key, sb, value).toString()
 }

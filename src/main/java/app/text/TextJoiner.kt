@@ -1,12 +1,10 @@
 package app.text
 
-import com.x.t.NativeStrings
-
-// Joins hidden-string parts (decoded by com.x.t) with values into a builder.
+// Joins hidden-string parts with values into a builder.
 object TextJoiner {
     @JvmStatic
     fun appendDecoded(data: ByteArray, key: Int, sb: StringBuilder, value: Any?): StringBuilder =
-        sb.append(NativeStrings.decodeString(data, key)).append(value)
+        StringDecoder.appendDecoded(data, key, sb, value)
 
     @JvmStatic
     fun join(sb: StringBuilder, prefix: String?, value: Any?): String = sb.append(prefix).append(value).toString()

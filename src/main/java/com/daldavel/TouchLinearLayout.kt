@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import app.binding.common.support.utils.logging.NativeLog
+import app.binding.logging.core.android.log.Logger as NativeLog
 import app.codec.Base64Decoder
 import com.x.t.NativeStrings
 

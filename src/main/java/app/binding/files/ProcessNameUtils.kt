@@ -1,7 +1,7 @@
 package app.binding.files
 
 import android.content.Context
-import app.core.text.decoding.StringDecoder
+import app.text.StringDecoder
 import java.io.File
 import okio.buffer
 import okio.source

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.binding.logging.output.console.Logger
+import app.binding.logging.core.android.log.Logger
 import app.codec.Base64Decoder
 
 class InsetView @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.app.ui3;
 
-import app.binding.logging.core.output.platform.Logger;
+import app.binding.logging.core.android.log.Logger;
 import app.codec.Base64Decoder;
 
 import android.content.Context;

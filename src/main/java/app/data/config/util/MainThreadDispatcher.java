@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.codec.Base64Decoder;
-import app.binding.logging.core.output.console.Logger;
+import app.binding.logging.core.android.log.Logger;
 import com.x.t.NativeStrings;
 
 import java.util.Vector;
