@@ -1,0 +1,6 @@
+// Stands in for GDT's download confirm policy.
+package com.qq.e.ads.cfg;
+
+public enum DownAPPConfirmPolicy {
+    Default, NOConfirm
+}
