@@ -1,0 +1,6 @@
+// Stands in for Kuaishou's bidding loss reason.
+package com.kwad.sdk.api.model;
+
+public class AdExposureFailedReason {
+    public int winEcpm;
+}
