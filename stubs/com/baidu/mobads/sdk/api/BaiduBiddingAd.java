@@ -1,0 +1,10 @@
+// Stands in for the bidding part shared by Baidu's ads (eCPM level, win notice).
+package com.baidu.mobads.sdk.api;
+
+import android.util.Log;
+
+public class BaiduBiddingAd {
+    public String getECPMLevel() { return ""; }
+
+    public void biddingSuccess(String secondPrice) { Log.i("Mobads", getClass().getSimpleName() + " win " + secondPrice); }
+}
