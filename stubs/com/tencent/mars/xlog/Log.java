@@ -1,4 +1,4 @@
-// Stands in for Tencent Mars xlog's Log (its AAR carries only Android native libraries): hands each line to the Xlog set, which appends it to a file.
+// Stands in for Tencent Mars xlog's Log (its AAR works only through Android native libraries): hands each line to the Xlog set, which appends it to a file.
 package com.tencent.mars.xlog;
 
 public class Log {

@@ -1,4 +1,4 @@
-// Stands in for Tencent Mars Xlog (native in the real SDK): appends plain text lines to <logdir>/<prefix>.xlog.
+// Stands in for Tencent Mars Xlog (native on Android): appends plain text lines to <logdir>/<prefix>.xlog in the directory appenderOpen gives.
 package com.tencent.mars.xlog;
 
 import java.io.File;

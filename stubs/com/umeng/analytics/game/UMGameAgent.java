@@ -1,22 +1,9 @@
-// Stands in for Umeng's game analytics UMGameAgent (its game module is not served): records each call it is given and logs it.
+// Stands in for Umeng's game analytics UMGameAgent (its game module is not served): records each call it is given and logs it, with MobclickAgent's.
 package com.umeng.analytics.game;
 
-import android.util.Log;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import static com.umeng.analytics.MobclickAgent.record;
 
 public class UMGameAgent {
-    public static final List<String> recorded = new ArrayList<>();
-
-    private static void record(String name, Object... args) {
-        String entry = name + Arrays.toString(args);
-        synchronized (recorded) {
-            recorded.add(entry);
-        }
-        Log.i("UMGameAgent", entry);
-    }
-
     public static void startLevel(String level) { record("startLevel", level); }
     public static void finishLevel(String level) { record("finishLevel", level); }
     public static void failLevel(String level) { record("failLevel", level); }
