@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** Written as data binding generates it: the merged list of the app's binder mappers. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new android.tkhctsio.lrctspower.DataBinderMapperImpl());
+  }
+}
