@@ -5,12 +5,25 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.layout.binding.TabsBindingImpl;
+import app.ui.splash.databinding.SplashBindingImpl;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** The app module's binder mapper, written as data binding generates it, for the start chain's layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_SPLASH = 1;
+  private static final int LAYOUT_JPE = 2;
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jpe, LAYOUT_JPE);
+    LAYOUT_TAGS.put("layout/splash_0", R.layout.splash);
+    LAYOUT_TAGS.put("layout/jpe_0", R.layout.jpe);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -19,6 +32,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_SPLASH:
+          if ("layout/splash_0".equals(tag)) {
+            return new SplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+        case LAYOUT_JPE:
+          if ("layout/jpe_0".equals(tag)) {
+            return new TabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for jpe is invalid. Received: " + tag);
       }
     }
     return null;
@@ -31,7 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    Integer id = tag == null ? null : LAYOUT_TAGS.get(tag);
+    return id == null ? 0 : id;
   }
 
   @Override

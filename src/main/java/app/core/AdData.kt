@@ -1,0 +1,4 @@
+package app.core
+
+/** The foreground state AppStarter hands to AppModule. */
+typealias AdData = ForegroundChecker

@@ -1,0 +1,51 @@
+package app.init
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+
+/** Dispatches the app's init tasks (the AppInitializer classes of the tree), highest priority first. */
+class ModuleInitializer private constructor() {
+    companion object {
+        val instance by lazy { ModuleInitializer() }
+
+        private val TASKS = arrayOf(
+            "com.app.ui.StartupInitializer", "com.app.init.MainModuleInit", "com.app.startup.MmkvModuleInit",
+            "com.app.ui2.AppStartup", "com.app.ui.SessionInitializer", "com.app.ui2.AdInitTask",
+            "com.app.ui2.DefaultInitTask", "com.app.ui2.LogCloseTask", "com.adapter.baidu.ServiceInitializer",
+            "com.torvonix.appinit.AppLifecycleInitializer", "com.velraria.info.TrackingInitializer"
+        )
+    }
+
+    val tasks: List<AppInitializer> by lazy {
+        TASKS.mapNotNull { name ->
+            try {
+                Class.forName(name).getDeclaredConstructor().newInstance() as AppInitializer
+            } catch (e: ReflectiveOperationException) {
+                null
+            }
+        }.sortedByDescending { it.priority }
+    }
+
+    private fun isMainProcess(app: Application): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Application.getProcessName() == app.packageName
+
+    fun dispatchAttach(app: Application, base: Context, channel: String) {
+        val main = isMainProcess(app)
+        tasks.forEach { it.onInit(app, base, main) }
+    }
+
+    fun dispatchStart(app: Application) {
+        val main = isMainProcess(app)
+        tasks.forEach {
+            it.onCreate(app)
+            it.onConfigChanged(app, main)
+        }
+    }
+
+    fun dispatchLoadConfig(app: Application) = Unit
+
+    fun dispatchTrimMemory(app: Application, level: Int) = tasks.forEach { it.onTrimMemory(app, level) }
+
+    fun dispatchTerminate(app: Application) = tasks.forEach { it.onTerminate(app) }
+}
