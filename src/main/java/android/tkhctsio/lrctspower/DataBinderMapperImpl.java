@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.layout.binding.TabsBindingImpl;
+import app.tabs.view.binding.TabItemBindingImpl;
 import app.ui.splash.databinding.SplashBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,14 +16,17 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SPLASH = 1;
   private static final int LAYOUT_JPE = 2;
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
-  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(2);
+  private static final int LAYOUT_N_1 = 3;
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jpe, LAYOUT_JPE);
     LAYOUT_TAGS.put("layout/splash_0", R.layout.splash);
     LAYOUT_TAGS.put("layout/jpe_0", R.layout.jpe);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.n_1, LAYOUT_N_1);
+    LAYOUT_TAGS.put("layout/n_1_0", R.layout.n_1);
   }
 
   @Override
@@ -44,6 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for jpe is invalid. Received: " + tag);
+        case LAYOUT_N_1:
+          if ("layout/n_1_0".equals(tag)) {
+            return new TabItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for n_1 is invalid. Received: " + tag);
       }
     }
     return null;

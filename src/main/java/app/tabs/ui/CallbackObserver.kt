@@ -9,7 +9,7 @@ class CallbackObserver<T>(
     /**
      * Passes every emitted value to the callback unchanged, null included.
      */
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         callback(value)
     }
 }
