@@ -10,6 +10,12 @@ object AppHolder {
 
     lateinit var app: Application
 
+    var debugEnabled = false
+
+    val isDebugEnabled get() = debugEnabled
+
+    fun getString(resId: Int): String = app.getString(resId)
+
     fun init(application: Application) {
         AppHolder.app = application
         trackerLazy.value.apply {

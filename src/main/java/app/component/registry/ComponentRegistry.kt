@@ -172,6 +172,6 @@ class ComponentRegistry internal constructor() {
          * Kotlin's default lazy is synchronized, so the registry and all its components are built
          * once, on first access, by whichever thread reaches it first.
          */
-        val instance by lazy { ComponentRegistry() }
+        val instance = lazy { ComponentRegistry() }
     }
 }

@@ -5,28 +5,34 @@ import androidx.fragment.app.Fragment
 import viewmodel.livedata.GuardedActivity
 import state.FragmentByPathObservable
 import app.init2.AppHolder
+import app.state.holder.LiveDataHolder
 import app.log.core.level.LogLevel
 import app.router.Router2
 import app.ui.tabs.binding.pager.TabPagerAdapter
 import kotlin.jvm.internal.Ref
 
 class TabLayoutBinder(
-    private val activity: GuardedActivity,
-    private val tabView: TabsView,
-    isSmooth: Boolean,
-    initialIndex: Int
+    val activity: GuardedActivity,
+    val tabView: TabsView,
+    isSmooth: Boolean = false,
+    initialIndex: Int = 0
 ) {
     val adapter by lazy {
         TabPagerAdapter(activity.supportFragmentManager)
     }
 
-    private val tabListener = TabSelectionListener(this)
+    val tabSelectedListener = TabSelectionListener(this)
+
+    fun observeAuthStatus() {
+        val handler = AuditStatusHandler(this)
+        LiveDataHolder.liveData.observe(activity, CallbackObserver { value: Any? -> handler(value as? Boolean) })
+    }
 
     /**
      * Returns early when tabView.tabs is null or empty, so the adapter keeps its previous pages.
      */
     fun bindTabs() {
-        val newData = tabView.tabs
+        val newData = tabView.defaultTabList
         if (newData.isNullOrEmpty()) {
             return
         }
@@ -37,7 +43,7 @@ class TabLayoutBinder(
                 // The observer stores the resolved fragment in ref; failures are logged and fall
                 // through to path lookup.
                 Router2.forUri(element.componentsData.scheme).navigate(
-                    AppHolder.getContext(),
+                    AppHolder.app,
                     FragmentRefObserver(ref)
                 )
                 fragment = ref.element
@@ -79,6 +85,6 @@ class TabLayoutBinder(
                 it.customView = tabView
             }
         }
-        tabView.refresh()
+        tabView.onSetupComplete()
     }
 }

@@ -9,7 +9,7 @@ class TabSelectionListener(private val owner: TabLayoutBinder) : TabLayout.OnTab
         val position = tab.position
         // position indexes pagerAdapter.tabs directly, so both must keep the same order and
         // length.
-        owner.tabView.selectTab(position, owner.pagerAdapter.tabs[position])
+        owner.tabView.logTabChange(position, owner.adapter.tabs[position])
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

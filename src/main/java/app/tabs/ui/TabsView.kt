@@ -7,12 +7,12 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.component.ComponentAdapter
 
 interface TabsView {
-    fun refresh()
+    fun onSetupComplete()
     /**
      * position is the tab index; tab is the adapter entry at that index.
      */
-    fun selectTab(position: Int, tab: ComponentAdapter)
+    fun logTabChange(position: Int, tab: ComponentAdapter)
     fun getTabLayout(): TabLayout
     fun getViewPager(): ViewPager
-    fun getTabs(): List<ComponentAdapter>
+    fun getDefaultTabList(): List<ComponentAdapter>?
 }

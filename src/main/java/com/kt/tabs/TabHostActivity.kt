@@ -62,10 +62,10 @@ class TabHostActivity : BaseBindingActivity<TabsBinding, ScreenViewModel>(), Tab
         WindowStyler.instance.applyWindow(window)
         TabDefaults.tabTextSize = 12f
         TabDefaults.tabColorRes = android.tkhctsio.lrctspower.R.color.h1j
-        binding.viewPager.setOffscreenPageLimit(5)
-        presenter.tabsView.getTabLayout().addOnTabSelectedListener(presenter.tabSelectedListener)
-        presenter.tabsView.getTabLayout().setupWithViewPager(presenter.tabsView.getViewPager())
-        presenter.setupTabs()
+        mBinding.viewPager.setOffscreenPageLimit(5)
+        presenter.tabView.getTabLayout().addOnTabSelectedListener(presenter.tabSelectedListener)
+        presenter.tabView.getTabLayout().setupWithViewPager(presenter.tabView.getViewPager())
+        presenter.bindTabs()
         presenter.observeAuthStatus()
 
         }
@@ -73,15 +73,15 @@ class TabHostActivity : BaseBindingActivity<TabsBinding, ScreenViewModel>(), Tab
 
     override fun createViewModel(): ScreenViewModel = ViewModelProvider(this, ViewModelFactory()).get(ScreenViewModel::class.java)
 
-    override fun getTabLayout(): TabLayout = binding.tabLayout
+    override fun getTabLayout(): TabLayout = mBinding.tabLayout
 
-    override fun getViewPager(): ViewPager = binding.viewPager
+    override fun getViewPager(): ViewPager = mBinding.viewPager
 
     override fun setupContent() {
         dataUri = intent.data?.toString()
         loadTabConfig()
     }
-    override fun getLayoutRes2(): Int =android.tkhctsio.lrctspower.R.layout.jpe
+    override fun getLayoutRes(): Int =android.tkhctsio.lrctspower.R.layout.jpe
 
     override fun getDefaultTabList(): List<ComponentAdapter>? {
         val containerInstanceVal = AppContainer.instance.value
@@ -95,11 +95,11 @@ class TabHostActivity : BaseBindingActivity<TabsBinding, ScreenViewModel>(), Tab
                 return null }
         val filteredAdapters = mutableListOf<ComponentAdapter>()
         for (item in itemList) {
-            val isLoggedIn = LiveDataHolder.liveData.value.value ?: false
+            val isLoggedIn = LiveDataHolder.liveData.value as? Boolean ?: false
 
 
                 // 1: hidden while logged in, 2: hidden while logged out
-                when (item.loginRequirement) {
+                when (item.audit) {
                     1 -> if (isLoggedIn) {
                         continue
                     }
