@@ -75,7 +75,7 @@ public class NativeAdData extends NativeAd {
     }
 
     public AdParam getAdParam() {
-        return mADParam;
+        return (AdParam) mADParam;
     }
 
     public Object getData() {

@@ -3,7 +3,7 @@ package ads.nativead.view.listener;
 import ad.api.AdParam;
 import ad.api.TrackingHost;
 import ads.nativead.view.NativeAdData;
-import ads.nativead.view.ResultCallback;
+import ads.nativead.view.ViewBinder;
 import app.asset.crypto.LogUtil;
 import app.codec.Base64Decoder;
 import app.ui.notify.util.toast.AdUtils;
@@ -29,7 +29,7 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
     public NativeAdData adData;
     public Bitmap bitmap;
     public List<View> childViews = new ArrayList<>();
-    public ResultCallback.Listener registerViewListener;
+    public ViewBinder.Builder registerViewListener;
     public CloseListener closeListener;
     public boolean isReady;
     public Animator animator;
@@ -45,9 +45,9 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
     public NativeAdContainer2(@NonNull Context context,@Nullable AttributeSet attrs, int defStyleAttr,NativeAdData adData) {
         super(context, attrs, defStyleAttr);
         this.adData =adData;
-        if (adData != null && adData.getParam()!= null) {
+        if (adData != null && adData.getAdParam()!= null) {
             this.adData = adData;
-            this.adParam = adData.getParam();
+            this.adParam = adData.getAdParam();
             initView();
         }
 
@@ -59,7 +59,7 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
 
     public abstract void setMediaViewParams(View adView);
 
-    public abstract void registerView(ResultCallback clickCallback);
+    public abstract void attachView(ViewBinder viewBinder);
 
     public abstract String getAdType();
 

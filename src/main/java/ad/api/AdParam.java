@@ -1,0 +1,56 @@
+// A native ad's placement request with its type, id, keys and the close and show-failure reports of its views.
+package ad.api;
+
+import ads.sdk.nativead.api.ADParam;
+
+import java.util.HashMap;
+
+public class AdParam extends ADParam {
+    public enum AdRequestSource { FIRST, SECOND, THIRD }
+
+    private static final HashMap<String, AdRequestSource> requestFlags = new HashMap<>();
+
+    private final int type;
+    private final int adId;
+    private final int requestId;
+    private final HashMap<String, String> params = new HashMap<>();
+
+    public AdParam(int type, int adId, int requestId) {
+        this.type = type;
+        this.adId = adId;
+        this.requestId = requestId;
+    }
+
+    public static void setRequestFlag(String key, AdRequestSource source, int requestId) {
+        requestFlags.put(key + "#" + requestId, source);
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getAdId() {
+        return adId;
+    }
+
+    public int getRequestId() {
+        return requestId;
+    }
+
+    public String getKey(String name) {
+        String value = params.get(name);
+        return value == null ? "" : value;
+    }
+
+    public HashMap<String, String> getParams() {
+        return params;
+    }
+
+    public void handleClose() {
+        reportEvent("close", String.valueOf(adId));
+    }
+
+    public void reportShowFailed(String code, String msg, String detail, String extra) {
+        reportEvent("show_failed", code + " " + msg);
+    }
+}
