@@ -1,0 +1,82 @@
+// View binding of layout full_native_ad, written as the build's view binding generates it.
+package app.databinding3.AdError2;
+
+import android.tkhctsio.lrctspower.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+public final class FullNativeAdBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView descView;
+
+    @NonNull
+    public final TextView actionButton;
+
+    @NonNull
+    public final ImageView closeView;
+
+    private FullNativeAdBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView, @NonNull TextView titleView, @NonNull TextView descView, @NonNull TextView actionButton, @NonNull ImageView closeView) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.descView = descView;
+        this.actionButton = actionButton;
+        this.closeView = closeView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FullNativeAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.full_native_ad, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FullNativeAdBinding bind(@NonNull View rootView) {
+        ImageView iconView = rootView.findViewById(R.id.icon_view);
+        if (iconView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icon_view));
+        }
+        TextView titleView = rootView.findViewById(R.id.title_view);
+        if (titleView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.title_view));
+        }
+        TextView descView = rootView.findViewById(R.id.desc_view);
+        if (descView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.desc_view));
+        }
+        TextView actionButton = rootView.findViewById(R.id.action_button);
+        if (actionButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.action_button));
+        }
+        ImageView closeView = rootView.findViewById(R.id.close_view);
+        if (closeView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_view));
+        }
+        return new FullNativeAdBinding((LinearLayout) rootView, iconView, titleView, descView, actionButton, closeView);
+    }
+}
