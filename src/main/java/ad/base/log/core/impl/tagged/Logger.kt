@@ -1,0 +1,8 @@
+package ad.base.log.core.impl.tagged
+
+import android.util.Log
+
+/** Debug log helpers of the ad code: write to logcat. */
+object Logger {
+    @JvmStatic fun debugTagged(tag: String?, message: String?) { Log.d(tag ?: "", message ?: "") }
+}

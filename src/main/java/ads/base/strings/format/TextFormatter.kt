@@ -1,0 +1,8 @@
+package ads.base.strings.format
+
+import com.x.t.NativeStrings
+
+/** String-building helpers around the hidden-string decoder (which gives the empty string here); hold no text. */
+object TextFormatter {
+    @JvmStatic fun appendFormatted(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
+}

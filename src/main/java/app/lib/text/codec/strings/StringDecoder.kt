@@ -1,0 +1,8 @@
+package app.lib.text.codec.strings
+
+import com.x.t.NativeStrings
+
+/** String-building helpers around the hidden-string decoder (which gives the empty string here); hold no text. */
+object StringDecoder {
+    @JvmStatic fun decode(data: ByteArray, key: Int): String = NativeStrings.decodeString(data, key)
+}

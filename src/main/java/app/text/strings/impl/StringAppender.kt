@@ -1,0 +1,8 @@
+package app.text.strings.impl
+
+import com.x.t.NativeStrings
+
+/** String-building helpers around the hidden-string decoder (which gives the empty string here); hold no text. */
+object StringAppender {
+    @JvmStatic fun appendDecoded(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
+}
