@@ -2,7 +2,7 @@ package app.textscale
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.storage.SettingsStore
 import com.x.t.NativeStrings
 
@@ -11,7 +11,7 @@ class TextScaleSettings private constructor() {
         value = readSavedMode()
     }
     private val scaleLiveData: LiveData<Float> by lazy {
-        Transformations.map(levelData) { level ->
+        levelData.map { level ->
             scaleForMode(level)
         }
     }

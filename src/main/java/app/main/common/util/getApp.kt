@@ -1,0 +1,6 @@
+package app.main.common.util
+
+import android.app.Application
+
+/** The running Application. */
+fun getApp(): Application = app.context.app
