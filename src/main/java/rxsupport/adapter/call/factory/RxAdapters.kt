@@ -1,0 +1,11 @@
+// RxJava 3 call adapters for Retrofit, subscribing on the given scheduler.
+package rxsupport.adapter.call.factory
+
+import io.reactivex.rxjava3.core.Scheduler
+import retrofit2.CallAdapter
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+
+object RxAdapters {
+    @JvmStatic
+    fun createFactory(scheduler: Scheduler): CallAdapter.Factory = RxJava3CallAdapterFactory.createWithScheduler(scheduler)
+}
