@@ -99,6 +99,18 @@ class AdConfig {
     @JsonKey("video_base") var descriptionView = ""
     @JsonKey("related_msg") var relatedMsg = ""
 
+    @field:JsonKey("highAdStyle")
+    var highAdStyles: MutableList<AdConfig2.ConfigItem>? = null
+
+    @field:JsonKey("minInterval")
+    var minInterval: String? = NativeStrings.decodeString(byteArrayOf(), 18)
+
+    @field:JsonKey("maxInterval")
+    var maxInterval: String? = ""
+
+    @field:JsonKey("highAdFas")
+    var highAdFas: String = Base64Decoder.decodeString(byteArrayOf(), 162)
+
     val isSdkTypeA
         get() = adInitListener == NativeStrings.decodeString(byteArrayOf(), 193)
 

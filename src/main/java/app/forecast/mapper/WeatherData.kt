@@ -74,7 +74,7 @@ class WeatherData(
         get() {
             if (field.isEmpty()) {
                 calendar?.let {
-                    field = WeatherDateUtils.instance.relativeDayLabel(it)
+                    field = WeatherDateUtils.relativeDayLabel(it)
                 }
             }
             return field

@@ -1,0 +1,4 @@
+// Weather-code to icon lookup: the DrawableMapper of this package under the name WeatherDateUtils uses.
+package app.forecast.mapper
+
+typealias WeatherCodeParser = DrawableMapper

@@ -1,0 +1,18 @@
+// Holder of the JsonKey annotation (JSON key name of a field) of the geocode replies.
+package app.serialization.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+public final class Json {
+    private Json() {
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.FIELD)
+    public @interface JsonKey {
+        String value();
+    }
+}
