@@ -61,7 +61,7 @@ object AdOpenType {
         AdInitListener.appInfo().let { info ->
             arrayListOf(
                 Base64Decoder.decodeString(byteArrayOf(), 207) to info.userToken,
-                Base64Decoder.decodeString(byteArrayOf(), 252) to info.appVersion(),
+                Base64Decoder.decodeString(byteArrayOf(), 252) to info.appVersion,
                 Base64Decoder.decodeString(byteArrayOf(), 210) to info.appId,
                 Base64Decoder.decodeString(byteArrayOf(), 125) to info.region,
                 Base64Decoder.decodeString(byteArrayOf(), 62) to NativeStrings.decode(byteArrayOf(), 159),
