@@ -28,7 +28,7 @@ class WidgetService : RemoteViewsService() {
         override fun onCreate() {
             AppLogger.debug(Base64Decoder.decodeString(byteArrayOf(), 253),
                     NativeStrings.decodeString(byteArrayOf(), 76))
-            val widgetState = WidgetProvider.stateRef
+            val widgetState = WidgetProvider.getStore()
             widgetId = widgetState.status
             items = widgetState.items
         }
@@ -52,7 +52,7 @@ class WidgetService : RemoteViewsService() {
         override fun hasStableIds() = false   // 是否有稳定ID
         override fun onDataSetChanged() {
             AppLogger.debug(Base64Decoder.decodeString(byteArrayOf(), 142), Base64Decoder.decodeString(byteArrayOf(), 220))
-            val widgetState = WidgetProvider.stateRef
+            val widgetState = WidgetProvider.getStore()
             widgetId = widgetState.status
             items = widgetState.items
         }

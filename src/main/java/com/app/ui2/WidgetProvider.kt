@@ -63,13 +63,13 @@ class WidgetProvider : AppWidgetProvider() {
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
         AppLogger.logEvent(TextStore.logTag, NativeStrings.decodeString(byteArrayOf(), 0xDF), Base64Decoder.decodeString(byteArrayOf(), 0x4F))
-        TaskScheduler.AnalyticsTracker.disable()
+        TaskScheduler.INSTANCE.cancelAll()
     }
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         AppLogger.logEvent(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 0xA8), Base64Decoder.decodeString(byteArrayOf(), 0x9C))
-        TaskScheduler.AnalyticsTracker.enable()
+        TaskScheduler.INSTANCE.scheduleInitial()
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -93,7 +93,7 @@ class WidgetProvider : AppWidgetProvider() {
                 WidgetUpdater.update()
                 WidgetUpdater.refreshWidgets()
             }
-            TaskScheduler.AnalyticsTracker.enqueue()
+            TaskScheduler.INSTANCE.refreshListWidgets()
         }
     }
 

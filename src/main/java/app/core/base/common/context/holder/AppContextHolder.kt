@@ -1,0 +1,9 @@
+package app.core.base.common.context.holder
+
+import android.content.Context
+import app.background.io.AppContext
+
+/** The application context. */
+object AppContextHolder {
+    val context: Context get() = AppContext.context
+}
