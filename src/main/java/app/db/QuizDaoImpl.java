@@ -37,36 +37,36 @@ public final class QuizDaoImpl implements ResultDao {
       public void bind(SupportSQLiteStatement stmt, ResultEntity value) {
         // Bind indexes are 1-based and must follow the column order in createQuery. Null strings
         // are bound as SQL NULL instead of going to bindString.
-        stmt.bindLong(1, value.resultId);
-        if (value.xgCode == null) {
+        stmt.bindLong(1, value.getId());
+        if (value.getXg() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.xgCode);
+          stmt.bindString(2, value.getXg());
         }
-        if (value.zbCode == null) {
+        if (value.getZb() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.zbCode);
+          stmt.bindString(3, value.getZb());
         }
-        if (value.xgtdText == null) {
+        if (value.getXgtd() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.xgtdText);
+          stmt.bindString(4, value.getXgtd());
         }
-        if (value.sjsText == null) {
+        if (value.getSjs() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.sjsText);
+          stmt.bindString(5, value.getSjs());
         }
-        if (value.njsText == null) {
+        if (value.getNjs() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.njsText);
+          stmt.bindString(6, value.getNjs());
         }
-        if (value.ssgzText == null) {
+        if (value.getSsgz() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.ssgzText);
+          stmt.bindString(7, value.getSsgz());
         }
       }
     };
@@ -79,21 +79,21 @@ public final class QuizDaoImpl implements ResultDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, QuestionEntity value) {
-        stmt.bindLong(1, value.questionId);
-        if (value.title == null) {
+        stmt.bindLong(1, value.getId());
+        if (value.getTitle() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.title);
+          stmt.bindString(2, value.getTitle());
         }
-        if (value.optionA == null) {
+        if (value.getA() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.optionA);
+          stmt.bindString(3, value.getA());
         }
-        if (value.optionB == null) {
+        if (value.getB() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.optionB);
+          stmt.bindString(4, value.getB());
         }
       }
     };
