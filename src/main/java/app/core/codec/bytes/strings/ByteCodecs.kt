@@ -1,0 +1,4 @@
+package app.core.codec.bytes.strings
+
+/** Stand-in for the project's missing string decoder, the same as app.core.strings.codec.impl.StringDecoder. */
+typealias ByteCodecs = app.core.strings.codec.impl.StringDecoder

@@ -1,0 +1,13 @@
+package app.util.text.codec;
+
+import com.x.t.NativeStrings;
+
+/** Stand-in for the project's missing string decoder: hands the call to the hidden-string decoder. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(byte[] data, int key) {
+        return NativeStrings.decode(data, key);
+    }
+}
