@@ -5,5 +5,6 @@ import app.background.io.AppContext
 
 /** The application context. */
 object AppContextHolder {
-    val context: Context get() = AppContext.context
+    @JvmStatic
+    fun getContext(): Context = AppContext.context
 }

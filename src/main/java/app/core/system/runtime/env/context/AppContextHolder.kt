@@ -1,4 +1,9 @@
 package app.core.system.runtime.env.context
 
-/** The application context holder. */
-typealias AppContextHolder = app.core.base.common.context.holder.AppContextHolder
+import android.content.Context
+import app.background.io.AppContext
+
+/** The application context. */
+object AppContextHolder {
+    val context: Context get() = AppContext.context
+}
