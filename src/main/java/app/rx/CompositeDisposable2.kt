@@ -1,0 +1,24 @@
+package app.rx
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+/** Holds an owner's Rx subscriptions (disposed together) and its presenter state. */
+class CompositeDisposable2(val owner: LifecycleOwner? = null) {
+    /** A presenter's state, observable as live data. */
+    class PresenterState<T> {
+        val data = MutableLiveData<T>()
+    }
+
+    private val disposables = CompositeDisposable()
+    private val state = PresenterState<Any?>()
+
+    fun add(disposable: Disposable) = disposables.add(disposable)
+
+    fun dispose() = disposables.dispose()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> presenterState(): PresenterState<T>? = state as PresenterState<T>
+}
