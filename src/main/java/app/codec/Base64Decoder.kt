@@ -17,6 +17,9 @@ object Base64Decoder {
     fun decode(src: ByteArray, k: Int): String = decodeString(src, k)
 
     @JvmStatic
+    fun buildSub(src: ByteArray, k: Int): String = decodeString(src, k)
+
+    @JvmStatic
     private fun decodeBytes(src: ByteArray): ByteArray {
         val srclen = src.size
         // Upper bound on output size: every 4 characters give 3 bytes, so 8 characters allot 6.

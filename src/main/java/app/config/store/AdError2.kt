@@ -3,7 +3,7 @@ package app.config.store
 import android.tkhctsio.lrctspower.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.codec.Base64Decoder
 import app.constants.point.ServerEndpoint
 import app.ui.base2.BaseBindingFragment

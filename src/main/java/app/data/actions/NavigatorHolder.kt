@@ -1,6 +1,6 @@
 package app.data.actions
 
-import app.filterWords.router.router.filterWords.NavigatorProvider
+import com.alibaba.android.arouter.launcher.ARouter as NavigatorProvider
 import app.recycle.model.ItemListState
 import com.x.t.NativeStrings
 

@@ -7,7 +7,7 @@ import app.core.AppContextHolder
 import app.core.BaseViewActivity
 import app.model2.Descriptor
 import app.binding.logging.Logger
-import app.navigator.NavigatorProvider
+import app.navigation.NavigatorProvider
 import app.sdk.player.service.ServiceFactory
 import app.sdk.player.service.ServiceFactory.AdOpenType
 import app.strings.StringDecoder

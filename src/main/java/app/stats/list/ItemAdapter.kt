@@ -12,7 +12,7 @@ import app.ui.loading.net.config.anchor.ViewGroupAnchor
 import app.anchor.forViewGroup
 import app.codec.Base64Decoder
 import app.config.model.ConfigEntry
-import app.list.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 import app.autosize.AdLogger.ResultCallback
 import app.net.config.AdManager
 import app.net.config.card.ServiceSessionHolder.AdLoadState

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import app.adapter.base.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 import app.binder.listener.ItemActionListener
 import app.binder.listener.ItemClickListener
 import app.binder.listener.ItemLongClickHandler

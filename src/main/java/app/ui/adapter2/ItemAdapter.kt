@@ -11,7 +11,7 @@ import app.clicks.onThrottledClick
 import app.codec.Base64Decoder
 import app.playlist.items.model.PlaylistItem
 import app.torch.TorchController
-import app.ui.base2.BaseBindingAdapter
+import app.ui.loading.base.binding.BindingListAdapter as BaseBindingAdapter
 import app.ui.binding.ScaledLayoutBinding
 import com.x.t.NativeStrings
 import ext.image.view.loadImage

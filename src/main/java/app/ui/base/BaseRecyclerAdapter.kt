@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 
 /**
  * 继承自[BaseListAdapter]的Adapter，提供条目点击事件

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.codec.Base64Decoder
 import app.image.loader.ImageLoader
-import app.image.util.DimensionHelper
+import app.binder.device.DisplayUtils as DimensionHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 

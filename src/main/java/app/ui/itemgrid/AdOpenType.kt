@@ -19,7 +19,7 @@ import app.media.model.ResultCallback
 import app.strings.StringDecoder
 import app.ui.splash.ads.FragmentViewModel
 import app.ui.status.ImageItemAdapter
-import app.ui.status.adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.x.t.NativeStrings
 
 class AdOpenType : BaseFragment<CacheCleanPage>() {

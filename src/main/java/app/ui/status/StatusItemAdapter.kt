@@ -1,6 +1,6 @@
 package app.ui.status
 
-import app.base.adapter.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 import android.tkhctsio.lrctspower.R
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.util.AppLogger
 import app.util.FragmentNavigator
 import app.common.util.tools.WindowHelper
-import app.router.core.nav.launcher.NavigatorProvider
+import com.alibaba.android.arouter.launcher.ARouter as NavigatorProvider
 import app.text.codec.strings.decode.StringDecoder
 import app.core.BaseViewActivity
 import com.x.t.NativeStrings

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.navigation.router.core.launcher.NavigatorProvider
+import app.navigation.NavigatorProvider
 import viewmodel.livedata.GuardedActivity
 
 class FragmentHostActivity : GuardedActivity() {

@@ -5,7 +5,7 @@ import app.cache.Transmitter
 import app.codec.Base64Decoder
 import app.config.cache.StoreKeys
 import app.core.ScreenMetrics
-import app.navigator.NavigatorProvider
+import app.navigation.NavigatorProvider
 import app.strings.StringDecoder
 import com.x.t.NativeStrings
 import overlay.state.AnimationState

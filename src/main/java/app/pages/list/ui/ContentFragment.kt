@@ -15,7 +15,7 @@ import app.content.loader.FontScaleFragmentController
 import app.device.FragmentEventHelper
 import app.download.ui.LottieAnimationViewModel
 import app.download.ui.LottieViewModelFactory
-import app.ui.adapter.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 import app.ui.base2.BaseBindingFragment
 import app.ui.binding.ItemListBinding
 import app.ui.loading.state.TypedValue2

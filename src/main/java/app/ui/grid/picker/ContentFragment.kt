@@ -14,7 +14,7 @@ import app.ui.adapter2.ItemAdapter
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.base2.BaseBindingFragment
 import app.ui.binding.ListBinding
-import app.multitype.adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.x.t.NativeStrings
 
 class ContentFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {

@@ -15,7 +15,7 @@ import app.ui.base.BaseRecyclerAdapter
 import app.ui.base2.BaseBindingFragment
 import app.ui.binding.ListBinding
 import com.x.t.NativeStrings
-import app.recycler.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class ItemListFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
 

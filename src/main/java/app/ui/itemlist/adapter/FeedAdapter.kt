@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.codec.Base64Decoder
 import app.imageloader.context.AnimatorBuilder
 import app.imageloader.context.ImageLoader
-import app.ui.common.recycler.binding.BaseBindingAdapter
+import app.ui.loading.base.binding.BindingListAdapter as BaseBindingAdapter
 import app.ui.layout.BaseCoordinatorBinding
 import app.recycle.model.RecycledFileInfo
 import app.ui.widget.click.onThrottledClick

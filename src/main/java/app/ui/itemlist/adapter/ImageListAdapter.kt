@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.codec.Base64Decoder
 import app.data.model.RecycledItem
 import app.imageloader.context.ImageLoader
-import app.ui.base2.BaseBindingAdapter
+import app.ui.loading.base.binding.BindingListAdapter as BaseBindingAdapter
 import app.ui.layout.BaseImageRowBinding
 
 class ImageListAdapter : BaseBindingAdapter<RecycledItem>() {

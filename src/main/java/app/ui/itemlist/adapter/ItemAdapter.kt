@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imageloader.context.AnimatorBuilder
 import app.imageloader.context.ImageLoader
-import app.ui.common.recycler.binding.BaseBindingAdapter
+import app.ui.loading.base.binding.BindingListAdapter as BaseBindingAdapter
 import app.ui.layout.BaseImageRowBinding
 import app.recycle.model.RecycledFileInfo
 import app.ui.widget.click.onThrottledClick

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.list.base.BaseBindingAdapter
+import app.ui.loading.base.binding.BindingListAdapter as BaseBindingAdapter
 import app.binder.device.DisplayUtils
 import app.ui.ext.view.onThrottledClick
 import app.ui.layout.ImageTextBinding

@@ -13,7 +13,7 @@ import app.data.model.RecycledItem
 import app.imageloader.context.ImageLoader
 import app.selection.SelectionViewModel
 import app.ui.base.BaseRecyclerAdapter
-import app.ui.base2.BaseBindingAdapter
+import app.ui.loading.base.binding.BindingListAdapter as BaseBindingAdapter
 import app.ui.layout.ItemRowBinding
 import com.x.t.NativeStrings
 

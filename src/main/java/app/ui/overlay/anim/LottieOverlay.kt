@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.util.display.DimensionHelper
+import app.binder.device.DisplayUtils as DimensionHelper
 import app.lifecycle.observer.AdOpenType
 import app.lifecycle.observer.register
 import com.airbnb.lottie.LottieAnimationView

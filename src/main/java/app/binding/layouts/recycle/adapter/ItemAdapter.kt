@@ -11,7 +11,7 @@ import app.imageloader.context.load.resource.bitmap.RoundedCorners
 import app.imageloader.context.ImageLoader
 import app.imageloader.context.request.ImageOptionsBuilder
 import app.recycle.model.RecycledFileInfo
-import app.binding.core.adapter.base.BaseBindingAdapter
+import app.ui.loading.base.binding.BindingListAdapter as BaseBindingAdapter
 import app.ui.layout.IconRowBinding
 
 class ItemAdapter : BaseBindingAdapter<RecycledFileInfo>() {

@@ -1,6 +1,6 @@
 package app.ui.loading.base.binding
 
-import app.common.adapter.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.ui.dialog.BaseBindingFragment
 import app.codec.text.strings.bytes.ByteCodecs
-import app.router.core.nav.launcher.NavigatorProvider
+import com.alibaba.android.arouter.launcher.ARouter as NavigatorProvider
 import app.ui.feature.analytics.FirebaseAnalyticsHelper
 import app.ui.feature.binding.SheetBinding2
 import app.download.ui.LottieAnimationViewModel
