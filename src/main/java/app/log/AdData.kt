@@ -53,11 +53,11 @@ class AdData : LazyValue<Logger>(), Logger {
         message: String,
         throwable: Throwable?
     ) {
-        getOrCompute().logError(
-            priority = priority,
-            tag = withPrefix(tag),
-            message = message,
-            throwable = throwable
+        getOrCompute()?.logError(
+            priority,
+            withPrefix(tag),
+            message,
+            throwable
         )
     }
 
@@ -76,7 +76,7 @@ class AdData : LazyValue<Logger>(), Logger {
     class LoggerEntry(initialTag: String) : AppLogger() {
         private var value: String = initialTag
 
-        override fun getTag(): String {
+        override val tag: String get() {
             return value
         }
 

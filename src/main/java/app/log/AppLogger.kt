@@ -13,7 +13,13 @@ import org.json.JSONObject
  */
 open class AppLogger {
 
-    open var tag: String = Base64Decoder.decode(byteArrayOf(), 234)
+    private var baseTag: String = Base64Decoder.decode(byteArrayOf(), 234)
+
+    open val tag: String get() = baseTag
+
+    open fun setTag(tag: String) {
+        baseTag = tag
+    }
 
     private val beginMarker: String = Base64Decoder.decode(byteArrayOf(), 47)
 

@@ -1,7 +1,7 @@
 package app.log.core
 
 import com.x.t.NativeStrings
-import support.json.annotation.model.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.runtime.strings.codec.impl.StringCodec
 import support.runtime.text.builder.impl.StringBuilders
 

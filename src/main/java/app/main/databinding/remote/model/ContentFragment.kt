@@ -2,7 +2,7 @@ package app.main.databinding.remote.model
 
 import app.base.common.ext.format.MessageFormatter
 import app.base.util.text.codec.StringDecoder
-import app.serial.core.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.x.t.NativeStrings
 import java.io.Serializable
 
