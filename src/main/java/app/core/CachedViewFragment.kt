@@ -1,9 +1,10 @@
 package app.core
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.framework.support.common.base.model.CompositeDisposable2
 
-abstract class CachedViewFragment : BaseFragment() {
+abstract class CachedViewFragment : BaseFragment<ViewDataBinding>() {
 
     private val cachedViews = mutableMapOf<Int, View>()
     override fun clearViews() {

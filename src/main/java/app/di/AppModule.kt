@@ -37,7 +37,7 @@ public class AppModule(
     }
 
     public fun provideHandlerThread(): HandlerThread {
-        return BackgroundThread.getThread()
+        return BackgroundThread.thread
     }
 
     public fun provideMainHandler(): Handler {
