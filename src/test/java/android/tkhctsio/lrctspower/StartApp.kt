@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** The start command's host (not a test): starts the Application and the launcher, or -Dstart.activity=CLASS
  *  or -Dstart.uri=URI as `am start` would, runs the main looper, and prints each activity it reaches with its
@@ -44,7 +44,7 @@ class StartApp {
             previous = controller
             ShadowLooper.idleMainLooper()
             show(controller.get(), ++shown)
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(3))
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
             intent = shadowOf(app).nextStartedActivity
         }
     }
