@@ -39,8 +39,8 @@ abstract class StringDecoder : ViewModel() {
         return flow {
             emit(block())
         }.flowOn(context)
-            .onStart { state.value = LoadingState.LOADING }
-            .onCompletion { state.value = EmptyState.EMPTY }
+            .onStart { state.value = LoadingState }
+            .onCompletion { state.value = EmptyState }
             .catch { cause: Throwable -> state.value = MessageState(cause.message) }
             .asLiveData()
     }
@@ -61,9 +61,9 @@ abstract class StringDecoder : ViewModel() {
         // The liveData block runs on the main dispatcher, so state.value is assigned directly.
         return liveData {
             try {
-                state.value = LoadingState.LOADING
+                state.value = LoadingState
                 emit(block())
-                state.value = EmptyState.EMPTY
+                state.value = EmptyState
             } catch (e: Exception) {
                 if (e is CancellationException) {
                     if (onError != null) onError(e)
@@ -82,9 +82,9 @@ abstract class StringDecoder : ViewModel() {
         // assigned.
         viewModelScope.launch(context) {
             try {
-                state.postValue(LoadingState.LOADING)
+                state.postValue(LoadingState)
                 block()
-                state.postValue(EmptyState.EMPTY)
+                state.postValue(EmptyState)
             } catch (e: Exception) {
                 if (e is CancellationException) {
                     if (onError != null) onError(e)
@@ -99,12 +99,12 @@ abstract class StringDecoder : ViewModel() {
         liveData {
             // On failure nothing is emitted and the state ends as a message.
             val r = runCatching {
-                state.value = LoadingState.LOADING
+                state.value = LoadingState
                 block()
             }
             if (r.isSuccess) {
                 emit(r.getOrThrow())
-                state.value = EmptyState.EMPTY
+                state.value = EmptyState
             }
             r.exceptionOrNull()?.apply {
                 state.value = MessageState(message)

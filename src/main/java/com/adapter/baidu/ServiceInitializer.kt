@@ -12,8 +12,7 @@ import app.listeners.setup.callbacks.InitCallback
  */
 class ServiceInitializer : AppInitializer {
 
-    override val priority: Int
-        get() = InitPriority.shared.level()
+    override fun getPriority(): Int = InitPriority.shared.level()
 
     override fun onCreate(application: Application) {}
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class StartupInitializer :
     AppInitializer {
 
-    override val priority: Int = 200
+    override fun getPriority(): Int = 200
 
     override fun onInit(application: Application, context: Context, enabled: Boolean) {
     }

@@ -15,8 +15,7 @@ class AppStartup : AppInitializer {
         val TAG = NativeStrings.decodeString(ByteArray(0), 138)
     }
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 
     override fun onCreate(application: Application) {
     }

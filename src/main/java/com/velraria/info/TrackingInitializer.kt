@@ -19,7 +19,7 @@ import com.x.t.NativeStrings
  */
 class TrackingInitializer : AppInitializer {
 
-    override val priority: Int = 0
+    override fun getPriority(): Int = 0
 
     override fun onCreate(application: Application) {}
 
