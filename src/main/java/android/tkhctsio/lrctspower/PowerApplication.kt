@@ -1,0 +1,17 @@
+package android.tkhctsio.lrctspower
+
+import android.app.Application
+import app.core.AppStarter
+import app.core.BaseApplication
+import app.core.ContentFragment
+
+/** The app's Application: its component is the AppStarter that runs the init tasks. */
+class PowerApplication : BaseApplication() {
+    override fun createComponent(): ContentFragment = Starter(this)
+
+    class Starter(application: Application) : AppStarter(application) {
+        override fun getChannel(): String = ""
+
+        override fun initModules() = Unit
+    }
+}
