@@ -1,4 +1,4 @@
-// The last-shown time of each ad placement id, read by the cooldown policies.
+// The last-shown time of each ad placement id (an entry per id asked for), read by the cooldown policies.
 package app.core.constants.ads.store
 
 class ResultCallback {
@@ -10,11 +10,9 @@ class ResultCallback {
 
     private val table = LinkedHashMap<Int, Entry>()
 
-    fun findEntry(id: Int): Entry? = table[id]
+    fun findEntry(id: Int): Entry? = table.getOrPut(id) { Entry(id) }
 
     fun entries(): Map<Int, Entry> = table
-
-    fun register(id: Int): Entry = table.getOrPut(id) { Entry(id) }
 
     companion object {
         private const val RECENT_MS = 60 * 1000L
