@@ -19,7 +19,7 @@ import app.databinding4.ui.binding.ToolbarOnlyBindingImpl;
 
 import java.util.HashMap;
 
-/** Binder mapper of the torch and fun-tool layouts, written as data binding generates it. */
+/** Binder mapper of the torch, fun-tool and clean-result layouts, written as data binding generates it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RT4 = 1;
   private static final int LAYOUT_YPK = 2;
@@ -29,9 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_QEM = 6;
   private static final int LAYOUT_GFS = 7;
   private static final int LAYOUT_Q_M = 8;
+  private static final int LAYOUT_ACTIVITY_RESULT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
-  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rt4, LAYOUT_RT4);
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qem, LAYOUT_QEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gfs, LAYOUT_GFS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.q_m, LAYOUT_Q_M);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITY_RESULT);
     TAGS.put("layout/rt4_0", R.layout.rt4);
     TAGS.put("layout/ypk_0", R.layout.ypk);
     TAGS.put("layout/f3__0", R.layout.f3_);
@@ -50,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAGS.put("layout/qem_0", R.layout.qem);
     TAGS.put("layout/gfs_0", R.layout.gfs);
     TAGS.put("layout/q_m_0", R.layout.q_m);
+    TAGS.put("layout/activity_result_0", R.layout.activity_result);
   }
 
   @Override
@@ -73,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_QEM: return new ToolbarFrameBindingImpl(component, view);
         case LAYOUT_GFS: return new ToolbarLayoutBindingImpl(component, view);
         case LAYOUT_Q_M: return new ToolbarOnlyBindingImpl(component, view);
+        case LAYOUT_ACTIVITY_RESULT: return new app.module.feature.layout.AdError2(component, view);
       }
     }
     return null;

@@ -1,0 +1,11 @@
+package app.module.util.helper
+
+import android.view.Window
+
+/** Colours the status bar of a window. */
+object StatusBarHelper {
+    @Suppress("DEPRECATION")
+    fun applyWindow(window: Window, color: Int) {
+        window.statusBarColor = color
+    }
+}
