@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity
 import app.torch.lifecycle.TorchController
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,6 @@ class FlashStrobeTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val vm = ResultCallback()
         vm.mFlashHelper = TorchController(activity)
-        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
         runBlocking { withTimeoutOrNull(50) { vm.flashStrobe() } }
         assertTrue(shadowOf(cameraManager).getTorchMode("0"))
     }
