@@ -9,11 +9,11 @@ import com.didi.drouter.annotation.Service
 @Service(function = [Identifiable::class])
 class ContentFragment : Identifiable {
 
-    override fun getId(): Any? {
+    override fun getId(): Any {
         return "006003001"
     }
 
-    override fun getLabel(): String? {
+    override fun getLabel(): String {
         return "/bigFont/cp/funs_1"
     }
 }

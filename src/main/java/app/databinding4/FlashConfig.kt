@@ -1,12 +1,21 @@
 package app.databinding4
 
 import app.torch.lifecycle.TorchController
+import app.torch.viewmodel2.BaseViewModel
 
-/** The fun tools' name for the flash view model (ResultCallback). */
-typealias FlashConfig = ResultCallback
+/** View model of the SOS and blink tools: runs ResultCallback's flash and colour patterns. */
+open class FlashConfig : BaseViewModel() {
+    protected val patterns = ResultCallback()
 
-var ResultCallback.flashHelper: TorchController
-    get() = mFlashHelper
-    set(value) {
-        mFlashHelper = value
-    }
+    var flashHelper: TorchController
+        get() = patterns.mFlashHelper
+        set(value) {
+            patterns.mFlashHelper = value
+        }
+
+    val color get() = patterns.color
+
+    suspend fun flashSequence() = patterns.flashSequence()
+
+    suspend fun colorBlink() = patterns.colorBlink()
+}

@@ -10,7 +10,7 @@ class TextScaleSettings private constructor() {
     private val levelData = MutableLiveData<Int>().apply {
         value = readSavedMode()
     }
-    private val scaleLiveData: LiveData<Float> by lazy {
+    val scaleLiveData: LiveData<Float> by lazy {
         levelData.map { level ->
             scaleForMode(level)
         }
@@ -24,8 +24,6 @@ class TextScaleSettings private constructor() {
             MODE_DEFAULT
         }
     }
-
-    fun getScaleLiveData(): LiveData<Float> = scaleLiveData
 
     fun getLevelData(): LiveData<Int> = levelData
 

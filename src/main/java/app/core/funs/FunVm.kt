@@ -1,9 +1,11 @@
 package app.core.funs
 
-import app.databinding4.ResultCallback
+import app.databinding4.FlashConfig
 import app.databinding4.flashStrobe
 
-/** The strobe tool's view model: the flash view model with its strobe loop. */
-typealias FunVm = ResultCallback
+/** View model of the strobe tool: the flash view model with its delay and strobe loop. */
+class FunVm : FlashConfig() {
+    val delayMillis get() = patterns.delayMillis
 
-suspend fun ResultCallback.runStrobe() = flashStrobe()
+    suspend fun runStrobe() = patterns.flashStrobe()
+}

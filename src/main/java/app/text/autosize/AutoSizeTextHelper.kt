@@ -58,10 +58,10 @@ class AutoSizeTextHelper(
         val owner = findLifecycleOwner(textView.context)
         if (owner != null) {
             // 绑定到页面生命周期
-            TextScaleSettings.instance.getScaleLiveData().observe(owner, sizeObserver)
+            TextScaleSettings.instance.scaleLiveData.observe(owner, sizeObserver)
         } else {
             // 找不到 owner 时改用 observeForever
-            TextScaleSettings.instance.getScaleLiveData().observeForever(sizeObserver)
+            TextScaleSettings.instance.scaleLiveData.observeForever(sizeObserver)
         }
     }
 
@@ -69,7 +69,7 @@ class AutoSizeTextHelper(
      * 移除缩放观察者
      */
     fun stopObserving() {
-        TextScaleSettings.instance.getScaleLiveData().removeObserver(sizeObserver)
+        TextScaleSettings.instance.scaleLiveData.removeObserver(sizeObserver)
     }
 
     fun applyTextSize(unit: Int, size: Float) {
