@@ -1,0 +1,36 @@
+package app.bigfont.funs
+
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.didi.drouter.api.DRouter
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+/** The route /bigFont/funs/sos opens the SOS tool, whose flash sequence switches the camera torch on. */
+@RunWith(RobolectricTestRunner::class)
+class SosRouteTest {
+    @Test
+    fun sosRouteFlashesTorch() {
+        val app = RuntimeEnvironment.getApplication()
+        val cameraManager = app.getSystemService(CameraManager::class.java)
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(cameraManager).addCamera("0", characteristics)
+        DRouter.init(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var fragment: Fragment? = null
+        DRouter.build("/bigFont/funs/sos").start(activity) { fragment = it.fragment }
+        assertTrue(fragment is SosFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
+        Thread.sleep(150)
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+    }
+}
