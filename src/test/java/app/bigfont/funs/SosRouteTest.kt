@@ -24,10 +24,12 @@ class SosRouteTest {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(cameraManager).addCamera("0", characteristics)
+        com.didi.drouter.store.RouterStore.checkAndLoad("host", false)
         DRouter.init(app)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var fragment: Fragment? = null
         DRouter.build("/bigFont/funs/sos").start(activity) { fragment = it.fragment }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(fragment is SosFragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
         Thread.sleep(150)

@@ -38,6 +38,6 @@ public class RouterLoader extends MetaLoader {
             return;
         }
         int type = android.app.Activity.class.isAssignableFrom(target) ? RouterMeta.ACTIVITY : RouterMeta.FRAGMENT;
-        data.put("@@$$" + path, RouterMeta.build(type).assembleRouter("", "", path, target, null, null, null, 0, 0, false));
+        data.put("@@$$" + path, RouterMeta.build(type).assembleRouter("", "", path, target, new ClassProxy(target), null, null, 0, 0, false));
     }
 }

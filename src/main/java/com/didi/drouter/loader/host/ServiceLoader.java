@@ -25,8 +25,9 @@ public class ServiceLoader extends MetaLoader {
 
     private void service(Map data, String function, String className, int cache) {
         try {
+            Class<?> target = Class.forName(className);
             put(Class.forName(function), RouterMeta.build(RouterMeta.SERVICE)
-                    .assembleService(Class.forName(className), null, "", null, 0, cache), data);
+                    .assembleService(target, new ClassProxy(target), "", null, 0, cache), data);
         } catch (ClassNotFoundException e) {
             // not in the build
         }
