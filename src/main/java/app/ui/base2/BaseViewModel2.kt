@@ -2,7 +2,7 @@ package app.ui.base2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope as androidxViewModelScope
-import app.data.slot.ViewState
+import app.ui.state.ViewState
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseViewModel2: BaseViewModel() {
