@@ -1,23 +1,17 @@
 package app.cache
 
-import android.util.Log
+import app.binding.logging.core.android.log.Logger
 
 // Ad debug log lines to logcat; ad events go on to the Transmitter.
 object AdLogger {
     @JvmStatic
-    fun d(tag: String, message: String) {
-        Log.d(tag, message)
-    }
+    fun d(tag: String, message: String) = Logger.debug(tag, message)
 
     @JvmStatic
-    fun i(tag: String, message: String) {
-        Log.i(tag, message)
-    }
+    fun i(tag: String, message: String) = Logger.notice(tag, message)
 
     @JvmStatic
-    fun w(tag: String, message: String) {
-        Log.w(tag, message)
-    }
+    fun w(tag: String, message: String) = Logger.w(tag, message)
 
     @JvmStatic
     fun sendEvent(name: String) = Transmitter.sendEvent(name)

@@ -1,6 +1,6 @@
 package app.model.base;
 
-import app.common.ui.base.viewmodel.BaseViewModel;
+import app.ui.base2.BaseViewModel;
 
 /**
  * Adds no members, so all behavior comes from BaseViewModel; final prevents subclassing.

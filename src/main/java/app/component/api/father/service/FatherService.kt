@@ -1,0 +1,4 @@
+package app.component.api.father.service
+
+// DRouter service type of the parent-fragment router ("/father/ui").
+interface FatherService
