@@ -41,7 +41,7 @@ abstract class StringDecoder : ViewModel() {
         }.flowOn(context)
             .onStart { state.value = LoadingState }
             .onCompletion { state.value = EmptyState }
-            .catch { cause: Throwable -> state.value = MessageState(cause.message) }
+            .catch { cause: Throwable -> state.value = MessageState(cause.message.orEmpty()) }
             .asLiveData()
     }
 
@@ -68,7 +68,7 @@ abstract class StringDecoder : ViewModel() {
                 if (e is CancellationException) {
                     if (onError != null) onError(e)
                 } else {
-                    state.value = MessageState(e.message)
+                    state.value = MessageState(e.message.orEmpty())
                 }
             }
         }
@@ -89,7 +89,7 @@ abstract class StringDecoder : ViewModel() {
                 if (e is CancellationException) {
                     if (onError != null) onError(e)
                 } else {
-                    state.postValue(MessageState(e.message))
+                    state.postValue(MessageState(e.message.orEmpty()))
                 }
             }
         }
@@ -107,7 +107,7 @@ abstract class StringDecoder : ViewModel() {
                 state.value = EmptyState
             }
             r.exceptionOrNull()?.apply {
-                state.value = MessageState(message)
+                state.value = MessageState(message.orEmpty())
             }
         }
 

@@ -1,0 +1,4 @@
+package viewmodel.livedata
+
+/** The flow-backed base view model of this package (declared here as StringDecoder). */
+typealias FlowViewModel = StringDecoder
