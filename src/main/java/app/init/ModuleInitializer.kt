@@ -3,6 +3,7 @@ package app.init
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import app.core.base.util.tracking.activity.ActivityTracker
 
 /** Dispatches the app's init tasks (the AppInitializer classes of the tree), highest priority first. */
 class ModuleInitializer private constructor() {
@@ -31,6 +32,7 @@ class ModuleInitializer private constructor() {
         Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Application.getProcessName() == app.packageName
 
     fun dispatchAttach(app: Application, base: Context, channel: String) {
+        app.registerActivityLifecycleCallbacks(ActivityTracker.instance())
         val main = isMainProcess(app)
         tasks.forEach { it.onInit(app, base, main) }
     }

@@ -1,0 +1,36 @@
+package app.init
+
+import android.tkhctsio.lrctspower.PowerApplication
+import app.core.framework.events.registry.impl.ListenerRegistry
+import app.init2.AppHolder
+import app.report.StartupScheduler
+import com.adapter.baidu.ServiceInitializer
+import com.app.ui2.DefaultInitTask
+import com.torvonix.appinit.AppLifecycleInitializer
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import androidx.startup.InitializationProvider
+import org.robolectric.RuntimeEnvironment
+
+/** The manifest's Application starts its component, which runs the init tasks by priority; the manifest's androidx-startup provider runs ApiInitializer. */
+@RunWith(RobolectricTestRunner::class)
+class ModuleInitializerTest {
+    @Test
+    fun applicationRunsInitTasksByPriority() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is PowerApplication)
+        val tasks = ModuleInitializer.instance.tasks
+        val names = tasks.map { it.javaClass }
+        assertTrue(names.containsAll(listOf(DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))
+        assertTrue(tasks.zipWithNext().all { (a, b) -> a.priority >= b.priority })
+        assertNotNull(ListenerRegistry.getInstance().getValue())
+        assertTrue(StartupScheduler.startedAt > 0)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        assertSame(app, AppHolder.app)
+    }
+}
