@@ -4,9 +4,9 @@ class ComponentLabel: app.log.AppLogger() {
     /**
      * Starts as "component:" until setTag replaces it; getTag returns the current value.
      */
-    private var tag = "component:"
+    private var label = "component:"
 
-    final override fun getTag(): String { return tag }
+    final override val tag: String get() = label
 
-    final override fun setTag(tag: String) { this.tag = tag }
+    final override fun setTag(tag: String) { this.label = tag }
 }

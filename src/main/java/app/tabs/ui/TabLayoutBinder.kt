@@ -32,7 +32,7 @@ class TabLayoutBinder(
      * Returns early when tabView.tabs is null or empty, so the adapter keeps its previous pages.
      */
     fun bindTabs() {
-        val newData = tabView.defaultTabList
+        val newData = tabView.getDefaultTabList()
         if (newData.isNullOrEmpty()) {
             return
         }

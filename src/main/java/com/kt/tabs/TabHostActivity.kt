@@ -125,7 +125,7 @@ class TabHostActivity : BaseBindingActivity<TabsBinding, ScreenViewModel>(), Tab
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         dataUri = intent?.data?.toString()
     }
