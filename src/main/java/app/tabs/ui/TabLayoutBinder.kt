@@ -42,7 +42,7 @@ class TabLayoutBinder(
                 val ref = Ref.ObjectRef<Fragment?>()
                 // The observer stores the resolved fragment in ref; failures are logged and fall
                 // through to path lookup.
-                Router2.forUri(element.componentsData.scheme).navigate(
+                Router2.forUri(element.componentsData.path).navigate(
                     AppHolder.app,
                     FragmentRefObserver(ref)
                 )
@@ -58,7 +58,7 @@ class TabLayoutBinder(
             try {
                 // blockingFirst blocks the calling thread until the first emission and throws if
                 // none arrives.
-                fragment = FragmentByPathObservable(element.componentsData.scheme).blockingFirst()
+                fragment = FragmentByPathObservable(element.componentsData.path).blockingFirst()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -70,15 +70,15 @@ class TabLayoutBinder(
             removeAll { it.fragment == null }
         }
         // The adapter is attached only once; later calls reuse it through update.
-        if (tabView.viewPager.adapter == null) {
-            tabView.viewPager.adapter = adapter
+        if (tabView.getViewPager().adapter == null) {
+            tabView.getViewPager().adapter = adapter
         }
         adapter.update(finalData)
 
         // Tab i is styled from adapter.tabs[i], so the layout must not hold more tabs than the
         // adapter.
-        for (index in 0 until tabView.tabLayout.tabCount) {
-            tabView.tabLayout.getTabAt(index)?.also {
+        for (index in 0 until tabView.getTabLayout().tabCount) {
+            tabView.getTabLayout().getTabAt(index)?.also {
                 val tab = adapter.tabs[index]
                 val tabView = TabsConfig.instance.tabViewFactory.apply(activity, it, tab) as View
                 it.text = tab.title
