@@ -1,6 +1,8 @@
 package android.tkhctsio.lrctspower
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -30,6 +32,11 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: " + app.javaClass.name)
+        // As the system does at process start, create the manifest's content providers (androidx-startup's among them).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         var intent: Intent? = System.getProperty("start.uri")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
             ?: System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
