@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new android.tkhctsio.lrctspower.DataBinderMapperImpl());
+    addMapper(new app.ui.binding.DataBinderMapperImpl());
   }
 }

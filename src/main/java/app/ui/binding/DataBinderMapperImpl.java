@@ -1,0 +1,45 @@
+// The binder mapper of the ad list layouts, written as data binding generates a module's mapper.
+package app.ui.binding;
+
+import android.tkhctsio.lrctspower.R;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.lhg) {
+            if ("layout/lhg_0".equals(view.getTag())) {
+                return new TextRowBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for lhg is invalid. Received: " + view.getTag());
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/lhg_0".equals(tag) ? R.layout.lhg : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<>(0);
+    }
+}
