@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new android.tkhctsio.lrctspower.DataBinderMapperImpl());
     addMapper(new app.ui.binding.DataBinderMapperImpl());
+    addMapper(new app.databinding4.DataBinderMapperImpl());
   }
 }
