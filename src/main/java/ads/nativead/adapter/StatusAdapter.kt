@@ -17,7 +17,7 @@ class StatusAdapter : BaseBindingAdapter<Action>() {
 
     inner class StatusViewHolder(view: View) : BindingViewHolder<Action, StatusBinding>(view) {
         override fun bind(data: Action) {
-            binding.labelText.text = data.label
+            binding.labelText.text = data.name
             when (data.state) {
                 2 -> {
                     binding.doneIcon.visibility = View.GONE

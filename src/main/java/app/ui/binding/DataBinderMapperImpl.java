@@ -20,6 +20,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for lhg is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.hum) {
+            if ("layout/hum_0".equals(view.getTag())) {
+                return new StatusBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for hum is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -30,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/hum_0".equals(tag)) {
+            return R.layout.hum;
+        }
         return "layout/lhg_0".equals(tag) ? R.layout.lhg : 0;
     }
 

@@ -3,6 +3,8 @@ package ads.nativead.adapter
 import android.tkhctsio.lrctspower.R
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.view.View
+import app.constants.point.Action
 import app.constants.point.ServerEndpoint
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The text-row adapter inflates its data-bound row and shows each endpoint's path. */
+/** The list adapters inflate their data-bound rows: an endpoint's path, a finished step's label and mark. */
 @RunWith(RobolectricTestRunner::class)
 class TextRowAdapterTest {
     @Test
@@ -22,5 +24,15 @@ class TextRowAdapterTest {
         adapter.onBindViewHolder(holder, 1)
         assertEquals(2, adapter.itemCount)
         assertEquals("/ping", holder.itemView.findViewById<TextView>(R.id.label_text).text.toString())
+    }
+
+    @Test
+    fun marksFinishedStep() {
+        val adapter = StatusAdapter()
+        adapter.setItems(listOf(Action("scan") { true }.apply { state = Action.STATE_THIRD }))
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("scan", holder.itemView.findViewById<TextView>(R.id.label_text).text.toString())
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.done_icon).visibility)
     }
 }
