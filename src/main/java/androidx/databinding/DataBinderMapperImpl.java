@@ -4,7 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new android.tkhctsio.lrctspower.DataBinderMapperImpl());
-    addMapper(new app.ui.binding.DataBinderMapperImpl());
+    addMapper(new app.ui.binding.AdListBinderMapper());
     addMapper(new app.databinding4.DataBinderMapperImpl());
   }
 }
