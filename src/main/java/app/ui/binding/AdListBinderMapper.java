@@ -20,6 +20,12 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for lhg is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.da_) {
+            if ("layout/da__0".equals(view.getTag())) {
+                return new ItemBinding4Impl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for da_ is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.hum) {
             if ("layout/hum_0".equals(view.getTag())) {
                 return new StatusBindingImpl(component, view);
@@ -36,6 +42,9 @@ public class AdListBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/da__0".equals(tag)) {
+            return R.layout.da_;
+        }
         if ("layout/hum_0".equals(tag)) {
             return R.layout.hum;
         }
