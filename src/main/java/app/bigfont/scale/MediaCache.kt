@@ -1,0 +1,4 @@
+package app.bigfont.scale
+
+/** The picture screens' name for the shared picture list. */
+typealias MediaCache = ScaleViewModel
