@@ -12,7 +12,7 @@ import app.torch.viewmodel2.BaseViewModel
 /** Untyped data-binding fragment of the magnifier: inflates layoutId, then initView. */
 abstract class BaseBindingFragment(private val layoutId: Int) : Fragment() {
     private lateinit var binding: ViewDataBinding
-    private val viewModel by lazy { createViewModel() }
+    private val viewModelLazy = lazy { createViewModel() }
 
     abstract fun createViewModel(): BaseViewModel
 
@@ -20,7 +20,7 @@ abstract class BaseBindingFragment(private val layoutId: Int) : Fragment() {
 
     fun getBinding(): ViewDataBinding = binding
 
-    fun getViewModel(): BaseViewModel = viewModel
+    fun getViewModel(): BaseViewModel = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
