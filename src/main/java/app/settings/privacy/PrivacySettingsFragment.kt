@@ -34,10 +34,10 @@ class PrivacySettingsFragment : PreferenceFragmentCompat() , Preference.OnPrefer
         private fun onFirstSwitchClick(switch: SwitchPreferenceCompat?, preference: Preference?): Boolean {
             // 开关选中时记录当前时间，否则清零
             if (switch?.isChecked ?: false) {
-                MmkvSettings.getInstanceLazy().putLongFirst(System.currentTimeMillis())
+                MmkvSettings.instance.putLongFirst(System.currentTimeMillis())
                 Transmitter.send2(Base64Decoder.decodeString(byteArrayOf(), 238))
             } else {
-                MmkvSettings.getInstanceLazy().putLongFirst(0L)
+                MmkvSettings.instance.putLongFirst(0L)
                 Transmitter.send2(NativeStrings.decodeString(byteArrayOf(), 160))
             }
             return false
@@ -49,10 +49,10 @@ class PrivacySettingsFragment : PreferenceFragmentCompat() , Preference.OnPrefer
         private fun onSecondSwitchClick(switch: SwitchPreferenceCompat?, preference: Preference?): Boolean {
             // 开关选中时记录当前时间，否则清零
             if (switch?.isChecked ?: false) {
-                MmkvSettings.getInstanceLazy().putLongSecond(System.currentTimeMillis())
+                MmkvSettings.instance.putLongSecond(System.currentTimeMillis())
                 Transmitter.send2(Base64Decoder.decodeString(byteArrayOf(), 78))
             } else {
-                MmkvSettings.getInstanceLazy().putLongSecond(0L)
+                MmkvSettings.instance.putLongSecond(0L)
                 Transmitter.send2(Base64Decoder.decodeString(byteArrayOf(), 145))
             }
             return false
@@ -66,7 +66,7 @@ class PrivacySettingsFragment : PreferenceFragmentCompat() , Preference.OnPrefer
 
         // 第一个开关：24 小时内开启过则显示为选中
         val firstSwitch = findPreference<SwitchPreferenceCompat>(getFirstSwitchKey())
-        firstSwitch?.isChecked = kotlin.math.abs((System.currentTimeMillis() - MmkvSettings.getInstanceLazy().getLongFifth())) <= TimeUnit.HOURS.toMillis(24)
+        firstSwitch?.isChecked = kotlin.math.abs((System.currentTimeMillis() - MmkvSettings.instance.longFifth)) <= TimeUnit.HOURS.toMillis(24)
 
         // 添加点击监听器
         firstSwitch?.setOnPreferenceClickListener { preference ->
@@ -79,7 +79,7 @@ class PrivacySettingsFragment : PreferenceFragmentCompat() , Preference.OnPrefer
 
         // 第二个开关：24 小时内开启过则显示为选中
         val secondSwitch = findPreference<SwitchPreferenceCompat>(getSecondSwitchKey())
-        secondSwitch?.isChecked = kotlin.math.abs((System.currentTimeMillis() - MmkvSettings.getInstanceLazy().getLongThird())) <= TimeUnit.HOURS.toMillis(24)
+        secondSwitch?.isChecked = kotlin.math.abs((System.currentTimeMillis() - MmkvSettings.instance.longThird)) <= TimeUnit.HOURS.toMillis(24)
 
         // 添加点击监听器
         secondSwitch?.setOnPreferenceClickListener { preference ->

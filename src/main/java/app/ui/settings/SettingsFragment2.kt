@@ -47,7 +47,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCli
 
     private fun initFirstSwitch() {
         findPreference<SwitchPreferenceCompat>(getFirstSwitchKey())?.let { switch ->
-            switch.isChecked = MmkvSettings.getInstanceLazy().getBooleanFirst()
+            switch.isChecked = MmkvSettings.instance.booleanFirst
             switch.setOnPreferenceClickListener { pref ->
                 handleFirstSwitch(switch, pref)
             }
@@ -60,13 +60,13 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCli
 
     private fun handleFirstSwitch(switch: SwitchPreferenceCompat?, preference: Preference): Boolean {
         val isChecked = switch?.isChecked ?: false
-        MmkvSettings.getInstanceLazy().putBooleanFirst(isChecked)
+        MmkvSettings.instance.putBooleanFirst(isChecked)
         return false
     }
 
     private fun initSecondSwitch() {
         findPreference<SwitchPreferenceCompat>(getSecondSwitchKey())?.let { switch ->
-            switch.isChecked = MmkvSettings.getInstanceLazy().getBooleanSecond()
+            switch.isChecked = MmkvSettings.instance.booleanSecond
             switch.setOnPreferenceClickListener { pref ->
                 handleSecondSwitch(switch, pref)
             }
@@ -79,7 +79,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCli
 
     private fun handleSecondSwitch(switch: SwitchPreferenceCompat?, preference: Preference): Boolean {
         val isChecked = switch?.isChecked ?: false
-        MmkvSettings.getInstanceLazy().putBooleanFourth(isChecked)
+        MmkvSettings.instance.putBooleanFourth(isChecked)
         return false
     }
 
