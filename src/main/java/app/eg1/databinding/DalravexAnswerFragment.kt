@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @Router(path = "/common/dalravex/answer")
 class DalravexAnswerFragment : BaseBindingFragment(R.layout.fragment_dalravex_answer) {
 
-    private val viewModel: QuizViewModel get() = mViewModel as QuizViewModel
+    val viewModel: QuizViewModel get() = mViewModel as QuizViewModel
     private val binding: FragmentBinding get() = mBinding as FragmentBinding
 
     override fun createViewModel(): BaseViewModel =
@@ -54,12 +54,12 @@ class DalravexAnswerFragment : BaseBindingFragment(R.layout.fragment_dalravex_an
 
         viewModel.randomPick.observe(viewLifecycleOwner) {
             binding.endRoot.run {
-                fourthText.text = it.xgCode
-                sixthText.text = it.zbCode
-                fifthText.text = it.xgtdText
-                thirdText.text = it.sjsText
-                firstText.text = it.njsText
-                secondText.text = it.ssgzText
+                fourthText.text = it.xg
+                sixthText.text = it.zb
+                fifthText.text = it.xgtd
+                thirdText.text = it.sjs
+                firstText.text = it.njs
+                secondText.text = it.ssgz
             }
         }
 

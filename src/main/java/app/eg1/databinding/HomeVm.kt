@@ -29,7 +29,7 @@ class HomeVm : BaseViewModel() {
             }
             DalravexDatabase.instance!!
         }
-        database.getDao()
+        database.dao
     }
     val stepLiveData = MutableLiveData(0)
     var index = 0

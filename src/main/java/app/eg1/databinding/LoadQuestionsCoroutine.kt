@@ -1,0 +1,6 @@
+package app.eg1.databinding
+
+/** Loads the quiz questions into the view model (see loadQuestions). */
+class LoadQuestionsCoroutine(private val vm: HomeVm) {
+    suspend fun run() = loadQuestions(vm)
+}
