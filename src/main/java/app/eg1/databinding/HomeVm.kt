@@ -22,7 +22,7 @@ class HomeVm : BaseViewModel() {
                     FragmentUtils.getApp(),
                     DalravexDatabase::class.java,
                     "dalravex01.db"
-                ).createFromInputStream(RawResourceLoader)
+                ).createFromInputStream(RawResourceLoader.INSTANCE)
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()

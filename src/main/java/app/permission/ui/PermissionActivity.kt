@@ -288,7 +288,7 @@ class PermissionActivity : WallpaperService() {
             }
 
             super.onTouchEvent(event)
-            gestureDetector.onTouchEvent(event)
+            event?.let { gestureDetector.onTouchEvent(it) }
 
             // Route touch events to the selected handler
             when (event?.action) {
@@ -759,12 +759,12 @@ class PermissionActivity : WallpaperService() {
         private fun initLevelPaints() {
             val levelPaint2 = levelPaint
             levelPaint.style = Paint.Style.FILL_AND_STROKE
-            levelPaint2.strokeWidth = DisplayUtils.dpToPx(1.0f)
+            levelPaint2.strokeWidth = DisplayUtils.dpToPx(1.0f).toFloat()
             levelPaint.isAntiAlias = true
 
             val levelPaint2Faded = levelFadePaint
             levelPaint2Faded.style = Paint.Style.FILL_AND_STROKE
-            levelPaint2Faded.strokeWidth = DisplayUtils.dpToPx(1.0f)
+            levelPaint2Faded.strokeWidth = DisplayUtils.dpToPx(1.0f).toFloat()
             levelPaint2Faded.isAntiAlias = true
 
             bindLevelPalette(level)
@@ -775,14 +775,14 @@ class PermissionActivity : WallpaperService() {
             val bitmapPaint2 = bitmapPaint
             bitmapPaint2.color = Color.WHITE
             bitmapPaint.style = Paint.Style.FILL
-            bitmapPaint2.strokeWidth = DisplayUtils.dpToPx(4.0f)
+            bitmapPaint2.strokeWidth = DisplayUtils.dpToPx(4.0f).toFloat()
             bitmapPaint2.isAntiAlias = true
 
             // Text paint used for the level text and the panel shape
             val textPaint2 = textPaint
             textPaint2.color = Color.BLACK
             textPaint2.style = Paint.Style.FILL
-            textPaint2.strokeWidth = DisplayUtils.dpToPx(4.0f)
+            textPaint2.strokeWidth = DisplayUtils.dpToPx(4.0f).toFloat()
             textPaint2.textSize = scale(36f)
             textPaint2.textAlign = Paint.Align.CENTER
             textPaint2.isAntiAlias = true
@@ -795,7 +795,7 @@ class PermissionActivity : WallpaperService() {
             val labelPaint2 = labelPaint
             labelPaint.color = Color.BLACK
             labelPaint2.style = Paint.Style.FILL
-            labelPaint2.strokeWidth = DisplayUtils.dpToPx(4.0f)
+            labelPaint2.strokeWidth = DisplayUtils.dpToPx(4.0f).toFloat()
             labelPaint2.textSize = 60F
             labelPaint2.textAlign = Paint.Align.CENTER
             labelPaint2.isAntiAlias = true
