@@ -4,5 +4,5 @@ import app.codec.Base64Decoder
 import app.log.AppLogger
 
 object TextStore : AppLogger() {
-    override var tag: String = Base64Decoder.decode(byteArrayOf(), 192)
+    override val tag: String = Base64Decoder.decode(byteArrayOf(), 192)
 }
