@@ -22,14 +22,14 @@ class HomeVm : BaseViewModel() {
                     FragmentUtils.getApp(),
                     DalravexDatabase::class.java,
                     "dalravex01.db"
-                ).createFromInputStream(RawResourceLoader)
+                ).createFromInputStream(RawResourceLoader.INSTANCE)
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()
             }
             DalravexDatabase.instance!!
         }
-        database.getDao()
+        database.dao
     }
     val stepLiveData = MutableLiveData(0)
     var index = 0
