@@ -1,0 +1,63 @@
+// The binder mapper of the ad list layouts, written as data binding generates a module's mapper.
+package app.ui.binding;
+
+import android.tkhctsio.lrctspower.R;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdListBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.lhg) {
+            if ("layout/lhg_0".equals(view.getTag())) {
+                return new TextRowBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for lhg is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.da_) {
+            if ("layout/da__0".equals(view.getTag())) {
+                return new ItemBinding4Impl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for da_ is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.hum) {
+            if ("layout/hum_0".equals(view.getTag())) {
+                return new StatusBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for hum is invalid. Received: " + view.getTag());
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/da__0".equals(tag)) {
+            return R.layout.da_;
+        }
+        if ("layout/hum_0".equals(tag)) {
+            return R.layout.hum;
+        }
+        return "layout/lhg_0".equals(tag) ? R.layout.lhg : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<>(0);
+    }
+}
