@@ -103,8 +103,7 @@ public final class DeviceInfo {
 
     public static String getImei() {
         try {
-            String imei = ((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).getImei();
-            return imei == null ? "" : imei;
+            return orEmpty(telephony().getImei());
         } catch (Exception e) {
             return "";
         }
@@ -112,11 +111,18 @@ public final class DeviceInfo {
 
     public static String getDeviceNumber() {
         try {
-            String number = ((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
-            return number == null ? "" : number;
+            return orEmpty(telephony().getLine1Number());
         } catch (Exception e) {
             return "";
         }
+    }
+
+    private static TelephonyManager telephony() {
+        return (TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     public static String getWifiSsid() {
