@@ -1,0 +1,16 @@
+// Log levels that write to the Android log.
+package app.background.io
+
+import android.util.Log
+
+object ProcessNameStore {
+
+    class Level(private val priority: Int) {
+        fun log(tag: String, message: String) {
+            Log.println(priority, tag, message)
+        }
+    }
+
+    @JvmField
+    val INFO = Level(Log.INFO)
+}
