@@ -26,6 +26,12 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for da_ is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.l67) {
+            if ("layout/l67_0".equals(view.getTag())) {
+                return new SectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for l67 is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.hum) {
             if ("layout/hum_0".equals(view.getTag())) {
                 return new StatusBindingImpl(component, view);
@@ -44,6 +50,9 @@ public class AdListBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/da__0".equals(tag)) {
             return R.layout.da_;
+        }
+        if ("layout/l67_0".equals(tag)) {
+            return R.layout.l67;
         }
         if ("layout/hum_0".equals(tag)) {
             return R.layout.hum;

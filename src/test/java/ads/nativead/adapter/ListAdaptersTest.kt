@@ -4,7 +4,9 @@ import android.tkhctsio.lrctspower.R
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.view.View
+import android.view.LayoutInflater
 import app.constants.point.Action
+import app.constants.point.ConnectionProfile
 import app.constants.point.ServerEndpoint
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The list adapters inflate their data-bound rows: an endpoint's path, a finished step's label and mark. */
 @RunWith(RobolectricTestRunner::class)
-class TextRowAdapterTest {
+class ListAdaptersTest {
     @Test
     fun bindsPathIntoRow() {
         val adapter = TextRowAdapter()
@@ -34,5 +36,14 @@ class TextRowAdapterTest {
         adapter.onBindViewHolder(holder, 0)
         assertEquals("scan", holder.itemView.findViewById<TextView>(R.id.label_text).text.toString())
         assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.done_icon).visibility)
+    }
+
+    @Test
+    fun bindsProfileLabelThroughModel() {
+        val context = RuntimeEnvironment.getApplication()
+        val binder = SectionAdapter()
+        val holder = binder.onCreateViewHolder(LayoutInflater.from(context), FrameLayout(context))
+        binder.onBindViewHolder(holder, ConnectionProfile(type = 1, label = "5 GHz"))
+        assertEquals("5 GHz", holder.itemView.findViewById<TextView>(R.id.label_text).text.toString())
     }
 }
