@@ -1,6 +1,7 @@
 package app.log
 
 import app.background.io.JsonUtils
+import app.background.io.ProcessNameStore
 import app.codec.Base64Decoder
 import com.x.t.NativeStrings
 import org.json.JSONArray
@@ -116,5 +117,17 @@ open class AppLogger {
         }
 
         info(tag, endMarker)
+    }
+
+    companion object {
+        val DEFAULT by lazy { AppLogger() }
+
+        fun log(level: ProcessNameStore.Level, tag: String, msg: String) = level.log(tag, msg)
+
+        fun log(logger: AppLogger, tag: String, msg: String) = logger.info(tag, msg)
+
+        fun log(tag: String, msg: String) = DEFAULT.info(tag, msg)
+
+        fun debug(tag: String, msg: String) = DEFAULT.debug(tag, msg)
     }
 }

@@ -1,12 +1,18 @@
 package android.tkhctsio.lrctspower
 
 import android.app.Application
+import app.background.io.AppContext
 import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
 class PowerApplication : BaseApplication() {
+    override fun onCreate() {
+        AppContext.init(this)
+        super.onCreate()
+    }
+
     override fun createComponent(): ContentFragment = Starter(this)
 
     class Starter(application: Application) : AppStarter(application) {

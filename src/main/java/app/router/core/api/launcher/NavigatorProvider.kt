@@ -1,0 +1,26 @@
+// Route table of the pages opened by path: "/app/main" is the main tab screen.
+package app.router.core.api.launcher
+
+import android.content.Context
+import android.content.Intent
+import app.background.io.AppContextHolder
+
+class NavigatorProvider private constructor() {
+    private val routes: Map<String, String> = mapOf("/app/main" to "com.kt.tabs.TabHostActivity")
+
+    fun build(path: String): Postcard = Postcard(routes[path])
+
+    class Postcard(private val target: String?) {
+        fun navigation(context: Context = AppContextHolder.getContext()) {
+            target ?: return
+            context.startActivity(Intent().setClassName(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    companion object {
+        private val shared by lazy { NavigatorProvider() }
+
+        @JvmStatic
+        fun getInstance(): NavigatorProvider = shared
+    }
+}
