@@ -1,4 +1,4 @@
-@file:JvmName("AppContext")
+@file:JvmName("AppContextKt")
 
 package app.context
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 
 object AppContext {
+    val instance: AppContext get() = this
     private lateinit var application: Application
 
     fun init(context: Context) {
