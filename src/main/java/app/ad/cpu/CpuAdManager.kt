@@ -236,7 +236,7 @@ class CpuAdManager : DataRepository {
             val runner = CpuFeedAdapter(StringDecoder.decode(byteArrayOf(), 99))
             runner.setAdSlot(slot)
             val nativeCPUManager = NativeCPUManager(
-                AppContext.instance.getContext(),
+                AppContext.instance.context,
                 appId,
                 runner.Callback(AdResumeCallback(continuation))
             )

@@ -111,7 +111,7 @@ object KeyboardUtils {
      * 获取 InputMethodManager
      */
     fun getInputMethodManager(): InputMethodManager? {
-        val context = AppContext.instance.getAppInstance()
+        val context = AppContext.instance.appInstance
         return context.getSystemService(Base64Decoder.decodeString(byteArrayOf(), 177)) as InputMethodManager
     }
 }

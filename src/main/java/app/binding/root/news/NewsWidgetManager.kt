@@ -69,7 +69,7 @@ class NewsWidgetManager : LaunchViewModel() {
                 } else {
                     nameLoader.resolveName(authority).also { cachedName = it }
                 }
-                DpSdkInitializer.adInitListener.initSdk(AppContext.instance.getContext(), name)
+                DpSdkInitializer.adInitListener.initSdk(AppContext.instance.context, name)
             }
         }
     }

@@ -51,7 +51,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             )
             val throughValue =
                 ResourceLoader.instance.loadValue(
-                    AppContext.instance.getContext(),
+                    AppContext.instance.context,
                     url,
                     Base64Decoder.decodeString(byteArrayOf(), 188)
                 )
@@ -206,7 +206,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             )
             val throughValue =
                 ResourceLoader.instance.loadValue(
-                    AppContext.instance.getContext(),
+                    AppContext.instance.context,
                     url,
                     Base64Decoder.decodeString(byteArrayOf(), 179)
                 )
