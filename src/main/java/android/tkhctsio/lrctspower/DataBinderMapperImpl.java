@@ -17,10 +17,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SPLASH = 1;
   private static final int LAYOUT_JPE = 2;
   private static final int LAYOUT_N_1 = 3;
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
-  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(3);
+  private static final int LAYOUT_CS9 = 4;
+  private static final int LAYOUT_YHF = 5;
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yhf, LAYOUT_YHF);
+    LAYOUT_TAGS.put("layout/yhf_0", R.layout.yhf);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cs9, LAYOUT_CS9);
+    LAYOUT_TAGS.put("layout/cs9_0", R.layout.cs9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jpe, LAYOUT_JPE);
     LAYOUT_TAGS.put("layout/splash_0", R.layout.splash);
@@ -38,6 +44,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_YHF:
+          if ("layout/yhf_0".equals(tag)) {
+            return new databinding.layout.bindings.FrameLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for yhf is invalid. Received: " + tag);
+        case LAYOUT_CS9:
+          if ("layout/cs9_0".equals(tag)) {
+            return new app.databinding.bf.binding.HomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cs9 is invalid. Received: " + tag);
         case LAYOUT_SPLASH:
           if ("layout/splash_0".equals(tag)) {
             return new SplashBindingImpl(component, view);

@@ -5,11 +5,13 @@ import app.background.io.AppContext
 import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
+import app.fragment.AppHolder
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
 class PowerApplication : BaseApplication() {
     override fun onCreate() {
         AppContext.init(this)
+        AppHolder.app = this
         super.onCreate()
     }
 

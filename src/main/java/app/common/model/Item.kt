@@ -1,9 +1,9 @@
 package app.common.model
 
 interface Item {
-    fun getLength(): Int
-    fun getName(): String
-    fun getType(): Int
-    fun getTitle(): String
-    fun getIndex(): Int
+    val length: Int
+    val name: String
+    val type: Int
+    val title: String
+    val index: Int
 }

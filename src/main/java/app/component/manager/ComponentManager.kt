@@ -30,7 +30,7 @@ object ComponentManager {
         val allIdentifiable = Router2.forClass(Identifiable::class.java)
                 .allService
         allIdentifiable.forEach {
-            val id = it.id
+            val id = it.getId()
             // If two components share an id, the later one replaces the earlier.
             components[id] = it
             if (AppHolder.debugEnabled) {
@@ -46,7 +46,7 @@ object ComponentManager {
             id: Any
     ): Fragment? {
         // The label is used as the route path; an unknown id or an empty label gives null.
-        val router = components[id]?.label
+        val router = components[id]?.getLabel()
         var fragment: Any? = null
         try {
             if (router.isNullOrEmpty()) {

@@ -11,7 +11,7 @@ import app.ui.tabs.model.TabData
 class TabItemBuilder(val factory: ComponentRegistry, val tabData: Item):ComponentsBase() {
     override fun createComponentsData(): TabData {
         // Map the configured tab type to the local tab id; unknown types pass through
-        val type = when (val itemType = tabData.getType()) {
+        val type = when (val itemType = tabData.type) {
             11001 -> 1301
             12007 -> 1207
             30003 -> 3003
@@ -25,7 +25,7 @@ class TabItemBuilder(val factory: ComponentRegistry, val tabData: Item):Componen
         }
         // The item's length and index fields are used as drawable resource ids, for the active and
         // default icons.
-        return TabData(type, "", "", "", tabData.getName(),0,-1,tabData.getTitle(),getSelector(getDrawable(tabData.getLength()), getDrawable(tabData.getIndex())))
+        return TabData(type, "", "", "", tabData.name,0,-1,tabData.title,getSelector(getDrawable(tabData.length), getDrawable(tabData.index)))
     }
 
     /**

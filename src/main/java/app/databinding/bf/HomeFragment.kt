@@ -7,7 +7,7 @@ import app.databinding.bf.binding.HomeBinding
 import app.router.callback.ResultCallback
 import app.torch.lifecycle.TorchController
 import app.torch.viewmodel2.BaseViewModel
-import app.ui.base6.BaseBindingFragment
+import app.bigfont.common.ui.BaseBindingFragment
 import com.didi.drouter.annotation.Router
 
 @Router(path = "/tool_box/tab/home")
@@ -44,8 +44,8 @@ class HomeFragment : BaseBindingFragment(R.layout.cs9) {
 
     // Opens the target registered for the given component key, if it has one.
     private fun route(key: String) {
-        val idFragment = ComponentManager.getInstance().getComponent(key) ?: return
-        idFragment.label?.let {
+        val idFragment = ComponentManager.getComponent(key) ?: return
+        idFragment.getLabel().let {
             ResultCallback.navigate(requireActivity(), it)
         }
     }

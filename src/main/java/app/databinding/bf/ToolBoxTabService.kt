@@ -7,24 +7,24 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = [Item::class])
 class ToolBoxTabService : Item {
-    override fun getName(): String {
+    override val name: String get() {
         return AppHolder.app.resources.getString(R.string.t9u)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 11001
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // Same string as the @Router path on HomeFragment; change both together.
         return "/tool_box/tab/home"
     }
 
-    override fun getLength(): Int {
+    override val length: Int get() {
         return R.drawable.shg
     }
 
-    override fun getIndex(): Int {
+    override val index: Int get() {
         return R.drawable.s_h
     }
 }

@@ -5,6 +5,6 @@ import app.ui.tabs.model.TabData
 
 abstract class ComponentsBase {
     abstract fun createComponentsData(): TabData
-    var entry : ComponentKey = ComponentModel(createComponentsData())
-    var adapter : ComponentInfo = ComponentAdapter(createComponentsData())
+    val entry : ComponentKey by lazy { ComponentModel(createComponentsData()) }
+    val adapter : ComponentInfo by lazy { ComponentAdapter(createComponentsData()) }
 }

@@ -7,6 +7,8 @@ import app.torch.viewmodel2.BaseViewModel
 abstract class BaseBindingFragment(layoutId: Int) :
     app.ui.base6.BaseBindingFragment<ViewDataBinding, BaseViewModel>(layoutId) {
 
+    val binding: ViewDataBinding get() = mBinding
+
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> rootView(): T = mBinding as T
 
