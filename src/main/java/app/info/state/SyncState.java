@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface SyncState {
 
-    boolean isSyncing();
+    boolean isEnabled();
 
     void setSyncing(boolean syncing);
 

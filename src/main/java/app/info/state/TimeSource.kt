@@ -24,7 +24,7 @@ abstract class TimeSource : SyncState {
     abstract override fun getLastSyncTime(index: Int): Long
 
     /** Checks whether the source is available. */
-    abstract override suspend fun checkAvailable(): Boolean
+    abstract override suspend fun checkReady(): Boolean
 
     /**
      * Returns the element at [index], with the index clamped into the

@@ -1,0 +1,19 @@
+// The app config that the config server sends as the data of ApiResponse<AppConfig>: its key/value settings.
+package app.ads.config2
+
+import app.sdk.core.AppInfo
+
+class AppConfig {
+    var config: Map<String, String>? = null
+
+    fun getConfigMap(): Map<String, String> = config ?: emptyMap()
+
+    companion object {
+        private var appInfo: AppInfo? = null
+
+        @JvmStatic
+        fun setAppInfo(info: AppInfo) {
+            appInfo = info
+        }
+    }
+}

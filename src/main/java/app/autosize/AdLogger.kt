@@ -1,0 +1,23 @@
+// The small callback and result types that the ad and content loaders share.
+package app.autosize
+
+object AdLogger {
+
+    fun interface ResultCallback<T> {
+        fun accept(value: T)
+    }
+
+    fun interface AdFilterFunction<A, R> {
+        fun apply(value: A): R
+    }
+
+    fun interface Callback2<A, B> {
+        fun accept(first: A, second: B)
+    }
+
+    data class TaggedValue<T>(val value: T? = null, val message: String = "") {
+        companion object {
+            fun <T> create(value: T? = null, message: String = ""): TaggedValue<T> = TaggedValue(value, message)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// The ad session types (session, descriptor, filter, setting, load state) and the session config they share.
+package app.net.config.card
+
+object ServiceSessionHolder {
+
+    enum class AdLoadState { LOADING, LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock }
+
+    enum class ExitCode { gameAwakened }
+
+    class Descriptor(val id: String, val adId: String, val slotId: String, val type: String, val name: String = id) {
+        fun key(): String = adId
+        fun getPriority(): Int = 0
+    }
+
+    class UiSession(val key: String) {
+        var placement: String = ""
+        fun getType(): String = key
+        fun isMuted(): Boolean = false
+    }
+
+    class ScopedSetting(val descriptor: Descriptor, val status: String)
+
+    class RequestSpec {
+        private var method: String = ""
+        private var url: String? = null
+        fun setMethod(method: String) { this.method = method }
+        fun setUrl(url: String?) { this.url = url }
+        fun getHeaders(): Map<String, String>? = null
+    }
+
+    class DescriptorFilter(val items: List<Descriptor>) {
+        fun isBlocked(url: String): Boolean = false
+        fun isAllowed(url: String): Boolean = items.any { it.name == url }
+        fun isTrusted(url: String): Boolean = isAllowed(url)
+        fun toDescriptor(slotId: String, state: Int): Descriptor? = items.firstOrNull { it.slotId == slotId }
+    }
+
+    class Config {
+        var filterList: DescriptorFilter? = null
+        val includes: MutableSet<String> = HashSet()
+        val excludes: MutableSet<String> = HashSet()
+        val whitelist: MutableSet<String> = HashSet()
+        var retryOnFailure: Boolean = false
+        var debugMode: Boolean = false
+    }
+
+    @JvmField
+    val config = Config()
+
+    @JvmStatic
+    fun logEvent(vararg values: Any?) {
+        android.util.Log.i("ServiceSessionHolder", values.joinToString())
+    }
+}

@@ -1,0 +1,61 @@
+// Keeps the app config in step with the config server (ConfigApi at the base URL setting) and hands it to its readers.
+package app.sync.repository
+
+import android.content.Context
+import android.tkhctsio.lrctspower.R
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.ConfigApi
+import app.ads.config2.AppConfig
+import app.core.AppContextHolder
+import app.coroutine.RetrofitProvider
+import app.event.data.ApiResponse
+
+class DataSyncManager private constructor() {
+
+    private val userState = MutableLiveData<ApiResponse<AppConfig>?>()
+
+    val linkEvent: LiveData<ApiResponse<AppConfig>?> get() = userState
+
+    val user: AppConfig? get() = userState.value?.data
+
+    fun getUserState(): LiveData<ApiResponse<AppConfig>?> = userState
+
+    fun getUserStateValue(): ApiResponse<AppConfig>? = userState.value
+
+    fun state(): LiveData<ApiResponse<AppConfig>?> = userState
+
+    fun baseUrl(): String {
+        val context = AppContextHolder.getContext()
+        return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE).getString(KEY_BASE_URL, null)
+            ?: context.getString(R.string.config_base_url)
+    }
+
+    suspend fun reloadItems(): Boolean {
+        val api = RetrofitProvider.createService(baseUrl(), ConfigApi::class.java)
+        val response = try {
+            api.fetchAppConfig("").await()
+        } catch (e: Exception) {
+            return false
+        }
+        if (!response.isSuccess() || response.data == null) return false
+        userState.postValue(response)
+        return true
+    }
+
+    suspend fun refreshUserState(force: Boolean): Boolean = reloadItems()
+
+    companion object {
+        const val SETTINGS = "settings"
+        const val KEY_BASE_URL = "config_base_url"
+
+        @get:JvmName("sharedInstance")
+        val instance: DataSyncManager by lazy { DataSyncManager() }
+
+        @JvmStatic
+        fun getInstance(): DataSyncManager = instance
+
+        @JvmStatic
+        fun getSyncManager(): DataSyncManager = instance
+    }
+}
