@@ -8,8 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import api.ConfigApi
 import app.ads.config2.AppConfig
 import app.core.AppContextHolder
-import app.coroutine.RetrofitProvider
+import app.background.io.coroutine.adapter.factory.CoroutineAdapters
 import app.event.data.ApiResponse
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class DataSyncManager private constructor() {
 
@@ -32,7 +34,10 @@ class DataSyncManager private constructor() {
     }
 
     suspend fun reloadItems(): Boolean {
-        val api = RetrofitProvider.createService(baseUrl(), ConfigApi::class.java)
+        val api = Retrofit.Builder().baseUrl(baseUrl())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(CoroutineAdapters.create()).build()
+            .create(ConfigApi::class.java)
         val response = try {
             api.fetchAppConfig("").await()
         } catch (e: Exception) {

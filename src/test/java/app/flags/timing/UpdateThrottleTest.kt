@@ -1,0 +1,45 @@
+package app.flags.timing
+
+import android.content.Context
+import android.os.Looper
+import app.info.state.DelayedTaskWorker
+import app.sync.repository.DataSyncManager
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+
+/** The sync task fetches the app config from the server at the base URL setting; the served interval then rules the throttle. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateThrottleTest {
+    @Test
+    fun configFromServerSetsTheSyncInterval() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        var fetches = 0
+        server.createContext("/appCfg/v39") { ex ->
+            fetches++
+            val body = """{"code":200,"data":{"config":{"updateInterval":"0"}}}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences(DataSyncManager.SETTINGS, Context.MODE_PRIVATE).edit()
+                .putString(DataSyncManager.KEY_BASE_URL, "http://127.0.0.1:${server.address.port}/").commit()
+            val throttle = UpdateThrottle()
+            assertTrue(runBlocking { DelayedTaskWorker.run(throttle) })
+            shadowOf(Looper.getMainLooper()).idle()
+            // The served interval (0 s) replaces the default hour, so the next check syncs again at once.
+            assertTrue(runBlocking { DelayedTaskWorker.run(throttle) })
+            assertEquals(2, fetches)
+        } finally {
+            server.stop(0)
+        }
+    }
+}
