@@ -1,6 +1,7 @@
 package app.root.ui.screen.settings
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import app.media.model.ResultCallback
 import app.task.queue.ContinuationRef
 import app.ui.base2.BaseBindingFragment
@@ -17,7 +18,7 @@ abstract class AdError2<T : ViewDataBinding, VM : BaseViewModel> : BaseBindingFr
     abstract fun setOnSuccessListener(listener: ResultCallback<Boolean>)
 
     override fun initViews() {
-        val scope: CoroutineScope = getScope()
+        val scope: CoroutineScope = lifecycleScope
         val chain = ContinuationRef.build().apply {
             onFinish { clearLoading(this@AdError2) }
             onStart { markLoading(this@AdError2) }

@@ -1,0 +1,16 @@
+// Guide-mode flags of the clean pages; their config is not in the tree, so every flag is off.
+package app.constants.point.banner
+
+class GuideLauncher {
+    fun isEnabled(): Boolean = false
+
+    fun isAwakenPending(): Boolean = false
+
+    fun isLinkPromptNeeded(): Boolean = false
+
+    fun isClean(): Boolean = false
+
+    companion object {
+        val instance = GuideLauncher()
+    }
+}
