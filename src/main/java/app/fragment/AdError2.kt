@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class AdError2(
     val callback: (Any?) -> Unit
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         callback.invoke(it)
     }
 }

@@ -6,7 +6,7 @@ import com.didi.drouter.annotation.Service
 /**
  * Registered as an Identifiable service whose id and label are fixed constants.
  */
-@Service(function = Identifiable::class)
+@Service(function = [Identifiable::class])
 class CardStyle : Identifiable {
     override fun getId(): Any {
         return "006001001"

@@ -10,7 +10,7 @@ data class NetworkUrls(
     @SerializedName("5g_url") val fiveGUrl: String?,
 ) {
     companion object {
-        fun parse(str: String): NetworkUrls {
+        fun parse(str: String): NetworkUrls? {
             return GsonHelper.fromJsonClass(str, NetworkUrls::class.java)
         }
     }
