@@ -1,9 +1,9 @@
 package app.selection
 
-internal interface Task {
+interface Task {
     fun run(): Boolean
 
-    internal class Holder(value: Any) {
+    class Holder(value: Any) {
         var value: Any? = value
     }
 }

@@ -1,9 +1,9 @@
 package app.download.task
 
-import app.data.model.TaskRecord
+import app.data.model.RecycledItem
 import app.selection.Task
 
-class AdData(private val record: TaskRecord.RecycledItem) {
+class AdData(private val record: RecycledItem) {
 
     fun createTask(): Task {
         val holder = Task.Holder(record)

@@ -2,7 +2,7 @@ package app.download.task
 
 import app.binding.files.FileUtils
 import app.data.actions.TaskManager
-import app.data.model.TaskRecord
+import app.data.model.RecycledItem
 import app.selection.Task
 import com.x.t.NativeStrings
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class AdError2(private val adInitListener: Task.Holder) : Task {
 
     override fun run(): Boolean {
         val record = adInitListener.value
-        if (record is TaskRecord.RecycledItem) {
+        if (record is RecycledItem) {
             GlobalScope.launch(Dispatchers.IO) {
                 if (FileUtils.delete(record.component2())) {
                     TaskManager.repository.deleteItem(record)

@@ -44,7 +44,7 @@ class DownloadHandler(
 
     override fun run(): Boolean {
         Logger.notice(NativeStrings.decode(byteArrayOf(), 87), Base64Decoder.decodeString(byteArrayOf(), 184))
-        val v = holder.getV()
+        val v = holder.value
         if (v is RecycledFileInfo) {
             val item = v
             val name = item.fileName ?: return true

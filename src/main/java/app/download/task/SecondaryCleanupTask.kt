@@ -2,7 +2,7 @@ package app.download.task
 
 import app.context.AppContext
 import app.data.actions.TaskManager
-import app.data.model.TaskRecord
+import app.data.model.RecycledItem
 import app.media.store.MediaFileStore
 import app.media.store.VideoMediaStore
 import app.selection.Task
@@ -17,7 +17,7 @@ class SecondaryCleanupTask(private val adInitListener: Task.Holder) : Task {
 
     override fun run(): Boolean {
         val itemRecord = adInitListener.value
-        if (itemRecord is TaskRecord.RecycledItem) {
+        if (itemRecord is RecycledItem) {
             val item = itemRecord
             when {
                 item.hasOtherMimePrefix() -> {
