@@ -135,7 +135,7 @@ public class DownloadTaskManager {
             workRequest
         );
 
-        PrefsHelper.putString(
+        PrefsHelper.putString4(
             NativeStrings.decodeString(new byte[]{}, 65),
             NativeStrings.decodeString(new byte[]{}, 81),
             String.valueOf(globalIdentifier)

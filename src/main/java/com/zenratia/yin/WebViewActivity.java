@@ -451,7 +451,7 @@ public class WebViewActivity extends Activity {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             Logger.logNoticeTagged(Base64Decoder.decodeString(new byte[]{}, 129), Base64Decoder.decodeString(new byte[]{}, 191));
             WebViewActivity.this.filePathCallback = filePathCallback;
-            openFileChooser();
+            WebViewActivity.this.openFileChooser();
             return true;
         }
 
