@@ -1,7 +1,7 @@
 package app.download.task
 
 import android.content.Context
-import app.recycle.model.AdError2
+import app.recycle.model.ActionResult as AdError2
 import app.recycle.model.RecycledFileInfo
 import app.selection.Task
 
@@ -30,6 +30,6 @@ class ContentFragment(
     }
 
     fun createChain(): Task {
-        return ResultCallback(Holder(source), context, callback)
+        return DownloadHandler(Task.Holder(source), context, callback)
     }
 }

@@ -27,7 +27,7 @@ class DownloadHandler(
 
     private fun cachePath(fileName: String): String? {
         val cacheDir = StorageDirs.cacheDirectory ?: return null
-        return "${cacheDir.absolutePath}/${StorageDirs.cacheFileName(fileName)}"
+        return "${cacheDir.absolutePath}/${StorageDirs.getFileName(fileName)}"
     }
 
     private fun deleteOne(item: RecycledFileInfo, cb: ((ActionResult) -> Unit)?) {

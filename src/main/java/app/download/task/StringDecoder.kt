@@ -4,7 +4,7 @@ import app.binding.files.FileUtils
 import app.binding.logging.Logger
 import app.cache.prefs.PrefsEditor
 import app.codec.Base64Decoder
-import app.data.actions.DateUtils
+import app.data.actions.StorageDirs
 import app.data.actions.TaskManager
 import app.selection.Task
 import com.x.t.NativeStrings
@@ -28,7 +28,7 @@ class StringDecoder : Task {
             var deleted = 0
             for (record in itemRecords) {
                 // Items older than seven days are removed from disk and from the repository
-                if (DateUtils.daysSince(record.component5()) > 7) {
+                if (StorageDirs.daysSince(record.component5()) > 7) {
                     Logger.notice(NativeStrings.decodeString(byteArrayOf(), 77),
                         Base64Decoder.decodeString(byteArrayOf(), 160) + record.component2())
                     deleted++
