@@ -118,7 +118,7 @@ class PrivacySettingsFragment : PreferenceFragmentCompat() , Preference.OnPrefer
     }
 
 
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val key = preference?.key
         if (key == NativeStrings.decodeString(byteArrayOf(),  55)) {
             context?.let {
