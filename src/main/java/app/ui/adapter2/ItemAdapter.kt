@@ -68,7 +68,7 @@ class ItemAdapter : BaseBindingAdapter<PlaylistItem>() {
                 511 -> {
                     binding.background.setBackgroundColor(Color.parseColor(Base64Decoder.decodeString(byteArrayOf(), 227)))
 
-                    if (TorchController.isTorchOn()) {
+                    if (TorchController.isTorchOn) {
                         binding.icon.loadImage(item.getIcon())
                     } else {
                         binding.icon.loadImage(R.drawable.rq4)
