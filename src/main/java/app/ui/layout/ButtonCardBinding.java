@@ -119,7 +119,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public static ButtonCardBinding bindView(@NonNull View view, @Nullable Object/*DataBindingComponent*/ component) {
         // The same layout id as the inflate methods, so bind and inflate agree on which layout
         // this class covers.
-        return bind(component, view, R.layout.osd);
+        return (ButtonCardBinding) bind(component, view, R.layout.osd);
     }
     //</editor-fold>
 

@@ -105,7 +105,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static ImageTextBinding bindView(@NonNull View view, @Nullable Object/*DataBindingComponent*/ component) {
-        return bind(component, view, R.layout.atj);
+        return (ImageTextBinding) bind(component, view, R.layout.atj);
     }
     //</editor-fold>
 

@@ -122,7 +122,7 @@ public abstract class LottieLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static LottieLayoutBinding bindView(@NonNull View view, @Nullable Object/*DataBindingComponent*/ component) {
         // The layout id lets the base class check the view's tag before creating a binding.
-        return bind(component, view, R.layout.xzt);
+        return (LottieLayoutBinding) bind(component, view, R.layout.xzt);
     }
     //</editor-fold>
 

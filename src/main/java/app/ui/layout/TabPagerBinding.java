@@ -104,7 +104,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     @Deprecated
     public static TabPagerBinding bindView(@NonNull View view, @Nullable Object/*DataBindingComponent*/ component) {
-        return bind(component, view, R.layout.imr);
+        return (TabPagerBinding) bind(component, view, R.layout.imr);
     }
     //</editor-fold>
 

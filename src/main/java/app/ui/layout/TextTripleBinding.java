@@ -79,7 +79,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
 
     @Deprecated
     public static TextTripleBinding bindView(@NonNull View view, @Nullable Object/*DataBindingComponent*/ component) {
-        return bind(component, view, R.layout.p1x);
+        return (TextTripleBinding) bind(component, view, R.layout.p1x);
     }
     //</editor-fold>
 
