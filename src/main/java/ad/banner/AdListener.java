@@ -140,7 +140,7 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
 
         LogUtil.logDebug("", outMsg);
 
-        nativeAdData.bindView(view);
+        nativeAdData.setMediaView(view);
         nativeAdData.setRegisterListener(new RegisterCallback(this, view));
 
         request.setNativeCloseListener(new AdRequest.NativeCloseListener() {

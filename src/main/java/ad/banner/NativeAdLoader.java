@@ -68,7 +68,7 @@ public class NativeAdLoader {
         LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 3), NativeStrings.decodeString(new byte[]{}, 60) + adSize.getWidth());
 
         NativeAdData nativeAdData = new NativeAdData(AdManager3.getInstance().getApplication(), adRequest);
-        nativeAdData.setTag(NativeStrings.decodeString(new byte[]{}, 150));
+        nativeAdData.setRenderType(NativeStrings.decodeString(new byte[]{}, 150));
 
 
         NativeExpressAD nativeExpressAD = new NativeExpressAD(AdManager3.getInstance().getApplication(), adSize, adRequest.getPlacementId(), new AdListener(this, adRequest, nativeAdData));
