@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.nativead.view.NativeAd;
+import app.asset.crypto.PrefsHelper;
 import app.background.io.AppContext;
 import app.lifecycle2.ActivityTracker;
 
@@ -20,10 +21,11 @@ public final class AdManager3 {
     private AdManager3() {
         application = AppContext.INSTANCE.getAppInstance();
         application.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
+        PrefsHelper.init(application);
     }
 
     public static synchronized AdManager3 getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.application != AppContext.INSTANCE.getAppInstance()) {
             instance = new AdManager3();
         }
         return instance;

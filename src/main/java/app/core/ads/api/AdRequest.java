@@ -2,6 +2,7 @@
 package app.core.ads.api;
 
 import ad.api.AdParam;
+import ad.api.NativeProxy;
 import ads.nativead.view.NativeAdData;
 
 public class AdRequest extends AdParam {
@@ -77,7 +78,8 @@ public class AdRequest extends AdParam {
     }
 
     public void showAd(NativeAdData nativeAdData) {
-        reportEvent("ready", nativeAdData.getTitle());
+        NativeProxy.getInstance().putValue(getAdId(), nativeAdData);
+        reportEvent("ready", placementId);
     }
 
     public void reportExposure() {
