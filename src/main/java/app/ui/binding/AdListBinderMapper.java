@@ -38,6 +38,12 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for hum is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.k2e) {
+            if ("layout/k2e_0".equals(view.getTag())) {
+                return new FontScaleBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for k2e is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -56,6 +62,9 @@ public class AdListBinderMapper extends DataBinderMapper {
         }
         if ("layout/hum_0".equals(tag)) {
             return R.layout.hum;
+        }
+        if ("layout/k2e_0".equals(tag)) {
+            return R.layout.k2e;
         }
         return "layout/lhg_0".equals(tag) ? R.layout.lhg : 0;
     }
