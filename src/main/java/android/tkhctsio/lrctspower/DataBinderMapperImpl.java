@@ -19,10 +19,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_N_1 = 3;
   private static final int LAYOUT_CS9 = 4;
   private static final int LAYOUT_YHF = 5;
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
-  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(5);
+  private static final int LAYOUT_JEY = 6;
+  private static final int LAYOUT_E0S = 7;
+  private static final int LAYOUT_ANM = 8;
+  private static final int LAYOUT_EFT = 9;
+  private static final int LAYOUT_PB8 = 10;
+  private static final int LAYOUT_LTE = 11;
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(11);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lte, LAYOUT_LTE);
+    LAYOUT_TAGS.put("layout/lte_0", R.layout.lte);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pb8, LAYOUT_PB8);
+    LAYOUT_TAGS.put("layout/pb8_0", R.layout.pb8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eft, LAYOUT_EFT);
+    LAYOUT_TAGS.put("layout/eft_0", R.layout.eft);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.anm, LAYOUT_ANM);
+    LAYOUT_TAGS.put("layout/anm_0", R.layout.anm);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e0s, LAYOUT_E0S);
+    LAYOUT_TAGS.put("layout/e0s_0", R.layout.e0s);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jey, LAYOUT_JEY);
+    LAYOUT_TAGS.put("layout/jey_0", R.layout.jey);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yhf, LAYOUT_YHF);
     LAYOUT_TAGS.put("layout/yhf_0", R.layout.yhf);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cs9, LAYOUT_CS9);
@@ -44,6 +62,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_LTE:
+          if ("layout/lte_0".equals(tag)) {
+            return new app.ui.binding.ItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lte is invalid. Received: " + tag);
+        case LAYOUT_PB8:
+          if ("layout/pb8_0".equals(tag)) {
+            return new app.ui.binding.ItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pb8 is invalid. Received: " + tag);
+        case LAYOUT_EFT:
+          if ("layout/eft_0".equals(tag)) {
+            return new app.ui.binding.ItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for eft is invalid. Received: " + tag);
+        case LAYOUT_ANM:
+          if ("layout/anm_0".equals(tag)) {
+            return new app.ui.binding.ItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for anm is invalid. Received: " + tag);
+        case LAYOUT_E0S:
+          if ("layout/e0s_0".equals(tag)) {
+            return new app.ui.binding.ItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e0s is invalid. Received: " + tag);
+        case LAYOUT_JEY:
+          if ("layout/jey_0".equals(tag)) {
+            return new app.main.databinding.layout.DismissibleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for jey is invalid. Received: " + tag);
         case LAYOUT_YHF:
           if ("layout/yhf_0".equals(tag)) {
             return new databinding.layout.bindings.FrameLayoutBindingImpl(component, view);
