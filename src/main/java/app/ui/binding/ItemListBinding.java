@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.layout2.ToolbarLayoutBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.ui.DismissibleLayout;
 
@@ -30,8 +31,10 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public final DismissibleLayout overlay;
     @NonNull
     public final DismissibleLayout panel;
+    @NonNull
+    public final ToolbarLayoutBinding header;
 
-    protected ItemListBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView, FrameLayout contentView, RecyclerView item0, FrameLayout item1, LottieAnimationView animationView, TextView labelText, TextView countText, DismissibleLayout overlay, DismissibleLayout panel) {
+    protected ItemListBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView, FrameLayout contentView, RecyclerView item0, FrameLayout item1, LottieAnimationView animationView, TextView labelText, TextView countText, DismissibleLayout overlay, DismissibleLayout panel, ToolbarLayoutBinding header) {
         super(component, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.contentView = contentView;
@@ -42,5 +45,6 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.countText = countText;
         this.overlay = overlay;
         this.panel = panel;
+        this.header = header;
     }
 }

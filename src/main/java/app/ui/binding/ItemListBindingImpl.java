@@ -1,4 +1,4 @@
-// Written as data binding generates it for R.layout.e0s, anm, eft, pb8 and lte: maps their views and binds no variables.
+// Written as data binding generates it for R.layout.e0s, anm, eft, pb8 and lte: maps their views and the included hlc, binds no variables.
 package app.ui.binding;
 
 import android.tkhctsio.lrctspower.R;
@@ -12,16 +12,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.layout2.ToolbarLayoutBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.ui.DismissibleLayout;
 
 public class ItemListBindingImpl extends ItemListBinding {
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[] {"hlc"}, new int[] {10}, new int[] {R.layout.hlc});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.content_view, 2);
@@ -37,11 +40,12 @@ public class ItemListBindingImpl extends ItemListBinding {
     private long mDirtyFlags = -1;
 
     public ItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (FrameLayout) bindings[4], (LottieAnimationView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (DismissibleLayout) bindings[8], (DismissibleLayout) bindings[9]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (FrameLayout) bindings[4], (LottieAnimationView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (DismissibleLayout) bindings[8], (DismissibleLayout) bindings[9], (ToolbarLayoutBinding) bindings[10]);
+        setContainedBinding(this.header);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,6 +80,9 @@ public class ItemListBindingImpl extends ItemListBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (header != null) {
+            executeBindingsOn(header);
         }
     }
 }
