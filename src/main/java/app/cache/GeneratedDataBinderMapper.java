@@ -1,4 +1,4 @@
-// The binder mapper of the module in app.cache, as data binding generates it; none of its layouts is in this build.
+// The binder mapper of a module of the app, as data binding generates it, with none of its layouts in this build; the other such module mappers extend it.
 package app.cache;
 
 import android.view.View;
