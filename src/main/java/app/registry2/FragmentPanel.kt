@@ -4,9 +4,9 @@ import android.tkhctsio.lrctspower.R
 import androidx.fragment.app.Fragment
 import app.feature.home.HomeFragment
 import app.form.item.FormItem
-import app.media.model.AdData
-import app.media.model.ResultCallback
-import app.ui.cardsheet.CardSheetFragment
+import app.media.model.Callback2 as AdData
+import app.media.model.IndexedCallback as ResultCallback
+import app.ui.cardsheet.AdData as CardSheetFragment
 import app.ui.list3.ListFragment
 import app.ui.splash.ads.AdError2
 
@@ -27,8 +27,7 @@ abstract class FragmentPanel {
     open val priority: Int
         get() = 0
 
-    open val parentPanel: AdError2?
-        get() = null
+    open fun getParentPanel(): AdError2? = null
 
     // Created on first access, then reused
     val panel:FormItem
@@ -39,13 +38,11 @@ abstract class FragmentPanel {
             return adInitListener!!
         }
 
-    open val iconRes:Int
-        get() {
+    open fun getIconRes():Int {
             return R.drawable.smd
         }
 
-    open val backgroundRes:Int
-        get() {
+    open fun getBackgroundRes():Int {
             return R.drawable.ccq
         }
 

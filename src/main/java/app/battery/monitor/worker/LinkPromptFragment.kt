@@ -13,7 +13,7 @@ import app.form.item.SceneBatteryData
 import app.form.item.Step
 import app.media.model.IndexedCallback
 import app.registry2.FragmentPanel
-import app.ui.promo.PromoFragment
+import app.ui.promo.AdError2 as PromoFragment
 import app.util.ProcessUtils
 import com.lanbetec.data.BatteryDatabase
 import com.x.t.StringDecoder2
@@ -69,7 +69,7 @@ class LinkPromptFragment : FragmentPanel() {
     }
 
     override fun createFragment(callback: IndexedCallback<Fragment, Boolean, Boolean>): Fragment {
-        return PromoFragment.onResultCallback.createFragment { fragment, stopped, byte ->
+        return PromoFragment.create { fragment, stopped, byte ->
             notifyFragment(
                 callback,
                 fragment,
