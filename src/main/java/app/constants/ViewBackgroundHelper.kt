@@ -10,4 +10,6 @@ object ViewBackgroundHelper {
     }
 
     fun setBackgroundColor(view: View, colorRes: Int) = setBackgroundColorRes(view, colorRes)
+
+    fun applyBackground(view: View, colorRes: Int) = setBackgroundColorRes(view, colorRes)
 }

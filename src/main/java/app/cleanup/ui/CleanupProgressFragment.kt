@@ -12,7 +12,7 @@ import app.download.ui.LottieAnimationViewModel
 import app.binding.files.FileUtils
 import app.codec.Base64Decoder
 import com.airbnb.lottie.LottieDrawable
-import ui.view.helper.ViewBackgroundHelper
+import app.constants.ViewBackgroundHelper
 
 class CleanupProgressFragment : BaseToggleBinding<ItemListBinding, LottieAnimationViewModel>() {
     companion object {

@@ -12,7 +12,7 @@ import app.root.ui.screen.settings.BaseToggleBinding
 import app.download.ui.LottieAnimationViewModel
 import app.root.ui.screen.download.list.DownloadListFragment
 import app.util.FragmentNavigator
-import core.ui.view.ViewBackgroundHelper
+import app.constants.ViewBackgroundHelper
 
 class IntroFragment : BaseToggleBinding<IntroBinding, LottieAnimationViewModel>() {
 

@@ -8,7 +8,7 @@ import app.root.ui.ads.init.AdInitListener
 import app.ui.binding.LoadingBinding
 import app.root.ui.screen.settings.BaseToggleBinding
 import app.download.ui.LottieAnimationViewModel
-import widgets.helper.background.ViewBackgroundHelper
+import app.constants.ViewBackgroundHelper
 
 open class LoadingFragment : BaseToggleBinding<LoadingBinding, LottieAnimationViewModel>() {
 

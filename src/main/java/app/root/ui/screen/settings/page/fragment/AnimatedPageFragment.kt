@@ -11,7 +11,7 @@ import app.settings.store.AnimationQueue
 import app.root.ui.screen.settings.page.fragment.PageFragmentBinding
 import app.util.FragmentNavigator
 import com.x.t.NativeStrings
-import EventBus.AdOpenType.StringDecoder.ViewBackgroundHelper
+import app.constants.ViewBackgroundHelper
 
 class AnimatedPageFragment : BaseToggleBinding<PageFragmentBinding, LottieAnimationViewModel>() {
     override val layoutId = R.layout.fgz
