@@ -1,23 +1,21 @@
-/** Status bar styles of the browser, reader, input and list pages: a window drawn under a clear status bar. */
+/** Status bar styles of the browser, reader, input and list pages, served by WindowHelper. */
 package app.background.io
 
-import android.graphics.Color
 import android.view.View
 import android.view.Window
+import app.util.WindowHelper
 
 object StatusBarUtils {
     fun makeWindowTransparent(window: Window) {
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        window.statusBarColor = Color.TRANSPARENT
+        WindowHelper.immersive(window)
     }
 
     fun applyStyle(window: Window) {
-        makeWindowTransparent(window)
+        WindowHelper.immersive(window)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
     fun setImmersiveMode(window: Window) {
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_FULLSCREEN or
-            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        WindowHelper.hideSystemUi(window)
     }
 }
