@@ -1,6 +1,6 @@
 package app.recycle.model
 
-import app.recycle.bin.media.model.MediaItem
+import app.media.model.MediaItem
 
 data class ItemListState(
     var items: List<RecycledFileInfo>? = null,
