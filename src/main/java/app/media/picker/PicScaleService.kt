@@ -6,11 +6,11 @@ import com.didi.drouter.annotation.Service
 /**
  * Registered as an Identifiable service; id and label are fixed constants.
  */
-@Service(function = Identifiable::class)
+@Service(function = [Identifiable::class])
 class PicScaleService : Identifiable {
 
-    override val id: Any = "006002001"
+    override fun getId(): Any = "006002001"
 
-    override val label: String = "/bigFont/cp/pic_scale_1"
+    override fun getLabel(): String = "/bigFont/cp/pic_scale_1"
 
 }

@@ -1,0 +1,54 @@
+// The binder mapper of the toolbar and browser page layouts, written as data binding generates a module's mapper.
+package app.ui.binding;
+
+import android.tkhctsio.lrctspower.R;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ToolbarBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.simple_toolbar) {
+            if ("layout/simple_toolbar_0".equals(view.getTag())) {
+                return new SimpleToolbarBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for simple_toolbar is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.icon_toolbar) {
+            if ("layout/icon_toolbar_0".equals(view.getTag())) {
+                return new IconToolbarBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for icon_toolbar is invalid. Received: " + view.getTag());
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/simple_toolbar_0".equals(tag)) {
+            return R.layout.simple_toolbar;
+        }
+        return "layout/icon_toolbar_0".equals(tag) ? R.layout.icon_toolbar : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<>(0);
+    }
+}
