@@ -16,13 +16,13 @@ public class ToolbarBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.simple_toolbar) {
             if ("layout/simple_toolbar_0".equals(view.getTag())) {
-                return new SimpleToolbarBindingImpl(component, view);
+                return new ToolbarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for simple_toolbar is invalid. Received: " + view.getTag());
         }
         if (layoutId == R.layout.icon_toolbar) {
             if ("layout/icon_toolbar_0".equals(view.getTag())) {
-                return new IconToolbarBindingImpl(component, view);
+                return new ToolbarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for icon_toolbar is invalid. Received: " + view.getTag());
         }

@@ -1,4 +1,4 @@
-// Written as data binding generates it for R.layout.simple_toolbar: maps the toolbar views and binds no variables.
+// Written as data binding generates it for R.layout.simple_toolbar and R.layout.icon_toolbar (the same views): maps the toolbar views and binds no variables.
 package app.ui.binding;
 
 import android.tkhctsio.lrctspower.R;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
+public class ToolbarBindingImpl extends IconToolbarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -28,11 +28,11 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
 
     private long mDirtyFlags = -1;
 
-    public SimpleToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SimpleToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3]);
         this.container.setTag(null);
         setRootTag(root);
