@@ -24,7 +24,7 @@ public final class ContentFragment {
     public static IDPToastController toastController;
     public static IDPPrivacyController privacyController;
     public static DPSdkConfig.InitListener initListener;
-    public static app.dp.model.AdError2 liveService;
+    public static com.bytedance.sdk.dp.IDPLiveService liveService;
     public static boolean flag;
 
     // Falls back to a lazily created default controller when none was configured.
