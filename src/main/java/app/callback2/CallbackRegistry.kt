@@ -3,7 +3,7 @@ package app.callback2
 import android.util.ArrayMap
 import io.reactivex.rxjava3.functions.Consumer
 
-class CallbackRegistry<CB> {
+class CallbackRegistry<CB : Any> {
     // Callbacks keyed by their hash code; a null callback is stored under 0.
     private val entries = ArrayMap<Int, CB>()
 

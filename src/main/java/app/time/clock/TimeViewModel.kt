@@ -61,14 +61,14 @@ class TimeViewModel : BaseViewModel(), ClickCallback {
                 addAction(NativeStrings.decode(byteArrayOf(), 224))
                 addAction(NativeStrings.decode(byteArrayOf(), 179))
             }
-            getApplication().registerReceiver(timeReceiver, filter)
+            application.registerReceiver(timeReceiver, filter)
             router.closeButton(NativeStrings.decode(byteArrayOf(), 146))
         }
     }
 
     override fun onSecondary() {
         if (isRegistered.compareAndSet(true, false)) {
-            getApplication().unregisterReceiver(timeReceiver)
+            application.unregisterReceiver(timeReceiver)
             router.closeButton(NativeStrings.decode(byteArrayOf(), 137))
         }
     }

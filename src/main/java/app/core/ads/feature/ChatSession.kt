@@ -1,0 +1,34 @@
+// Wi-Fi tool session: the network point currently connected (Wi-Fi or cellular), shared by the Wi-Fi pages.
+package app.core.ads.feature
+
+import androidx.lifecycle.MutableLiveData
+
+class ChatSession private constructor() {
+    val currentPage = MutableLiveData<PointData>()
+
+    data class PointData(
+        var kind: Kind,
+        var name: String,
+        var ip: String,
+        var linkSpeed: String,
+        var mac: String,
+        var level: Int
+    ) {
+        enum class Kind { NONE, WIFI, CELL_2G, CELL_3G, CELL_4G, CELL_5G, UNKNOWN, IDLE }
+
+        fun reset() {
+            kind = Kind.NONE
+            name = ""
+            ip = ""
+            linkSpeed = ""
+            mac = ""
+            level = 0
+        }
+    }
+
+    companion object {
+        private val session by lazy { ChatSession() }
+
+        fun getInstance(): ChatSession = session
+    }
+}

@@ -1,0 +1,7 @@
+// Callback with a primary and a secondary action (the clock view model starts and stops its time updates).
+package app.databinding.layouts
+
+interface ClickCallback {
+    fun onPrimary()
+    fun onSecondary()
+}

@@ -1,0 +1,4 @@
+package app.util
+
+/** The process helpers' name for the tagged warning log. */
+typealias LogUtils = AppLogger
