@@ -27,7 +27,7 @@ class DownloadHandler(
 
     private fun cachePath(fileName: String): String? {
         val cacheDir = StorageDirs.cacheDirectory ?: return null
-        return "${cacheDir.absolutePath}/${StorageDirs.cacheFileName(fileName)}"
+        return "${cacheDir.absolutePath}/${StorageDirs.getFileName(fileName)}"
     }
 
     private fun deleteOne(item: RecycledFileInfo, cb: ((ActionResult) -> Unit)?) {
@@ -44,7 +44,7 @@ class DownloadHandler(
 
     override fun run(): Boolean {
         Logger.notice(NativeStrings.decode(byteArrayOf(), 87), Base64Decoder.decodeString(byteArrayOf(), 184))
-        val v = holder.getV()
+        val v = holder.value
         if (v is RecycledFileInfo) {
             val item = v
             val name = item.fileName ?: return true
