@@ -18,6 +18,8 @@ open class AppLogger {
 
     open val tag: String get() = baseTag
 
+    val logTag: String get() = tag
+
     open fun setTag(tag: String) {
         baseTag = tag
     }
@@ -129,5 +131,9 @@ open class AppLogger {
         fun log(tag: String, msg: String) = DEFAULT.info(tag, msg)
 
         fun debug(tag: String, msg: String) = DEFAULT.debug(tag, msg)
+
+        fun debug(tag: String, event: String, msg: String) = DEFAULT.debug(tag, event + msg)
+
+        fun logEvent(tag: String, event: String, msg: String) = DEFAULT.info(tag, event + msg)
     }
 }

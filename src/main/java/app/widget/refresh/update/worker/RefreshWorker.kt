@@ -18,8 +18,8 @@ class RefreshWorker : TimeSource() {
         val tagName: String = Base64Decoder.decode(byteArrayOf(), 237)
     }
 
-    override val tag: String
-        get() = NativeStrings.decode(byteArrayOf(), 230)
+    override fun getTag(): String =
+        NativeStrings.decode(byteArrayOf(), 230)
 
     // 距下一整分钟的毫秒数
     override fun getLastSyncTime(offset: Int): Long {
