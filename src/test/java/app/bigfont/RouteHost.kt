@@ -1,0 +1,23 @@
+package app.bigfont
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.didi.drouter.api.DRouter
+import com.didi.drouter.store.RouterStore
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Test host: opens a DRouter fragment route and shows the fragment in a plain activity (null when the route gives none). */
+fun showRoute(path: String): Fragment? {
+    RouterStore.checkAndLoad("host", false)
+    DRouter.init(RuntimeEnvironment.getApplication())
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    var fragment: Fragment? = null
+    DRouter.build(path).start(activity) { fragment = it.fragment }
+    shadowOf(Looper.getMainLooper()).idle()
+    fragment?.let { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    shadowOf(Looper.getMainLooper()).idle()
+    return fragment
+}
