@@ -46,7 +46,7 @@ class DalravexAnswerFragment : BaseBindingFragment(R.layout.fragment_dalravex_an
             if (it) {
                 // Once every question is answered, step 1 starts the in-progress animation screen.
                 viewModel.stepLiveData.value = 1
-                if (AppHolder.isDebugEnabled) {
+                if (AppHolder.debugEnabled) {
                     Logger.notice("component", "finish -----")
                 }
             }

@@ -21,4 +21,8 @@ class ComponentToolbar @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setOnBackClick(action: () -> Unit) {
         onClickAction = action
     }
+
+    fun setOnBackClickListener(action: () -> Unit) {
+        onClickAction = action
+    }
 }

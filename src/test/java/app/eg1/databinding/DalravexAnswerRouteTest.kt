@@ -1,0 +1,53 @@
+package app.eg1.databinding
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.core.data.databinding.FragmentBinding
+import app.fragment.AppHolder
+import com.didi.drouter.api.DRouter
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The route /common/dalravex/answer opens the quiz; answering every question shows a stored result. */
+@RunWith(RobolectricTestRunner::class)
+class DalravexAnswerRouteTest {
+    private fun waitFor(check: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (check()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun answeringAllQuestionsShowsAResult() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHolder.app = app
+        com.didi.drouter.store.RouterStore.checkAndLoad("host", false)
+        DRouter.init(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var fragment: Fragment? = null
+        DRouter.build("/common/dalravex/answer").start(activity) { fragment = it.fragment }
+        ShadowLooper.idleMainLooper()
+        val page = fragment as DalravexAnswerFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<FragmentBinding>(page.requireView())!!
+        waitFor { page.viewModel.currentQuestion.value != null }
+        assertEquals(page.viewModel.questions[0].title, binding.startRoot.titleText.text.toString())
+        repeat(page.viewModel.questions.size) { binding.startRoot.sure.performClick() }
+        // Robolectric's window stays GONE, so the animation view is told it is shown, as on a device.
+        binding.ingRoot.ingAnim.onVisibilityAggregated(true)
+        waitFor { binding.endRoot.fourthText.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, binding.endRoot.endView.visibility)
+        assertEquals(View.GONE, binding.startRoot.starView.visibility)
+        assertTrue(page.viewModel.dao.getAllResults().any { it.xg == binding.endRoot.fourthText.text.toString() })
+    }
+}
