@@ -19,6 +19,11 @@ object Base64Decoder {
     @JvmStatic
     fun buildSub(src: ByteArray, k: Int): String = decodeString(src, k)
 
+    object StringDecoder {
+        @JvmStatic
+        fun decodeString(src: ByteArray, k: Int): String = Base64Decoder.decodeString(src, k)
+    }
+
     @JvmStatic
     private fun decodeBytes(src: ByteArray): ByteArray {
         val srclen = src.size

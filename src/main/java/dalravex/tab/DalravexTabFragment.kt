@@ -4,7 +4,7 @@ import android.tkhctsio.lrctspower.R
 import androidx.lifecycle.ViewModelProvider
 import app.fragment.FragmentUtils
 import app.component.manager.ComponentManager
-import app.ui.base6.BaseBindingFragment
+import app.bigfont.common.ui.BaseBindingFragment
 import app.torch.viewmodel2.BaseViewModel
 import app.torch.viewmodel2.TorchViewModel
 import app.core.codec.text.decode.StringDecoder

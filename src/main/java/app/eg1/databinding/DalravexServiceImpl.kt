@@ -5,8 +5,6 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = [Identifiable::class])
 class DalravexServiceImpl : Identifiable {
-    override val id: Any
-        get() = "010010001"
-    override val label: String
-        get() = "/common/cp/dalravex_1"
+    override fun getId(): Any = "010010001"
+    override fun getLabel(): String = "/common/cp/dalravex_1"
 }
