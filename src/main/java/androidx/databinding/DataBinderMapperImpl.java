@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.binding.AdListBinderMapper());
     addMapper(new app.databinding4.DataBinderMapperImpl());
     addMapper(new app.ui.binding.ToolbarBinderMapper());
+    addMapper(new app.module.eg1.impl.QuizBinderMapper());
   }
 }
