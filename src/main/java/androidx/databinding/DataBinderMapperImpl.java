@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new android.tkhctsio.lrctspower.DataBinderMapperImpl());
     addMapper(new app.ui.binding.AdListBinderMapper());
     addMapper(new app.databinding4.DataBinderMapperImpl());
+    addMapper(new app.ui.layout.UiLayoutBinderMapper());
   }
 }
