@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.main.databinding.GridPickerBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +22,12 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for p1x is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.grid_picker) {
+            if ("layout/grid_picker_0".equals(view.getTag())) {
+                return new GridPickerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for grid_picker is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -30,6 +38,9 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/grid_picker_0".equals(tag)) {
+            return R.layout.grid_picker;
+        }
         return "layout/p1x_0".equals(tag) ? R.layout.p1x : 0;
     }
 
