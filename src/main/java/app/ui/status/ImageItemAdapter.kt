@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.main.home.tools.state.item.AdData
+import app.form.item.AdData
 
 class ImageItemAdapter: BaseListAdapter<AdData,ImageItemAdapter.ImageViewHolder>(){
 
