@@ -30,6 +30,8 @@ class ModuleInitializerTest {
         assertTrue(tasks.zipWithNext().all { (a, b) -> a.priority >= b.priority })
         assertNotNull(ListenerRegistry.getInstance().getValue())
         assertTrue(StartupScheduler.startedAt > 0)
+        // androidx-startup keeps what it has run in a static singleton across tests: start it afresh, as in a new process.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         assertSame(app, AppHolder.app)
     }
