@@ -28,7 +28,7 @@ open class SplashActivity : BaseViewActivity() {
     override fun clearViewCache() {
     }
 
-    fun closeScreen() {
+    override fun closeScreen() {
         this@SplashActivity.finish()
     }
 
@@ -55,8 +55,8 @@ open class SplashActivity : BaseViewActivity() {
                 animatedView = resolveState().showOver(
                     animContainer,
                     anchor,
-                    DisplayUtils.dpToPx(-50f).toFloat(),
-                    DisplayUtils.dpToPx(5f).toFloat(),
+                    DisplayUtils.dpToPx(-50f),
+                    DisplayUtils.dpToPx(5f),
                     100f
                 )
            } else {
@@ -72,8 +72,8 @@ open class SplashActivity : BaseViewActivity() {
                         animatedView = resolveState().showOver(
                                 animContainer,
                                 anchor,
-                                DisplayUtils.dpToPx(-50f).toFloat(),
-                                DisplayUtils.dpToPx(5f).toFloat(),
+                                DisplayUtils.dpToPx(-50f),
+                                DisplayUtils.dpToPx(5f),
                                 100f
                         )
                     }
