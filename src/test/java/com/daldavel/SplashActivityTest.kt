@@ -4,8 +4,8 @@ import android.content.Intent
 import android.tkhctsio.lrctspower.R
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import com.x.t.NativeStrings
+import app.init2.AppHolder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +19,7 @@ class SplashActivityTest {
     @Test
     fun popupShowsAppNameAndClosesOnTap() {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        AppHolder.init(app)
         val intent = Intent(app, SplashActivity::class.java).putExtra(NativeStrings.decodeString(byteArrayOf(), 113), "info")
         val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         val name = activity.findViewById<TextView>(R.id.opy).text.toString()

@@ -3,11 +3,11 @@ package app.databinding.bf
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.startup.InitializationProvider
 import app.component.registry.ComponentRegistry
 import app.databinding.bf.binding.HomeBinding
 import com.didi.drouter.api.DRouter
 import com.didi.drouter.store.RouterStore
+import app.init2.AppHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +24,7 @@ class ToolBoxTabRouteTest {
     fun toolBoxTabOpensThroughItsRoute() {
         RouterStore.checkAndLoad("host", false)
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        AppHolder.init(app)
         DRouter.init(app)
         val tab = ComponentRegistry.instance.value.components.getValue(1301).createComponentsData()
         assertEquals("/tool_box/tab/home", tab.title)
