@@ -7,7 +7,7 @@ abstract class LazyValue<T> {
 
     private val lock = Any()
 
-    fun getOrCompute(): T? {
+    fun getOrCompute(): T {
         val v = cachedValue
         if (v != null) return v
         return synchronized(lock) {
@@ -17,7 +17,7 @@ abstract class LazyValue<T> {
         }
     }
 
-    abstract fun compute(): T?
+    abstract fun compute(): T
 
     fun peekValue(): T? = cachedValue
 
