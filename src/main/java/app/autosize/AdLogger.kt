@@ -15,9 +15,9 @@ object AdLogger {
         fun accept(first: A, second: B)
     }
 
-    data class TaggedValue<T>(val value: T? = null, val message: String = "") {
+    data class TaggedValue<T>(val payload: T? = null, val message: String = "") {
         companion object {
-            fun <T> create(value: T? = null, message: String = ""): TaggedValue<T> = TaggedValue(value, message)
+            fun <T> create(payload: T? = null, message: String = ""): TaggedValue<T> = TaggedValue(payload, message)
         }
     }
 }

@@ -13,7 +13,7 @@ object ConfigStore {
     /**
      * Load config from DataSyncManager
      */
-    fun loadConfig(): SdkBootstrap? {
+    fun loadConfig(): AppConfig? {
         val cache = DataSyncManager.getSyncManager().getUserStateValue()
         return cache?.data
     }
