@@ -29,10 +29,9 @@ object ServiceSessionHolder {
     }
 
     class DescriptorFilter(val items: List<Descriptor>) {
-        fun isBlocked(url: String): Boolean = false
-        fun isAllowed(url: String): Boolean = items.any { it.name == url }
-        fun isTrusted(url: String): Boolean = isAllowed(url)
-        fun toDescriptor(slotId: String, state: Int): Descriptor? = items.firstOrNull { it.slotId == slotId }
+        fun find(url: String, state: Int): Descriptor? = items.firstOrNull { it.name == url || it.slotId == url }
+        fun matches(url: String, state: Int): Boolean = find(url, state) != null
+        fun toDescriptor(slotId: String, state: Int): Descriptor? = find(slotId, state)
     }
 
     class Config {
