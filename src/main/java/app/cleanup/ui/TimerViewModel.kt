@@ -12,7 +12,7 @@ import app.clean.scan.ScanRepository
 import app.codec.Base64Decoder
 import app.constants.empty.EmptyHolder
 import app.constants.point.FilterState
-import app.constants.point.ItemGroup
+import app.constants.point.Section as ItemGroup
 import app.media.model.IndexedCallback
 import app.media.model.MenuEntry
 import app.media.model.MenuGroup

@@ -7,7 +7,7 @@ import com.x.t.NativeStrings
 data class FilterState(
     var enabled: Boolean,
     val config: MenuEntry,
-    val options: FilterGroup
+    val options: Section
 ) {
     override fun toString(): String =
         "${Base64Decoder.decodeString(byteArrayOf(), 79)}$enabled${Base64Decoder.decodeString(byteArrayOf(), 136)}$config${NativeStrings.decodeString(byteArrayOf(), 179)}$options)"

@@ -6,9 +6,9 @@ import com.x.t.NativeStrings
 data class Slot(
     val label: String,
     val count: Int,
-    val primary: AdError2?,
-    val secondary: AdError2?,
-    val tertiary: AdError2?
+    val primary: Point2?,
+    val secondary: Point2?,
+    val tertiary: Point2?
 ) {
     override fun toString(): String =
         "${Base64Decoder.decodeString(byteArrayOf(), 105)}$label${Base64Decoder.decodeString(byteArrayOf(), 31)}$count${Base64Decoder.decodeString(byteArrayOf(), 45)}$primary${NativeStrings.decodeString(byteArrayOf(), 239)}$secondary${NativeStrings.decodeString(byteArrayOf(), 166)}$tertiary)"
