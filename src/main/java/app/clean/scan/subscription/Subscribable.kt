@@ -11,7 +11,7 @@ abstract class Subscribable {
 
     abstract fun offer(item: MenuEntry): Boolean
 
-    abstract val key: String
+    abstract fun getKey(): String?
 
     fun start() {
         subscribe { id -> offer(id) }
