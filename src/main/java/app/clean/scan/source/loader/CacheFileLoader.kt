@@ -116,7 +116,7 @@ class CacheFileLoader : Subscribable() {
         return Pattern.matches(regex, fileName)
     }
 
-    override fun subscribe(consumer: Consumer<MenuEntry?>): Boolean {
+    override fun subscribe(consumer: Consumer<MenuEntry>): Boolean {
         val entry = MenuEntry(
             3,
             Base64Decoder.decodeString(byteArrayOf(), 186),

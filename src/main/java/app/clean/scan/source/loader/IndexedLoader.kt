@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class IndexedLoader : Subscribable() {
 
-    override fun subscribe(consumer: Consumer<MenuEntry?>) : Boolean {
+    override fun subscribe(consumer: Consumer<MenuEntry>) : Boolean {
 
         var byte = 0.toLong()
 
