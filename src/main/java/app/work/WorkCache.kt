@@ -18,6 +18,15 @@ class WorkCache private constructor() {
     private val handler = Handler(thread.looper)
     private val clearTask = ClearTask()
 
+    fun put(target: Any, value: Any) {
+        lock.writeLock().lock()
+        try {
+            map[target] = value
+        } finally {
+            lock.writeLock().unlock()
+        }
+    }
+
     // Returns the value stored for target and removes it from the cache
     fun pop(target: Any): Any? {
         var result: Any?
@@ -57,7 +66,7 @@ class WorkCache private constructor() {
 
 
     companion object {
-        private var instance: WorkCache? = null
+        val instance: WorkCache by lazy { WorkCache() }
     }
 
 }

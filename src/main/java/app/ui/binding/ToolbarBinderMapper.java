@@ -26,6 +26,12 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for icon_toolbar is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.sep) {
+            if ("layout/sep_0".equals(view.getTag())) {
+                return new ui.binding.frame.PsAdapterPreItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sep is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -38,6 +44,9 @@ public class ToolbarBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/simple_toolbar_0".equals(tag)) {
             return R.layout.simple_toolbar;
+        }
+        if ("layout/sep_0".equals(tag)) {
+            return R.layout.sep;
         }
         return "layout/icon_toolbar_0".equals(tag) ? R.layout.icon_toolbar : 0;
     }
