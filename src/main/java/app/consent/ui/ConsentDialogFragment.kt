@@ -68,7 +68,7 @@ class ConsentDialogFragment : BaseBindingFragment() {
         )
         setResultCode(Activity.RESULT_OK)
         val now = System.currentTimeMillis()
-        MmkvSettings.getInstance().setLongFourth(now)
+        MmkvSettings.instance.putLongFourth(now)
         ActionTracker.setLongValue(now)
         NavigationFacade.release()
         dismissAllowingStateLoss()

@@ -9,10 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /** Dialog fragment whose content comes from createBinding(), sized and backed by the overridable hooks. */
 abstract class BaseBindingFragment : DialogFragment() {
     private var contentBinding: ViewDataBinding? = null
+
+    /** The answer the dialog was closed with. */
+    var item: Int = 0
+
+    fun setResultCode(code: Int) {
+        item = code
+    }
+
+    fun observe(fragmentManager: FragmentManager, tag: String?) = show(fragmentManager, tag)
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
