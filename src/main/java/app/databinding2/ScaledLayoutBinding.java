@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 import app.consent.ui.PrivacyViewModel;
+import app.core.data.databinding.PlainBinding;
 
-public class ScaledLayoutBinding extends ViewDataBinding {
+public class ScaledLayoutBinding extends PlainBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -44,14 +43,13 @@ public class ScaledLayoutBinding extends ViewDataBinding {
 
   @Nullable
   private PrivacyViewModel mViewModel;
-  private long mDirtyFlags = -1;
 
   private ScaledLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private ScaledLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     agreeCheckbox = (CheckBox) bindings[4];
     cancelButton = (View) bindings[6];
     confirmButton = (View) bindings[5];
@@ -60,7 +58,6 @@ public class ScaledLayoutBinding extends ViewDataBinding {
     titleView = (TextView) bindings[1];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @NonNull
@@ -75,42 +72,11 @@ public class ScaledLayoutBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable PrivacyViewModel viewModel) {
     mViewModel = viewModel;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
+    rebind();
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
+  protected void bindViews() {
     PrivacyViewModel viewModel = mViewModel;
     if (viewModel != null) {
       titleView.setText(viewModel.getTitle());

@@ -65,7 +65,7 @@ public class ChoiceDialogBinding extends PlainBinding {
 
   public void setTitleText(@Nullable String titleText) {
     mTitleText = titleText;
-    requestRebind();
+    rebind();
   }
 
   @Nullable
@@ -75,11 +75,11 @@ public class ChoiceDialogBinding extends PlainBinding {
 
   public void setMessageText(@Nullable String messageText) {
     mMessageText = messageText;
-    requestRebind();
+    rebind();
   }
 
   @Override
-  protected void executeBindings() {
+  protected void bindViews() {
     titleView.setText(mTitleText);
     messageView.setText(mMessageText);
   }

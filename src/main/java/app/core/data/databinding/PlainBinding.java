@@ -1,4 +1,4 @@
-// Base of the quiz page's bindings that bind no variables: their views only.
+// Base of bindings whose variables, if any, are set straight onto their views in bindViews().
 package app.core.data.databinding;
 
 import android.view.View;
@@ -11,14 +11,24 @@ public abstract class PlainBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
   }
 
+  private boolean mDirty = true;
+
+  protected void rebind() {
+    mDirty = true;
+    requestRebind();
+  }
+
+  protected void bindViews() {
+  }
+
   @Override
   public void invalidateAll() {
-    requestRebind();
+    rebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
@@ -33,5 +43,7 @@ public abstract class PlainBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
+    bindViews();
   }
 }
