@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.content.DialogInterface
 import android.view.KeyEvent
-import app.core.CachedViewFragment
+import app.ui.base.common.CachedViewFragment
 import app.ui.base.common.dialog.MessageDialog
 
 /**
@@ -21,7 +21,7 @@ abstract class LoadingFragment : CachedViewFragment() {
      * 展示Loading
      */
     fun showLoading(msg: String = "") {
-        loadingDialog.message = msg
+        loadingDialog.setMessage(msg)
         if (!loadingDialog.isShowing) {
             loadingDialog.show()
         }

@@ -26,7 +26,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Lo
 
     lateinit var binding: T
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     private val viewModelLazy = lazy { createViewModel() }
     val viewModel: VM by viewModelLazy
@@ -36,7 +36,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Lo
     override fun getThemeResId(): Int = 0
 
     override fun inflateRoot(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 
