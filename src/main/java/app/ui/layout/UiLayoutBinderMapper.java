@@ -28,6 +28,18 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for grid_picker is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.lj1) {
+            if ("layout/lj1_0".equals(view.getTag())) {
+                return new ImageRowBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for lj1 is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.sw2) {
+            if ("layout/sw2_0".equals(view.getTag())) {
+                return new CoordinatorBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sw2 is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -40,6 +52,12 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/grid_picker_0".equals(tag)) {
             return R.layout.grid_picker;
+        }
+        if ("layout/lj1_0".equals(tag)) {
+            return R.layout.lj1;
+        }
+        if ("layout/sw2_0".equals(tag)) {
+            return R.layout.sw2;
         }
         return "layout/p1x_0".equals(tag) ? R.layout.p1x : 0;
     }
