@@ -8,13 +8,14 @@ import com.adapter.baidu.ServiceInitializer
 import com.app.ui2.DefaultInitTask
 import com.torvonix.appinit.AppLifecycleInitializer
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.ralvoto.init.ApiInitializer
 import org.robolectric.RuntimeEnvironment
 
 /** The manifest's Application starts its component, which runs the init tasks by priority; the manifest's androidx-startup provider runs ApiInitializer. */
@@ -31,6 +32,7 @@ class ModuleInitializerTest {
         assertNotNull(ListenerRegistry.getInstance().getValue())
         assertTrue(StartupScheduler.startedAt > 0)
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
-        assertSame(app, AppHolder.app)
+        assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(ApiInitializer::class.java))
+        assertTrue(AppHolder.app is PowerApplication)
     }
 }
