@@ -27,5 +27,5 @@ class CachedButton @JvmOverloads constructor(context: Context, attributeSet: Att
     }
 
     fun setBaseTextSize(size: Float) { delegate.setTextSizeSp(size) }
-    fun setBaseTextSize(unit: Int, size: Float) { delegate.setTextSizeWithUnit(unit, size) }
+    fun setBaseTextSize(unit: Int, size: Float) { delegate.applyTextSize(unit, size) }
 }
