@@ -3,6 +3,7 @@ package app.data.config.core.query;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.background.io.AppContext;
 
@@ -27,5 +28,9 @@ public final class SdkConfig2 {
 
     public Context getContext() {
         return getApplication();
+    }
+
+    public SharedPreferences getConfig() {
+        return getApplication().getSharedPreferences(app.sync.repository.DataSyncManager.SETTINGS, Context.MODE_PRIVATE);
     }
 }
