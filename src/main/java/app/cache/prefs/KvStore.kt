@@ -14,9 +14,9 @@ class KvStore private constructor() {
 
     companion object {
         private const val KEY = "guide_step"
-        private val store by lazy { KvStore() }
+        private val shared by lazy { KvStore() }
 
         @JvmStatic
-        fun getInstance(): KvStore = store
+        fun getInstance(): KvStore = shared
     }
 }
