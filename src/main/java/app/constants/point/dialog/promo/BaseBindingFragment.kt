@@ -40,7 +40,7 @@ class BaseBindingFragment : FragmentDialogBase() {
             ResourceHelper.instance.getString2(R.string.tvj), arrayOf(ResourceHelper.instance.getString2(R.string.yuc)),
             Color.parseColor(NativeStrings.decodeString(byteArrayOf(),119))
         ),
-        false, null, null, decision = false,
+        false, null, null, offline = false,
         Base64Decoder.decodeString(byteArrayOf(),229),
         Base64Decoder.decodeString(byteArrayOf(),27)
     )

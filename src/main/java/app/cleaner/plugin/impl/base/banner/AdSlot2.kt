@@ -25,18 +25,18 @@ class AdSlot2 : FragmentDialogBase() {
     override fun createConfig(): CacheEntry {
         val rh = ResourceHelper.instance
         return CacheEntry(
-            buildTypeId = 10,
-            backgroundImageResId = NativeStrings.decodeString(byteArrayOf(), 156),
-            titleResId = rh.getString2(R.string.e8p),
-            subtitleResId = rh.getString2(R.string.e4u),
-            footerText = "",
-            buttonText = rh.getString2(R.string.u3w),
-            alertMessage = rh.getString2(R.string.utw),
-            dismissButtonText = "",
-            confirmText = rh.getString2(R.string.ijs),
-            isShowFolderName = true,
-            locationKey = Base64Decoder.decodeString(byteArrayOf(), 96),
-            locationVal = Base64Decoder.decodeString(byteArrayOf(), 1)
+            type = 10,
+            key = NativeStrings.decodeString(byteArrayOf(), 156),
+            name = rh.getString2(R.string.e8p),
+            title = rh.getString2(R.string.e4u),
+            body = "",
+            summary = rh.getString2(R.string.u3w),
+            content = rh.getString2(R.string.utw),
+            description = "",
+            author = rh.getString2(R.string.ijs),
+            pinned = true,
+            token = Base64Decoder.decodeString(byteArrayOf(), 96),
+            signature = Base64Decoder.decodeString(byteArrayOf(), 1)
         )
     }
 

@@ -98,17 +98,17 @@ class BannerAdPlugin : FragmentDialogBase() {
 
     override fun createConfig(): CacheEntry {
         return CacheEntry(
-            index = 7,
-            name = Base64Decoder.decodeString(byteArrayOf(), 218),
-            desc = NativeStrings.decodeString(byteArrayOf(), 26),
-            content = Base64Decoder.decodeString(byteArrayOf(), 16),
-            icon = "",
-            pkg = Base64Decoder.decodeString(byteArrayOf(), 56),
-            action = NativeStrings.decodeString(byteArrayOf(), 83),
-            uri = Base64Decoder.decodeString(byteArrayOf(), 15),
-            category = Base64Decoder.decodeString(byteArrayOf(), 227),
-            size = CleanCategory.MISC,
-            skipCleanInvoke = true
+            type = 7,
+            key = Base64Decoder.decodeString(byteArrayOf(), 218),
+            name = NativeStrings.decodeString(byteArrayOf(), 26),
+            title = Base64Decoder.decodeString(byteArrayOf(), 16),
+            body = "",
+            summary = Base64Decoder.decodeString(byteArrayOf(), 56),
+            content = NativeStrings.decodeString(byteArrayOf(), 83),
+            description = Base64Decoder.decodeString(byteArrayOf(), 15),
+            author = Base64Decoder.decodeString(byteArrayOf(), 227),
+            state = CleanCategory.MISC,
+            pinned = true
         )
     }
 

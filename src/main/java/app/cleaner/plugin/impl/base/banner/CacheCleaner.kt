@@ -92,17 +92,17 @@ class CacheCleaner : FragmentDialogBase() {
     override fun createConfig(): CacheEntry {
         val randomOffset = (400..700).random()
         return CacheEntry(
-            id = 21,
-            title = Base64Decoder.decodeString(byteArrayOf(), 234),
-            cleanUpdate = NativeStrings.decodeString(byteArrayOf(), 100),
-            cleanDuration = Base64Decoder.decodeString(byteArrayOf(), 47),
-            cleanGif = "",
-            cleanMusic = NativeStrings.decodeString(byteArrayOf(), 95),
-            cleanVideo = Base64Decoder.decodeString(byteArrayOf(), 20),
-            cleanVideoPic = "",
-            type = Base64Decoder.decodeString(byteArrayOf(), 191),
-            category = CleanCategory.CACHE,
-            selected = false
+            type = 21,
+            key = Base64Decoder.decodeString(byteArrayOf(), 234),
+            name = NativeStrings.decodeString(byteArrayOf(), 100),
+            title = Base64Decoder.decodeString(byteArrayOf(), 47),
+            body = "",
+            summary = NativeStrings.decodeString(byteArrayOf(), 95),
+            content = Base64Decoder.decodeString(byteArrayOf(), 20),
+            description = "",
+            author = Base64Decoder.decodeString(byteArrayOf(), 191),
+            state = CleanCategory.CACHE,
+            pinned = false
         )
     }
 

@@ -102,18 +102,17 @@ class ExitAdDialog : FragmentDialogBase() {
         )
 
         return CacheEntry(
-            adUnitId    = 12,
-            typeTag     = adTag,
-            labelText   = adLabel,
-            titleText   = adTitle,
-            bodyText    = adBody,
-            ctaText     = ctaText,
-            companion   = ctaCompanion,
-            viewDurationText = viewLabel,
-            clickText   = clickLabel,
-            visualText  = statText,
-            showStat    = true,
-        )
+            type    = 12,
+            key     = adTag,
+            name   = adLabel,
+            title   = adTitle,
+            body    = adBody,
+            summary     = ctaText,
+            content   = ctaCompanion,
+            description = viewLabel,
+            author   = clickLabel,
+            preview  = statText,
+            pinned    = true)
     }
 
     override fun getSortedItemIds(): List<Int>? =

@@ -28,16 +28,16 @@ class ExitDialogFragment(
     override fun getIconRes() = R.drawable.cjc
 
     override fun createConfig() = app.constants.point.CacheEntry(
-        layout = 101,
-        backgroundTintAttr = Base64Decoder.decodeString(byteArrayOf(), 183),
-        iconTintAttr = Base64Decoder.decodeString(byteArrayOf(), 103),
-        iconBackgroundTintAttr = NativeStrings.decodeString(byteArrayOf(), 124),
-        switchTrackTintAttr = "",
-        backgroundColor = Base64Decoder.decodeString(byteArrayOf(), 186),
-        title = NativeStrings.decodeString(byteArrayOf(), 177),
-        desc = NativeStrings.decodeString(byteArrayOf(), 56),
-        iconText = "",
-        dismissCallback = dismissCallback
+        type = 101,
+        key = Base64Decoder.decodeString(byteArrayOf(), 183),
+        name = Base64Decoder.decodeString(byteArrayOf(), 103),
+        title = NativeStrings.decodeString(byteArrayOf(), 124),
+        body = "",
+        summary = Base64Decoder.decodeString(byteArrayOf(), 186),
+        content = NativeStrings.decodeString(byteArrayOf(), 177),
+        description = NativeStrings.decodeString(byteArrayOf(), 56),
+        author = "",
+        callback = dismissCallback
     )
 
     override fun isPermissionNeeded() = true

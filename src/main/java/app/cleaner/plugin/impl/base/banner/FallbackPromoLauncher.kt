@@ -20,6 +20,6 @@ open class FallbackPromoLauncher(
 
     override fun createConfig(): CacheEntry {
         val helper = ResourceHelper
-        return CacheEntry(id = 17, name = StringDecoder.decode(byteArrayOf(), 38), title = helper.getString(R.string.fdl), message = helper.getString(R.string.swv), description = "", additionalMessage = helper.getString(R.string.dov), buttonText = helper.getString(R.string.br5), iconUrl = helper.getString(R.string.jfm), configJson = NativeStrings.decode(byteArrayOf(), 4), shouldSkipClose = false)
+        return CacheEntry(type = 17, key = StringDecoder.decode(byteArrayOf(), 38), name = helper.getString(R.string.fdl), title = helper.getString(R.string.swv), body = "", summary = helper.getString(R.string.dov), content = helper.getString(R.string.br5), description = helper.getString(R.string.jfm), author = NativeStrings.decode(byteArrayOf(), 4), pinned = false)
     }
 }

@@ -5,7 +5,7 @@ import android.tkhctsio.lrctspower.R;
 
 import app.binding.files.SpanHighlighter;
 import app.codec.Base64Decoder;
-import app.constants.point.CacheEntry;
+import app.constants.point.ActivityNavigator;
 import app.constants.point.CleanCategory;
 
 import com.x.t.NativeStrings;
@@ -17,8 +17,8 @@ import kotlin.collections.CollectionsKt__CollectionsKt;
 
 public final class ItemConfig13 extends TutorialPage {
     @Override
-    public CacheEntry createConfig() {
-        return new CacheEntry(13, Base64Decoder.decodeString(new byte[0], 124), NativeStrings.decodeString(new byte[0], 122), Base64Decoder.decodeString(new byte[0], 239), "", NativeStrings.decodeString(new byte[0], 91), Base64Decoder.decodeString(new byte[0], 89), NativeStrings.decodeString(new byte[0], 223), NativeStrings.decodeString(new byte[0], 175), null, 0L, CleanCategory.AdError2, SpanHighlighter.formatSizeColorBold(Base64Decoder.decodeString(new byte[0], 15), Base64Decoder.decodeString(new byte[0], 87), 30, Color.parseColor(Base64Decoder.decodeString(new byte[0], 238)), true), false, null, null, false, null, null, 517632, null);
+    public ActivityNavigator createConfig() {
+        return new ActivityNavigator(13, Base64Decoder.decodeString(new byte[0], 124), NativeStrings.decodeString(new byte[0], 122), Base64Decoder.decodeString(new byte[0], 239), "", NativeStrings.decodeString(new byte[0], 91), Base64Decoder.decodeString(new byte[0], 89), NativeStrings.decodeString(new byte[0], 223), NativeStrings.decodeString(new byte[0], 175), null, 0L, CleanCategory.AdError2, SpanHighlighter.formatSizeColorBold(Base64Decoder.decodeString(new byte[0], 15), Base64Decoder.decodeString(new byte[0], 87), 30, Color.parseColor(Base64Decoder.decodeString(new byte[0], 238)), true), false, 0L, "", true, "", "");
     }
 
     // Adds this item's type id to the inherited ones.

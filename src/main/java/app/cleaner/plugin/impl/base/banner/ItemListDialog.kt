@@ -61,18 +61,18 @@ class ItemListDialog : FragmentDialogBase() {
 
     override fun createConfig(): CacheEntry {
         return CacheEntry(
-            id = 19,
-            name = NativeStrings.decode(byteArrayOf(), 6),
-            title = NativeStrings.decode(byteArrayOf(), 172),
-            message = NativeStrings.decode(byteArrayOf(), 247),
-            description = StringDecoder.decode(byteArrayOf(), 17),
-            additionalMessage = NativeStrings.decode(byteArrayOf(), 152),
-            buttonText = NativeStrings.decode(byteArrayOf(), 87),
+            type = 19,
+            key = NativeStrings.decode(byteArrayOf(), 6),
+            name = NativeStrings.decode(byteArrayOf(), 172),
+            title = NativeStrings.decode(byteArrayOf(), 247),
+            body = StringDecoder.decode(byteArrayOf(), 17),
+            summary = NativeStrings.decode(byteArrayOf(), 152),
+            content = NativeStrings.decode(byteArrayOf(), 87),
             // Decoded text combined with a random number from 10 to 20
-            iconUrl = BuilderDecoder.decode(byteArrayOf(), 49, StringBuilder().append(NativeStrings.decode(byteArrayOf(), 228)).append(IntRange(10, 20).random(Random.Default))),
-            configJson = NativeStrings.decode(byteArrayOf(), 137),
-            buttonTextSpannable = SpanHelper.spanSizedColoredWord(StringDecoder.decode(byteArrayOf(), 141), NativeStrings.decode(byteArrayOf(), 44), 30, Color.parseColor(StringDecoder.decode(byteArrayOf(), 185)), true),
-            shouldSkipClose = true
+            description = BuilderDecoder.decode(byteArrayOf(), 49, StringBuilder().append(NativeStrings.decode(byteArrayOf(), 228)).append(IntRange(10, 20).random(Random.Default))),
+            author = NativeStrings.decode(byteArrayOf(), 137),
+            preview = SpanHelper.spanSizedColoredWord(StringDecoder.decode(byteArrayOf(), 141), NativeStrings.decode(byteArrayOf(), 44), 30, Color.parseColor(StringDecoder.decode(byteArrayOf(), 185)), true),
+            pinned = true
         )
     }
 

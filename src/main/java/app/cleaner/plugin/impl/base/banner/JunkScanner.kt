@@ -57,18 +57,17 @@ class JunkScanner : FragmentDialogBase() {
     override fun createConfig(): CacheEntry {
         (400..700).random(Random)
         return CacheEntry(
-            configId = 3,
-            drawableRes = StringDecoder.decode(byteArrayOf(), 253),
-            logRes = StringDecoder.decode(byteArrayOf(), 17),
-            titleRes = StringDecoder.decode(byteArrayOf(), 90),
-            previewRes = "",
-            successDescRes = NativeStrings.decode(byteArrayOf(), 198),
-            failDescRes = StringDecoder.decode(byteArrayOf(), 101),
-            emptyDescRes = StringDecoder.decode(byteArrayOf(), 193),
-            egg = StringDecoder.decode(byteArrayOf(), 106),
-            category = CleanCategory.JUNK,
-            pinned = true,
-        )
+            type = 3,
+            key = StringDecoder.decode(byteArrayOf(), 253),
+            name = StringDecoder.decode(byteArrayOf(), 17),
+            title = StringDecoder.decode(byteArrayOf(), 90),
+            body = "",
+            summary = NativeStrings.decode(byteArrayOf(), 198),
+            content = StringDecoder.decode(byteArrayOf(), 101),
+            description = StringDecoder.decode(byteArrayOf(), 193),
+            author = StringDecoder.decode(byteArrayOf(), 106),
+            state = CleanCategory.JUNK,
+            pinned = true)
     }
 
     override fun startScan(callback: (() -> Unit)?) {

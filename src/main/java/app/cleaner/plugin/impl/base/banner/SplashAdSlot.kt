@@ -45,17 +45,17 @@ class SplashAdSlot : FragmentDialogBase() {
 
     override fun createConfig(): CacheEntry {
         return CacheEntry(
-            typeId = 11,
-            config = "",
-            title = NativeStrings.decodeString(byteArrayOf(), 82),
-            subtitle = NativeStrings.decodeString(byteArrayOf(), 137),
-            actionText = NativeStrings.decodeString(byteArrayOf(), 228),
-            buttonText = NativeStrings.decodeString(byteArrayOf(), 134),
-            highlightText = NativeStrings.decodeString(byteArrayOf(), 158),
-            tag = NativeStrings.decodeString(byteArrayOf(), 51),
-            infoText = NativeStrings.decodeString(byteArrayOf(), 80),
-            categories = CleanCategory.STANDARD,
-            highlightInfo = SpanHighlighter.instance.formatSizeColorBold(
+            type = 11,
+            key = "",
+            name = NativeStrings.decodeString(byteArrayOf(), 82),
+            title = NativeStrings.decodeString(byteArrayOf(), 137),
+            body = NativeStrings.decodeString(byteArrayOf(), 228),
+            summary = NativeStrings.decodeString(byteArrayOf(), 134),
+            content = NativeStrings.decodeString(byteArrayOf(), 158),
+            description = NativeStrings.decodeString(byteArrayOf(), 51),
+            author = NativeStrings.decodeString(byteArrayOf(), 80),
+            state = CleanCategory.STANDARD,
+            preview = SpanHighlighter.instance.formatSizeColorBold(
                     prefix = NativeStrings.decodeString(byteArrayOf(), 73),
                     size =  NativeStrings.decodeString(byteArrayOf(), 140),
                     skipIndex = 30,

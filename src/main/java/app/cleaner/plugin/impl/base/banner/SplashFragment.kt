@@ -37,20 +37,20 @@ open class SplashFragment : FragmentDialogBase() {
 
     override fun createConfig(): CacheEntry = CacheEntry(
         type = 24,
-        dynamicTitle = NativeStrings.decodeString(byteArrayOf(), 228),
-        permissionTitle = Base64Decoder.decodeString(byteArrayOf(), 7),
-        permissionDesc = Base64Decoder.decodeString(byteArrayOf(), 153),
-        settingKey = "",
-        actionLabel = Base64Decoder.decodeString(byteArrayOf(), 11),
-        successMessage = NativeStrings.decodeString(byteArrayOf(), 151),
-        message = if (GuideLauncher.instance.isEnabled()) {
+        key = NativeStrings.decodeString(byteArrayOf(), 228),
+        name = Base64Decoder.decodeString(byteArrayOf(), 7),
+        title = Base64Decoder.decodeString(byteArrayOf(), 153),
+        body = "",
+        summary = Base64Decoder.decodeString(byteArrayOf(), 11),
+        content = NativeStrings.decodeString(byteArrayOf(), 151),
+        description = if (GuideLauncher.instance.isEnabled()) {
             Base64Decoder.decodeString(byteArrayOf(), 90)
         } else {
             super.buildMessage((409600L..716800L).random(Random), (400L..700L).random(Random))
         },
-        confirmText = NativeStrings.decodeString(byteArrayOf(), 10),
-        cleanupCategory = CleanCategory.DEFAULT,
-        cardType = NativeStrings.decodeString(byteArrayOf(), 245)
+        author = NativeStrings.decodeString(byteArrayOf(), 10),
+        state = CleanCategory.DEFAULT,
+        preview = NativeStrings.decodeString(byteArrayOf(), 245)
     )
 
     override fun getFallbackType(): Group2 {

@@ -41,8 +41,8 @@ class LinkPromptFragment : FragmentDialogBase() {
             NativeStrings.decodeString(byteArrayOf(), 87),
             NativeStrings.decodeString(byteArrayOf(), 47),
             Base64Decoder.decodeString(byteArrayOf(), 144),
-            category = CleanCategory.CACHE,
-            title = SpanHighlighter.instance.formatSizeColorBold(
+            state = CleanCategory.CACHE,
+            preview = SpanHighlighter.instance.formatSizeColorBold(
                 NativeStrings.decodeString(byteArrayOf(), 143), Base64Decoder.decodeString(byteArrayOf(), 59), 30,
                 Color.parseColor(NativeStrings.decodeString(byteArrayOf(), 153)), true)
         )

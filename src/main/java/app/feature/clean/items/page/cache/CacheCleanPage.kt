@@ -77,16 +77,16 @@ class CacheCleanPage : FragmentDialogBase() {
 
     override fun createConfig() = CacheEntry(
         type = 25,
-        title = NativeStrings.decode(byteArrayOf(), 44),
-        body = StringDecoder.decode(byteArrayOf(), 202),
-        name = NativeStrings.decode(byteArrayOf(), 57),
-        key = "",
-        etag = StringDecoder.decode(byteArrayOf(), 147),
-        preview = StringDecoder.decode(byteArrayOf(), 208),
+        key = NativeStrings.decode(byteArrayOf(), 44),
+        name = StringDecoder.decode(byteArrayOf(), 202),
+        title = NativeStrings.decode(byteArrayOf(), 57),
+        body = "",
+        summary = StringDecoder.decode(byteArrayOf(), 147),
+        content = StringDecoder.decode(byteArrayOf(), 208),
         description = "",
-        token = NativeStrings.decode(byteArrayOf(), 211),
-        category = CleanCategory.DEFAULT,
-        offlineMode = false
+        author = NativeStrings.decode(byteArrayOf(), 211),
+        state = CleanCategory.DEFAULT,
+        offline = false
     )
 
     override fun shouldSkip() = true

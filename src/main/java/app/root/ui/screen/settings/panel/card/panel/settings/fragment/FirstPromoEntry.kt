@@ -14,17 +14,17 @@ import com.x.t.NativeStrings
 class FirstPromoEntry : FragmentDialogBase() {
 
     override fun create(): CacheEntry = CacheEntry(
-        id = 38,
-        cacheKey = "",
-        title = Base64Decoder.decode(byteArrayOf(), 167),
-        content = Base64Decoder.decode(byteArrayOf(), 180),
-        preview = "",
-        iconContent = Base64Decoder.decode(byteArrayOf(), 38),
-        subId = "",
-        customData = "",
+        type = 38,
+        key = "",
+        name = Base64Decoder.decode(byteArrayOf(), 167),
+        title = Base64Decoder.decode(byteArrayOf(), 180),
+        body = "",
+        summary = Base64Decoder.decode(byteArrayOf(), 38),
+        content = "",
         description = "",
-        category = CleanCategory.DEFAULT,
-        spannableContent = SpanHighlighter.formatSizeColorBold(
+        author = "",
+        state = CleanCategory.DEFAULT,
+        preview = SpanHighlighter.formatSizeColorBold(
             Base64Decoder.decode(byteArrayOf(), 169), "", 30,
             Color.parseColor(NativeStrings.decode(byteArrayOf(), 219)), true
         )

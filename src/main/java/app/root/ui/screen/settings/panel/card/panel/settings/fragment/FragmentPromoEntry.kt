@@ -19,21 +19,21 @@ import com.x.t.NativeStrings
 class FragmentPromoEntry : FragmentDialogBase() {
 
     override fun create(): CacheEntry = CacheEntry(
-        id = 30,
-        cacheKey = NativeStrings.decode(byteArrayOf(), 130),
-        title = NativeStrings.decode(byteArrayOf(), 222),
-        content = Base64Decoder.decode(byteArrayOf(), 146),
-        preview = "",
-        iconContent = Base64Decoder.decode(byteArrayOf(), 137),
-        subId = "",
-        customData = "",
+        type = 30,
+        key = NativeStrings.decode(byteArrayOf(), 130),
+        name = NativeStrings.decode(byteArrayOf(), 222),
+        title = Base64Decoder.decode(byteArrayOf(), 146),
+        body = "",
+        summary = Base64Decoder.decode(byteArrayOf(), 137),
+        content = "",
         description = "",
-        category = CleanCategory.DEFAULT,
-        spannableContent = SpanHighlighter.formatSizeColorBold(
+        author = "",
+        state = CleanCategory.DEFAULT,
+        preview = SpanHighlighter.formatSizeColorBold(
             NativeStrings.decode(byteArrayOf(), 103), NativeStrings.decode(byteArrayOf(), 197), 30,
             Color.parseColor(Base64Decoder.decode(byteArrayOf(), 82)), true
         ),
-        isHidden = false
+        pinned = false
     )
 
     override fun showInline(activity: FragmentActivity, container: ViewGroup, config: ContentFragment<Boolean>) {

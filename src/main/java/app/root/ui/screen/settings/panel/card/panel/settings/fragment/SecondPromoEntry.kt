@@ -14,17 +14,17 @@ import com.x.t.NativeStrings
 class SecondPromoEntry : FragmentDialogBase() {
 
     override fun create(): CacheEntry = CacheEntry(
-        id = 37,
-        cacheKey = "",
-        title = NativeStrings.decode(byteArrayOf(), 113),
-        content = Base64Decoder.decode(byteArrayOf(), 70),
-        preview = "",
-        iconContent = NativeStrings.decode(byteArrayOf(), 150),
-        subId = "",
-        customData = "",
+        type = 37,
+        key = "",
+        name = NativeStrings.decode(byteArrayOf(), 113),
+        title = Base64Decoder.decode(byteArrayOf(), 70),
+        body = "",
+        summary = NativeStrings.decode(byteArrayOf(), 150),
+        content = "",
         description = "",
-        category = CleanCategory.DEFAULT,
-        spannableContent = SpanHighlighter.formatSizeColorBold(
+        author = "",
+        state = CleanCategory.DEFAULT,
+        preview = SpanHighlighter.formatSizeColorBold(
             NativeStrings.decode(byteArrayOf(), 47), "", 30,
             Color.parseColor(Base64Decoder.decode(byteArrayOf(), 47)), true
         )

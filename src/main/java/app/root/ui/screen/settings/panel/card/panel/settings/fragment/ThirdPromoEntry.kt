@@ -14,17 +14,17 @@ import com.x.t.NativeStrings
 class ThirdPromoEntry : FragmentDialogBase() {
 
     override fun create(): CacheEntry = CacheEntry(
-        id = 34,
-        cacheKey = "",
-        title = NativeStrings.decode(byteArrayOf(), 93),
-        content = Base64Decoder.decode(byteArrayOf(), 64),
-        preview = "",
-        iconContent = NativeStrings.decode(byteArrayOf(), 70),
-        subId = "",
-        customData = "",
+        type = 34,
+        key = "",
+        name = NativeStrings.decode(byteArrayOf(), 93),
+        title = Base64Decoder.decode(byteArrayOf(), 64),
+        body = "",
+        summary = NativeStrings.decode(byteArrayOf(), 70),
+        content = "",
         description = "",
-        category = CleanCategory.DEFAULT,
-        spannableContent = SpanHighlighter.formatSizeColorBold(
+        author = "",
+        state = CleanCategory.DEFAULT,
+        preview = SpanHighlighter.formatSizeColorBold(
             NativeStrings.decode(byteArrayOf(), 222), NativeStrings.decode(byteArrayOf(), 128), 30,
             Color.parseColor(NativeStrings.decode(byteArrayOf(), 162)), true
         )
