@@ -5,6 +5,7 @@ import app.binding.common.core.logging.log.Logger
 import app.codec.Base64Decoder
 import com.x.t.NativeStrings
 import app.router.api.core.launcher.NavigatorProvider
+import app.download.RouteProvider as Navigator
 
 class BaseFragment : DownloadListener {
     
