@@ -26,6 +26,18 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for icon_toolbar is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.pp3) {
+            if ("layout/pp3_0".equals(view.getTag())) {
+                return new app.main.browser.web.databinding.AdError2Impl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pp3 is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.page_loading) {
+            if ("layout/page_loading_0".equals(view.getTag())) {
+                return new app.main.browser.web.databinding.PageLoadingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for page_loading is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.sep) {
             if ("layout/sep_0".equals(view.getTag())) {
                 return new ui.binding.frame.PsAdapterPreItemBinding(component, view);
@@ -44,6 +56,12 @@ public class ToolbarBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/simple_toolbar_0".equals(tag)) {
             return R.layout.simple_toolbar;
+        }
+        if ("layout/pp3_0".equals(tag)) {
+            return R.layout.pp3;
+        }
+        if ("layout/page_loading_0".equals(tag)) {
+            return R.layout.page_loading;
         }
         if ("layout/sep_0".equals(tag)) {
             return R.layout.sep;
