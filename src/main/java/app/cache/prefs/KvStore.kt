@@ -14,9 +14,9 @@ class KvStore private constructor() {
 
     companion object {
         private const val KEY = "guide_step"
-        private val instance by lazy { KvStore() }
+        private val shared by lazy { KvStore() }
 
         @JvmStatic
-        fun getInstance(): KvStore = instance
+        fun getInstance(): KvStore = shared
     }
 }
