@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.Postcard
 /** Object front of the route helpers in RouteNavigator.kt, for callers that name the class. */
 object RouteNavigator {
     @JvmStatic fun navigateToActivity(context: Context, page: String) = app.clicks.navigateToActivity(context, page)
-    @JvmStatic fun navigateWithString(context: Context, path: String, value: String) =
-        app.clicks.navigateWithString(context, path, value)
+    @JvmStatic fun navigateWithString(context: Context, command: String, data: String) =
+        app.clicks.navigateWithString(context, command, data)
     @JvmStatic fun navigateWithCallback(context: Context, page: String, block: Postcard.() -> Unit) =
         app.clicks.navigateWithCallback(context, page, block)
     @JvmStatic fun navigate(context: Context, page: String, block: Postcard.() -> Unit) =
