@@ -41,7 +41,7 @@ class AutoSizeTextView @JvmOverloads constructor(
     }
 
     fun setBaseTextSize(maxDimension: Int, widthSp: Float) {
-        autoSizer.setTextSize(maxDimension, widthSp)
+        autoSizer.applyTextSize(maxDimension, widthSp)
     }
 
 }
