@@ -56,7 +56,7 @@ abstract class LoadingActivity : BaseViewActivity() {
      * 展示Loading
      */
     fun showLoading(msg: String? = "") {
-        loadingDialog.message = msg
+        loadingDialog.setMessage(msg)
         if (!loadingDialog.isShowing) {
             loadingDialog.show()
         }
