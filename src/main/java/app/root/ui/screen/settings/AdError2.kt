@@ -19,28 +19,28 @@ abstract class AdError2<T : ViewDataBinding, VM : BaseViewModel> : BaseBindingFr
 
     override fun initViews() {
         val scope: CoroutineScope = lifecycleScope
-        val chain = ContinuationRef.build().apply {
-            onFinish { clearLoading(this@AdError2) }
-            onStart { markLoading(this@AdError2) }
+        val chain = ContinuationRef.create().apply {
+            drainedCallback = Runnable { clearLoading(this@AdError2) }
+            stoppedCallback = Runnable { markLoading(this@AdError2) }
             // Each block suspends until its listener delivers a result.
-            addSuspendBlock(object : ContinuationRef.SuspendBlock {
-                override suspend fun await(): Boolean = suspendCoroutine { cont ->
+            add(object : ContinuationRef.SuspendBlock() {
+                override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val wrapped = ContinuationRef.ContinuationWrapper(cont)
                     setOnStartListener { result ->
                         wrapped.resume(result)
                     }
                 }
             })
-            addSuspendBlock(object : ContinuationRef.SuspendBlock {
-                override suspend fun await(): Boolean = suspendCoroutine { cont ->
+            add(object : ContinuationRef.SuspendBlock() {
+                override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val wrapped = ContinuationRef.ContinuationWrapper(cont)
                     setOnFinishListener { result ->
                         wrapped.resume(result)
                     }
                 }
             })
-            addSuspendBlock(object : ContinuationRef.SuspendBlock {
-                override suspend fun await(): Boolean = suspendCoroutine { cont ->
+            add(object : ContinuationRef.SuspendBlock() {
+                override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                     val wrapped = ContinuationRef.ContinuationWrapper(cont)
                     setOnSuccessListener { result ->
                         wrapped.resume(result)
@@ -49,7 +49,7 @@ abstract class AdError2<T : ViewDataBinding, VM : BaseViewModel> : BaseBindingFr
             })
         }
         scope.launch {
-            chain.waitForCompletion()
+            chain.drain()
         }
     }
 
