@@ -27,7 +27,7 @@ class DalravexActivity : BaseBindingFragment<ImageViewBinding>(R.layout.mz9) {
     }
 
     override fun onViewReady() {
-        FunNavigator.bindClick(mBinding.start) {
+        FunNavigator.bindClick(mBinding.imageView) {
             // 跳转至回答界面
             FunNavigator.navigate(it.context, "/common/dalravex/answer")
         }

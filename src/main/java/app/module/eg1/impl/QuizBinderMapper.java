@@ -1,4 +1,4 @@
-// Written as data binding generates it: binder mapper of the quiz answer page and its included parts.
+// Written as data binding generates it: binder mapper of the quiz home and answer pages and the answer page's parts.
 package app.module.eg1.impl;
 
 import android.tkhctsio.lrctspower.R;
@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.data.databinding.DalravexEndBinding;
 import app.core.data.databinding.DalravexStartBinding;
+import app.core.data.databinding.ImageScrollLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,10 +26,12 @@ public class QuizBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dalravex_start, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y90, 3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dalravex_end, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mz9, 5);
     LAYOUT_TAGS.put("layout/fragment_dalravex_answer_0", R.layout.fragment_dalravex_answer);
     LAYOUT_TAGS.put("layout/dalravex_start_0", R.layout.dalravex_start);
     LAYOUT_TAGS.put("layout/y90_0", R.layout.y90);
     LAYOUT_TAGS.put("layout/dalravex_end_0", R.layout.dalravex_end);
+    LAYOUT_TAGS.put("layout/mz9_0", R.layout.mz9);
   }
 
   @Override
@@ -60,6 +63,11 @@ public class QuizBinderMapper extends DataBinderMapper {
             return new DalravexEndBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dalravex_end is invalid. Received: " + tag);
+        case 5:
+          if ("layout/mz9_0".equals(tag)) {
+            return new ImageScrollLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mz9 is invalid. Received: " + tag);
       }
     }
     return null;
