@@ -1,4 +1,4 @@
-// Typed data-binding fragment of the quiz home page: inflates layoutId, then initView and onViewReady.
+// Typed data-binding fragment of the quiz pages: inflates layoutId, then initView, initData and onViewReady.
 package app.eg1.base.ui
 
 import android.os.Bundle
@@ -22,6 +22,8 @@ abstract class BaseBindingFragment<VB : ViewDataBinding>(private val layoutId: I
 
     open fun initView() {}
 
+    open fun initData() {}
+
     open fun onViewReady() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -35,6 +37,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding>(private val layoutId: I
         val window = requireActivity().window
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = statusBarLight
         initView()
+        initData()
         onViewReady()
     }
 }
