@@ -126,6 +126,8 @@ open class AppLogger {
 
         fun log(level: ProcessNameStore.Level, tag: String, msg: String) = level.log(tag, msg)
 
+        fun info(store: ProcessNameStore, tag: String, msg: String) = store.INFO.log(tag, msg)
+
         fun log(logger: AppLogger, tag: String, msg: String) = logger.info(tag, msg)
 
         fun log(tag: String, msg: String) = DEFAULT.info(tag, msg)

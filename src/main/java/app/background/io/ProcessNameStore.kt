@@ -13,4 +13,6 @@ object ProcessNameStore {
 
     @JvmField
     val INFO = Level(Log.INFO)
+
+    val INSTANCE get() = this
 }

@@ -23,6 +23,9 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     companion object {
         private val instance by lazy { ActivityTracker() }
 
+        @JvmField
+        val companion = this
+
         @JvmStatic
         fun instance(): ActivityTracker = instance
     }
