@@ -18,7 +18,7 @@ import app.logging.core.api.impl.util.Logger
 import app.mine.tab.binding.MineTabBinding
 
 @Router(path = "/mine/tab")
-class MineTabFragment : BaseBindingFragment<MineTabBinding>(R.layout.fragment_mine_tab) {
+class MineTabFragment : BaseBindingFragment<MineTabBinding, BaseViewModel>(R.layout.fragment_mine_tab) {
 
     val adapter: MineAdapter by lazy {
         MineAdapter(R.layout.item_mine)
@@ -29,9 +29,9 @@ class MineTabFragment : BaseBindingFragment<MineTabBinding>(R.layout.fragment_mi
     }
 
     override fun initView() {
-        val viewBinding = binding
+        val viewBinding = mBinding
         val items =
-            arrayListOf(MineEntity(type = 0, title = NativeStrings.decodeString(byteArrayOf(), 60), isJump = true) {
+            arrayListOf(MineEntity(title = NativeStrings.decodeString(byteArrayOf(), 60), hasRightIcon = true) {
                 // Falls back to the web page when the service returns -1
                 if ((ServiceLocator.getService()?.openUserAgreement() ?: -1) == -1) {
                     val url = ServiceLocator.getService()?.getUserAgreementUrl().orEmpty()
@@ -42,7 +42,7 @@ class MineTabFragment : BaseBindingFragment<MineTabBinding>(R.layout.fragment_mi
                     ServiceLocator.getService()?.openWeb(AppGlobals.getApp(), url)
                 }
             },
-                MineEntity(type = 0, title = NativeStrings.decodeString(byteArrayOf(), 41), isJump = true) {
+                MineEntity(title = NativeStrings.decodeString(byteArrayOf(), 41), hasRightIcon = true) {
                     if ((ServiceLocator.getService()?.openPrivacy() ?: -1) == -1) {
                         val url = ServiceLocator.getService()?.privacyUrl.orEmpty()
                         val logMessage = "openPrivacyByWeb $url"
@@ -53,10 +53,9 @@ class MineTabFragment : BaseBindingFragment<MineTabBinding>(R.layout.fragment_mi
                     }
                 },
                 MineEntity(
-                    type = 0,
                     title = NativeStrings.decodeString(byteArrayOf(), 117),
-                    value = ServiceLocator.getService()?.getAppInfo(AppGlobals.getApp())?.feedbackText.orEmpty(),
-                    isJump = true
+                    des = ServiceLocator.getService()?.getAppInfo(AppGlobals.getApp())?.feedbackText.orEmpty(),
+                    hasRightIcon = true
                 ) {
                     if ((ServiceLocator.getService()?.openFeed() ?: -1) == -1) {
                         val url = ServiceLocator.getService()?.getFeedUrl().orEmpty()
@@ -68,9 +67,8 @@ class MineTabFragment : BaseBindingFragment<MineTabBinding>(R.layout.fragment_mi
                     }
                 },
                 MineEntity(
-                    type = 0,
                     title = NativeStrings.decodeString(byteArrayOf(), 46),
-                    extra = "v" + ServiceLocator.getService()?.getAppInfo(AppGlobals.getApp())?.versionName.orEmpty()
+                    rightDes = "v" + ServiceLocator.getService()?.getAppInfo(AppGlobals.getApp())?.versionName.orEmpty()
                 ) {
                     ServiceLocator.getService()?.checkUpdate(requireActivity() as AppCompatActivity)
                 },
