@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 object PicItemClickListener : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        val cache = adapter.data as List<MediaInfo>
+        val cache = adapter.data as MutableList<MediaInfo>
 
         val instance = WorkCache.instance
         val data = MediaWarp(cache,position)

@@ -1,6 +1,6 @@
 package app.scan.subnet
 
-import app.core.ads.feature.ChatSession.WifiNetwork
+import app.constants.network.filterWords.wifi.WifiNetwork
 import wifi.info.collector.ValidationRules
 
 class Validator {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import app.binder.device.WifiHelper
 import app.binder.device.WifiStateProvider
 import app.codec.Base64Decoder
+import app.constants.network.filterWords.wifi.WifiNetwork
 import app.core.ads.feature.ChatSession
 import app.core.ads.feature.ChatSession.PointData
 import app.core.ads.feature.ChatSession.PointData.Kind
@@ -21,12 +22,12 @@ class ResultCallback {
     suspend fun scanResults(): List<ScanResult> {
         AppLogger.logWarning(NativeStrings.decodeString(byteArrayOf(), 98), NativeStrings.decodeString(byteArrayOf(), 146))
         return withContext(Dispatchers.IO) {
-            val list = WifiHelper.getScanResults2()
+            val list = WifiHelper.getScanResults2().orEmpty()
             list
         }
     }
 
-    suspend fun connectSsid(network: ChatSession.WifiNetwork, pwd: String): Boolean {
+    suspend fun connectSsid(network: WifiNetwork, pwd: String): Boolean {
         AppLogger.logWarning(NativeStrings.decodeString(byteArrayOf(), 93), Base64Decoder.decodeString(byteArrayOf(), 104))
         disconnectWifi()
         return withContext(Dispatchers.IO) {
@@ -50,7 +51,7 @@ class ResultCallback {
         return withContext(Dispatchers.IO) {
             try {
                 // Network type codes as reported by WifiStateProvider
-                when (WifiStateProvider.networkType()) {
+                when (WifiStateProvider.INSTANCE.networkType) {
                     6 -> {
                         val info = WifiHelper.getConnectionInfo2()
                         if (info != null) {
@@ -58,10 +59,10 @@ class ResultCallback {
                             if (name == NativeStrings.decodeString(byteArrayOf(), 12))
                                 name = NativeStrings.decodeString(byteArrayOf(), 5)
                             level = WifiHelper.getSignalLevel(info.rssi)
-                            netip = WifiStateProvider.formatIpAddress(info.ipAddress)
+                            netip = WifiStateProvider.INSTANCE.formatIp(info.ipAddress)
                             linkSpeed = info.linkSpeed.toString() +
                                     Base64Decoder.decodeString(byteArrayOf(), 52)
-                            val nativeMac = MacAddressProvider.getMacAddress()
+                            val nativeMac = MacAddressProvider.macAddress
                             mac = nativeMac ?: info.macAddress
                         }
                         returnKind = Kind.WIFI
@@ -111,7 +112,7 @@ class ResultCallback {
         }
     }
 
-    suspend fun forgetWifi(network: ChatSession.WifiNetwork): Boolean {
+    suspend fun forgetWifi(network: WifiNetwork): Boolean {
         AppLogger.logWarning(Base64Decoder.decodeString(byteArrayOf(), 16), Base64Decoder.decodeString(byteArrayOf(), 163))
         return withContext(Dispatchers.IO) {
             WifiHelper.disconnect2()
@@ -119,7 +120,7 @@ class ResultCallback {
         }
     }
 
-    suspend fun compareHosts(network: ChatSession.WifiNetwork): Boolean {
+    suspend fun compareHosts(network: WifiNetwork): Boolean {
         return withContext(Dispatchers.IO) {
             NetworkProbe.probe()
             NetworkProbe.compareHostAddresses()
