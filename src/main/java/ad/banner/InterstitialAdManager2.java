@@ -27,12 +27,10 @@ public class InterstitialAdManager2 extends BidNotifier {
     private final SparseArray<UnifiedInterstitialAD> ads = new SparseArray<>();
     private final SparseBooleanArray openedFlags = new SparseBooleanArray();
 
-    @Override
     public void showAd(AdRequest request) {
         reportLoss(ads, request);
     }
 
-    @Override
     public void showAdInContext(AdRequest request, TrackingHost host) {
         LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 75), Base64Decoder.decodeString(new byte[]{}, 42));
         UnifiedInterstitialAD ad = ads.get(request.getId());
@@ -45,12 +43,10 @@ public class InterstitialAdManager2 extends BidNotifier {
         ads.remove(request.getId());
     }
 
-    @Override
     public void onAdCancelled(AdRequest request) {
 
     }
 
-    @Override
     public void loadAd(AdRequest request) {
         LogUtil.logDebugPlain(Base64Decoder.decodeString(new byte[]{}, 176), NativeStrings.decodeString(new byte[]{}, 105) + request.getPlacementId() + (AdManager3.getInstance().getCurrentActivity() == null));
 

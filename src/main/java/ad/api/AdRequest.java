@@ -1,0 +1,184 @@
+// A Kuaishou/GDT interstitial or full-screen video placement request: its ids, bid listener and the events it reports.
+package ad.api;
+
+import ad.core.base.api.BidInfo;
+import ads.sdk.nativead.api.ADParam;
+
+import java.util.HashMap;
+
+public class AdRequest extends ADParam implements BidInfo {
+    public interface AdRequestListener {
+        void onWin();
+
+        void onFail();
+    }
+
+    private final int id;
+    private final String placementId;
+    private final boolean bidding;
+    private final HashMap<String, String> extras = new HashMap<>();
+    private AdRequestListener listener;
+
+    public AdRequest(int id, String placementId, boolean bidding) {
+        this.id = id;
+        this.placementId = placementId;
+        this.bidding = bidding;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public int getCacheKey() {
+        return id;
+    }
+
+    public int getRequestKey() {
+        return id;
+    }
+
+    @Override
+    public boolean isBidding() {
+        return bidding;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getPosId() {
+        return placementId;
+    }
+
+    public String getPositionId() {
+        return placementId;
+    }
+
+    public void putExtra(String key, String value) {
+        extras.put(key, value);
+    }
+
+    public void setBidResultListener(AdRequestListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRequestListener(AdRequestListener listener) {
+        this.listener = listener;
+    }
+
+    public void setWinListener(AdRequestListener listener) {
+        this.listener = listener;
+    }
+
+    public void reportEcpm(int ecpm) {
+        reportEvent("ecpm", String.valueOf(ecpm));
+    }
+
+    public void reportBidEcpm(int ecpm) {
+        reportEcpm(ecpm);
+    }
+
+    public void onBidPrice(int ecpm) {
+        reportEcpm(ecpm);
+    }
+
+    public void notifyWin() {
+        reportEvent("ready", placementId);
+    }
+
+    public void onLoaded() {
+        reportEvent("loaded", placementId);
+    }
+
+    public void notifyLoaded() {
+        onLoaded();
+    }
+
+    public void notifyLoadSucceeded() {
+        onLoaded();
+    }
+
+    public void onReceived() {
+        onLoaded();
+    }
+
+    public void onLoadFailed(String code, String msg) {
+        reportEvent("load_failed", code + " " + msg);
+    }
+
+    public void notifyLoadFailed(String code, String msg) {
+        onLoadFailed(code, msg);
+    }
+
+    public void reportLoadFailed(String code, String msg) {
+        onLoadFailed(code, msg);
+    }
+
+    public void onShowFailed(String code, String msg) {
+        reportEvent("show_failed", code + " " + msg);
+    }
+
+    public void notifyVideoError(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void reportPlayFailed(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void onExposed() {
+        onViewRegistered();
+        reportEvent("shown", placementId);
+    }
+
+    public void notifyShown() {
+        onExposed();
+    }
+
+    public void notifyPlayStart() {
+        onExposed();
+    }
+
+    public void onClicked() {
+        reportEvent("clicked", placementId);
+    }
+
+    public void notifyClicked() {
+        onClicked();
+    }
+
+    public void onAdClick() {
+        onClicked();
+    }
+
+    public void onReward(int amount) {
+        reportEvent("rewarded", String.valueOf(amount));
+    }
+
+    public void notifyDismissedAfterPlay() {
+        reportEvent("reward_closed", placementId);
+    }
+
+    public void onClosed() {
+        release();
+        reportEvent("closed", placementId);
+    }
+
+    public void notifyClosed() {
+        onClosed();
+    }
+
+    public void notifyPageClosed() {
+        onClosed();
+    }
+
+    public void onDismissed() {
+        reportEvent("dismissed", placementId);
+    }
+
+    public void notifyDismissed() {
+        onDismissed();
+    }
+}
