@@ -135,5 +135,21 @@ open class AppLogger {
         fun debug(tag: String, event: String, msg: String) = DEFAULT.debug(tag, event + msg)
 
         fun logEvent(tag: String, event: String, msg: String) = DEFAULT.info(tag, event + msg)
+
+        fun info(tag: String, msg: String) = DEFAULT.info(tag, msg)
+
+        fun info(logger: AppLogger, tag: String, msg: String) = logger.info(tag, msg)
+
+        fun debug(logger: AppLogger, tag: String, msg: String) = logger.debug(tag, msg)
+
+        fun d(tag: String, event: String, msg: String) = DEFAULT.debug(tag, event + msg)
+
+        fun warn(tag: String, msg: String) = DEFAULT.warn(tag, msg)
+
+        fun warn(tag: String, event: String, msg: String) = DEFAULT.warn(tag, event + msg)
+
+        fun error(tag: String, msg: String) = DEFAULT.error(tag, msg)
+
+        fun indent(logger: AppLogger, tag: String, msg: String) = logger.error(tag, msg)
     }
 }

@@ -2,8 +2,9 @@
 package app.background.io
 
 import android.util.Log
+import app.log.AppLogger
 
-object ProcessNameStore {
+object ProcessNameStore : AppLogger() {
 
     class Level(private val priority: Int) {
         fun log(tag: String, message: String) {
