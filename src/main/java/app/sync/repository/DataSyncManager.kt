@@ -50,6 +50,10 @@ class DataSyncManager private constructor() {
 
     suspend fun refreshUserState(force: Boolean): Boolean = reloadItems()
 
+    suspend fun syncProfile(force: Boolean): Boolean = reloadItems()
+
+    suspend fun refreshUser(force: Boolean): Boolean = reloadItems()
+
     companion object {
         const val SETTINGS = "settings"
         const val KEY_BASE_URL = "config_base_url"
@@ -62,5 +66,8 @@ class DataSyncManager private constructor() {
 
         @JvmStatic
         fun getSyncManager(): DataSyncManager = instance
+
+        @JvmStatic
+        fun getService(): DataSyncManager = instance
     }
 }
