@@ -28,19 +28,19 @@ object CacheManager {
         , 134
     )
 
-    private val context: Context
+    val context: Context
         get() = AppContextHolder.context()
 
     private val gson: Gson
         get() = AppContextHolder.component().gson()
 
-    private val database: QuizDatabase by lazy(DatabaseProvider.instance)
+    val database: QuizDatabase by lazy(DatabaseProvider)
 
-    val dao: KvDao by lazy(KvDaoProvider.instance)
+    val dao: KvDao by lazy(KvDaoProvider)
 
-    val rxCacheHolder: RxCache by lazy(OuterInstanceFactory.instance)
+    val rxCacheHolder: RxCache by lazy(OuterInstanceFactory)
 
-    private val coroutineCacheHolder: CoroutineCache by lazy(NestedInstanceFactory.instance)
+    private val coroutineCacheHolder: CoroutineCache by lazy(NestedInstanceFactory)
 
     val rxCache: RxCache
         get() = rxCacheHolder
@@ -109,7 +109,7 @@ object CacheManager {
         val candidate = KvRecord(key = key)
         val now = System.currentTimeMillis()
         val persisted = candidate.apply {
-            setInt1Set(value)
+            setInt1Flag(value)
             this.createdAt = now
             this.updatedAt = now
         }
@@ -130,7 +130,7 @@ object CacheManager {
 
     fun getBoolean(key: String, default: Boolean = false): Boolean {
         val record = dao.findByKey(key) ?: return default
-        return record.isInt1Set()
+        return record.isInt1Set
     }
 
     class RxCache internal constructor() {

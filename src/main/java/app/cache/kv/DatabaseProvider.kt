@@ -10,7 +10,7 @@ import com.lanbetec.data.QuizDatabase
 object DatabaseProvider : () -> QuizDatabase {
     override fun invoke(): QuizDatabase {
         return Room.databaseBuilder(
-            KvStore.context,
+            CacheManager.context,
             QuizDatabase::class.java,
             Base64Decoder.decodeString(byteArrayOf(), 245)
         )

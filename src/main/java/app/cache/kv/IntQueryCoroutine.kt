@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
  * 在协程中读取 Int 值
  */
 suspend fun CoroutineScope.intQueryCoroutine(key: String, defaultValue: Int): Int =
-    KvStore.getInt(key, defaultValue)
+    CacheManager.getInt(key, defaultValue)

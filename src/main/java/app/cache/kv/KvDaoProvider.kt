@@ -5,6 +5,6 @@ package app.cache.kv
  */
 object KvDaoProvider : () -> KvDao {
     override fun invoke(): KvDao {
-        return KvStore.database.kvDao()
+        return CacheManager.database.kvDao()
     }
 }

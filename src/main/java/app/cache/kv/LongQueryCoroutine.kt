@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
  * 在协程中读取 Long 值
  */
 suspend fun CoroutineScope.longQueryCoroutine(key: String, defaultValue: Long): Long =
-    KvStore.getLong(key, defaultValue)
+    CacheManager.getLong(key, defaultValue)

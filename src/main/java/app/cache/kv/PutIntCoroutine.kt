@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
  * 在协程中写入 Int 值
  */
 suspend fun CoroutineScope.putIntCoroutine(key: String, value: Int): KvRecord =
-    KvStore.putInt(key, value)
+    CacheManager.putInt(key, value)

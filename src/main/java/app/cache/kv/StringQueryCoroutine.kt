@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
  * 在协程中读取 String 值
  */
 suspend fun CoroutineScope.stringQueryCoroutine(key: String): String =
-    KvStore.getString(key)
+    CacheManager.getString(key)
