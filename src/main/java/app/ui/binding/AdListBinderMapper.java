@@ -44,6 +44,12 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for k2e is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.zj7) {
+            if ("layout/zj7_0".equals(view.getTag())) {
+                return new LoadingBinding2Impl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for zj7 is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -65,6 +71,9 @@ public class AdListBinderMapper extends DataBinderMapper {
         }
         if ("layout/k2e_0".equals(tag)) {
             return R.layout.k2e;
+        }
+        if ("layout/zj7_0".equals(tag)) {
+            return R.layout.zj7;
         }
         return "layout/lhg_0".equals(tag) ? R.layout.lhg : 0;
     }
