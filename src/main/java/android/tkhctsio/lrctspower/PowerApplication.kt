@@ -1,6 +1,7 @@
 package android.tkhctsio.lrctspower
 
 import android.app.Application
+import app.asset.crypto.PrefsHelper
 import app.background.io.AppContext
 import app.core.AppStarter
 import app.core.BaseApplication
@@ -20,6 +21,6 @@ class PowerApplication : BaseApplication() {
     class Starter(application: Application) : AppStarter(application) {
         override fun getChannel(): String = ""
 
-        override fun initModules() = Unit
+        override fun initModules() = PrefsHelper.init(app)
     }
 }

@@ -17,19 +17,21 @@ class MediaLoader(val activity: AppCompatActivity) {
      * Picks how the callbacks read rows: 2 video with a file cover, 3 audio, and any other value
      * is treated as an image.
      */
-    var mediaType = 1
+    var loaderId = 1
 
-    var listener: StringDecoder? = null
+    var listener: MediaLoadListener? = null
 
-    val loaderManager: LoaderManager by lazy { LoaderManager.getInstance(activity) }
+    fun setLoadListener(l: MediaLoadListener) { listener = l }
 
-    private val callbacks: MediaLoaderCallbacks by lazy { MediaLoaderCallbacks(this) }
+    val loaderManager = lazy { LoaderManager.getInstance(activity) }
+
+    val loaderCallbacks = lazy { MediaLoaderCallbacks(this) }
 
     /**
      * Receives both the flat media list and the same items grouped by folder from one load.
      */
-    interface StringDecoder {
-        fun onMediaLoaded(mediaList: List<MediaInfo>, folderList: List<MediaFolder>, mediaType: Int)
+    interface MediaLoadListener {
+        fun showMediaList(mediaList: MutableList<MediaInfo>, folderList: MutableList<MediaFolder>, index: Int)
     }
 
 }

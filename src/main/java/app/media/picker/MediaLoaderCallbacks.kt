@@ -76,7 +76,7 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                         val file = File(path)
                         val duration: Long
                         val cover: Uri?
-                        when (adInitListener.mediaType) {
+                        when (adInitListener.loaderId) {
                             2 -> {
                                 // getUriForFile throws unless a FileProvider with this authority
                                 // is configured for the file's location.
@@ -130,7 +130,7 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                         }
                     }
                     // Results are dropped when no listener is set.
-                    adInitListener.listener?.onMediaLoaded(mediaList, folderList, adInitListener.mediaType)
+                    adInitListener.listener?.showMediaList(mediaList, folderList, adInitListener.loaderId)
                 }
                 data.close()
             }

@@ -32,6 +32,12 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for pp3 is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.gu9) {
+            if ("layout/gu9_0".equals(view.getTag())) {
+                return new app.core.feature.main.databinding.SheetBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for gu9 is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.page_loading) {
             if ("layout/page_loading_0".equals(view.getTag())) {
                 return new app.main.browser.web.databinding.PageLoadingBindingImpl(component, view);
@@ -59,6 +65,9 @@ public class ToolbarBinderMapper extends DataBinderMapper {
         }
         if ("layout/pp3_0".equals(tag)) {
             return R.layout.pp3;
+        }
+        if ("layout/gu9_0".equals(tag)) {
+            return R.layout.gu9;
         }
         if ("layout/page_loading_0".equals(tag)) {
             return R.layout.page_loading;

@@ -62,9 +62,9 @@ class NewsWidgetManager : LaunchViewModel() {
         if (!initSuccess) {
             launchTask {
                 val tubeInfo = FontScaleConfig.ListenerRegistry.getInstance().currentItem
-                val authority = tubeInfo?.message
+                val authority = tubeInfo?.getMessage()
                 val name = if (authority.isNullOrEmpty()) {
-                    AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 248), NativeStrings.decode(byteArrayOf(), 24))
+                    AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 248), NativeStrings.decode(byteArrayOf(), 24))
                     null
                 } else {
                     nameLoader.resolveName(authority).also { cachedName = it }
@@ -79,27 +79,27 @@ class NewsWidgetManager : LaunchViewModel() {
     class NewsListener : IDPNewsListener() {
         override fun onDPRefreshFinish() {
             super.onDPRefreshFinish()
-            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 198), NativeStrings.decode(byteArrayOf(), 129))
+            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 198), NativeStrings.decode(byteArrayOf(), 129))
         }
 
         override fun onDPNewsItemClick(map: Map<String, Any>?) {
             super.onDPNewsItemClick(map)
-            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 201), NativeStrings.decode(byteArrayOf(), 214))
+            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 201), NativeStrings.decode(byteArrayOf(), 214))
         }
 
         override fun onDPNewsDetailExit(map: Map<String, Any>?) {
             super.onDPNewsDetailExit(map)
-            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 130), Base64Decoder.decodeString(byteArrayOf(), 239))
+            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 130), Base64Decoder.decodeString(byteArrayOf(), 239))
         }
 
         override fun onDPNewsDetailEnter(map: Map<String, Any>?) {
             super.onDPNewsDetailEnter(map)
-            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 32), NativeStrings.decode(byteArrayOf(), 139))
+            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 32), NativeStrings.decode(byteArrayOf(), 139))
         }
 
         override fun onDPVideoPlay(map: Map<String, Any>?) {
             super.onDPVideoPlay(map)
-            AppLogger.d(TextStore.logTag, NativeStrings.decode(byteArrayOf(), 86), NativeStrings.decode(byteArrayOf(), 186))
+            AppLogger.debug(TextStore.logTag, NativeStrings.decode(byteArrayOf(), 86), NativeStrings.decode(byteArrayOf(), 186))
         }
     }
 }

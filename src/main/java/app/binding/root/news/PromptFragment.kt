@@ -6,12 +6,12 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.codec.Base64Decoder
 import app.ui.loading.base.binding.BaseBindingFragment
-import app.core.common.util.NoOpIntListener
-import app.core.feature.main.ads.ResultCallback
+import app.background.io.FragmentSwitcher as NoOpIntListener
+import app.ads.nativeui.DpSdkInitializer.adInitListener as ResultCallback
 import app.core.feature.main.databinding.SheetBinding
 import com.x.t.NativeStrings
 
-class PromptFragment : BaseBindingFragment<SheetBinding, AdError2>() {
+class PromptFragment : BaseBindingFragment<SheetBinding, NewsWidgetManager>() {
 
     private var tabIndex = 0
     private var message = ""
@@ -41,7 +41,7 @@ class PromptFragment : BaseBindingFragment<SheetBinding, AdError2>() {
 
     override fun getLayoutId(): Int = R.layout.gu9
 
-    override fun createViewModel(): AdError2 = ViewModelProvider(this).get(AdError2::class.java)
+    override fun createViewModel(): NewsWidgetManager = ViewModelProvider(this).get(NewsWidgetManager::class.java)
 
     override fun setupViews() {
         tabIndex =
@@ -49,16 +49,16 @@ class PromptFragment : BaseBindingFragment<SheetBinding, AdError2>() {
         message =
             arguments?.getString(NativeStrings.decodeString(byteArrayOf(), 177), "") ?: ""
         binding.promptContainer.visibility = View.VISIBLE
-        viewModel.awakenPending()
+        viewModel.loadName()
     }
 
     override fun bindListeners() {
         // Once ready, show the child page; until then, ask for initialisation with the view model's asset.
-        ResultCallback.liveData.observe(viewLifecycleOwner) { ready: Boolean ->
+        ResultCallback.initLiveData.observe(viewLifecycleOwner) { ready: Boolean ->
             if (ready) {
                 showChildFragment()
             } else {
-                ResultCallback.initSdk(requireContext(), viewModel.assetName)
+                ResultCallback.initSdk(requireContext(), viewModel.cachedName)
             }
         }
     }
@@ -67,7 +67,7 @@ class PromptFragment : BaseBindingFragment<SheetBinding, AdError2>() {
 
     private fun showChildFragment() {
         binding.promptContainer.visibility = View.GONE
-        val fragment = viewModel.fragmentAt(tabIndex)
+        val fragment = viewModel.createFragment(tabIndex)
         NoOpIntListener.switchFragment(childFragmentManager, fragment, R.id.vjq)
     }
 }
