@@ -8,6 +8,7 @@ import android.os.Process
 import app.binding.logging.Logger
 import app.codec.Base64Decoder
 import app.core.AppContextHolder
+import app.forecast.mapper.WeatherDateUtils
 import app.log.LogFormatter
 import com.x.t.NativeStrings
 import java.io.BufferedWriter
@@ -93,7 +94,7 @@ object CrashHandler {
         val filename = LogFormatter.MessageFormatter.ErrorMessageBuilder.appendAndBuild(byteArrayOf(), 96, builder)
         val file = File(dir, filename)
 
-        ContentFragment.logWarning(Base64Decoder.decodeString(byteArrayOf(), 186), NativeStrings.decodeString(byteArrayOf(), 171) + file)
+        AppLogger.logWarning(Base64Decoder.decodeString(byteArrayOf(), 186), NativeStrings.decodeString(byteArrayOf(), 171) + file)
 
         var writer: BufferedWriter? = null
         var printWriter: PrintWriter? = null
@@ -124,7 +125,7 @@ object CrashHandler {
             .append(NativeStrings.decodeString(byteArrayOf(), 13)).append(Build.VERSION.RELEASE).append(NativeStrings.decodeString(byteArrayOf(), 215)).append(Build.VERSION.SDK_INT).append(NativeStrings.decodeString(byteArrayOf(), 192))
             .append(NativeStrings.decodeString(byteArrayOf(), 39)).append(pi.versionCode).append(Base64Decoder.decodeString(byteArrayOf(), 242))
             .append(NativeStrings.decodeString(byteArrayOf(), 227)).append(pi.versionName).append(NativeStrings.decodeString(byteArrayOf(), 191))
-            .append(Base64Decoder.decodeString(byteArrayOf(), 0)).append(AdData.formatDate(Date(), NativeStrings.decodeString(byteArrayOf(), 56)))
+            .append(Base64Decoder.decodeString(byteArrayOf(), 0)).append(WeatherDateUtils.formatDate(Date(), NativeStrings.decodeString(byteArrayOf(), 56)))
         return LogFormatter.MessageFormatter.ErrorMessageBuilder.appendAndBuild(byteArrayOf(), 203, builder)
     }
 }
