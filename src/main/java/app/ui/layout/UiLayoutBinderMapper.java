@@ -40,6 +40,12 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for sw2 is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.item_row) {
+            if ("layout/item_row_0".equals(view.getTag())) {
+                return new ItemRowBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_row is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -58,6 +64,9 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
         }
         if ("layout/sw2_0".equals(tag)) {
             return R.layout.sw2;
+        }
+        if ("layout/item_row_0".equals(tag)) {
+            return R.layout.item_row;
         }
         return "layout/p1x_0".equals(tag) ? R.layout.p1x : 0;
     }

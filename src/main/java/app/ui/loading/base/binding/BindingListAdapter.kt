@@ -5,8 +5,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseRecyclerAdapter
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
+
+    var onItemClickListener: BaseRecyclerAdapter.OnItemClickListener<T>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val itemHolder = holder as BindingViewHolder<T, *>
