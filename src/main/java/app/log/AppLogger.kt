@@ -153,5 +153,7 @@ open class AppLogger {
         fun error(tag: String, msg: String) = DEFAULT.error(tag, msg)
 
         fun indent(logger: AppLogger, tag: String, msg: String) = logger.error(tag, msg)
+
+        fun indent(store: ProcessNameStore, tag: String, msg: String) = store.INFO.log(tag, msg)
     }
 }

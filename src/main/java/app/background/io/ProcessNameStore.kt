@@ -2,9 +2,8 @@
 package app.background.io
 
 import android.util.Log
-import app.log.AppLogger
 
-object ProcessNameStore : AppLogger() {
+object ProcessNameStore {
 
     class Level(private val priority: Int) {
         fun log(tag: String, message: String) {
