@@ -84,24 +84,24 @@ public class AdRequest extends ADParam implements BidInfo {
         reportEcpm(ecpm);
     }
 
-    public void notifyWin() {
+    public void onLoaded() {
         reportEvent("ready", placementId);
     }
 
-    public void onLoaded() {
-        reportEvent("loaded", placementId);
-    }
-
-    public void notifyLoaded() {
-        onLoaded();
-    }
-
-    public void notifyLoadSucceeded() {
+    public void notifyWin() {
         onLoaded();
     }
 
     public void onReceived() {
-        onLoaded();
+        reportEvent("loaded", placementId);
+    }
+
+    public void notifyLoaded() {
+        onReceived();
+    }
+
+    public void notifyLoadSucceeded() {
+        onReceived();
     }
 
     public void onLoadFailed(String code, String msg) {
