@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.cleaner.power.R
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import app.cleanup.common.callback.ContentFragment
+import app.media.model.ResultCallback as ContentFragment
 import app.cleanup.ui.databinding.ItemListBinding
 import app.root.ui.screen.settings.BaseToggleBinding
 import app.download.ui.LottieAnimationViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import app.codec.Base64Decoder
-import app.root.core.callback.ContentFragment
+import app.media.model.ResultCallback as ContentFragment
 import app.settings.store.AnimationQueue
 import app.root.ui.binding.IntroBinding
 import app.root.ui.screen.settings.BaseToggleBinding

@@ -3,7 +3,7 @@ package app.root.ui.screen.settings.page.fragment
 import android.tkhctsio.lrctspower.R
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import app.root.media.model.ResultCallback
+import app.media.model.ResultCallback
 import app.download.ui.LottieAnimationViewModel
 import app.root.ui.screen.download.item.ItemFragment
 import app.root.ui.screen.settings.BaseToggleBinding
