@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.nativead.view.NativeAd;
-import app.asset.crypto.PrefsHelper;
 import app.background.io.AppContext;
 import app.lifecycle2.ActivityTracker;
 
@@ -21,7 +20,6 @@ public final class AdManager3 {
     private AdManager3() {
         application = AppContext.INSTANCE.getAppInstance();
         application.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
-        PrefsHelper.init(application);
     }
 
     public static synchronized AdManager3 getInstance() {
