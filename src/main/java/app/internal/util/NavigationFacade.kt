@@ -60,7 +60,7 @@ object NavigationFacade : ApplicationController {
     }
 
     override fun getTimeProvider(): TimeProvider {
-        return activeController?.getTimeProvider() ?: TimeProvider.Default.get()
+        return activeController?.getTimeProvider() ?: TimeProvider.Default.defaultProvider
     }
 
     override fun sendEvent(context: Context, eventName: String?, args: String?) {

@@ -1,0 +1,7 @@
+package common.ui.display
+
+import android.content.Context
+import common.util.ext.dpToPx
+
+// dp to px for ScreenMetrics, delegating to common.util.ext.dpToPx.
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
