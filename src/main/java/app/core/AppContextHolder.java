@@ -63,6 +63,10 @@ public final class AppContextHolder {
         return instance;
     }
 
+    public static Application application() {
+        return currentApplication();
+    }
+
     public static Context context() {
         return currentApplication();
     }

@@ -31,6 +31,12 @@ object ScreenMetrics {
     /** A 48dp margin converted to pixels. */
     private val pageMargin = dpToPx(appContext, (6 shl 3))
 
+    val instance: ScreenMetrics get() = this
+
+    val screenWidth: Int @JvmName("screenWidthValue") get() = getScreenWidth()
+
+    val screenHeight: Int @JvmName("screenHeightValue") get() = getScreenHeight()
+
     private var topInset = 0
 
     private var bottomInset = 0
@@ -39,16 +45,16 @@ object ScreenMetrics {
 
     private var gridGap = 0
 
-    private var screenHeight = 0
+    private var screenHeightPx = 0
 
     private var dividerSize = 0
 
     /** Returns the device's screen height in pixels, cached after the first call. */
     fun getScreenHeight(): Int {
-        if (screenHeight == 0) {
-            screenHeight = appContext.resources.displayMetrics.heightPixels
+        if (screenHeightPx == 0) {
+            screenHeightPx = appContext.resources.displayMetrics.heightPixels
         }
-        return screenHeight
+        return screenHeightPx
     }
 
     /**
@@ -140,7 +146,7 @@ object ScreenMetrics {
     }
 
     fun setScreenHeight(screenHeight: Int) {
-        this.screenHeight = screenHeight
+        this.screenHeightPx = screenHeight
     }
 
     /** Returns a 24dp gap in pixels, cached after the first call. */
