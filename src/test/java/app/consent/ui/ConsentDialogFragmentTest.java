@@ -8,6 +8,7 @@ import android.tkhctsio.lrctspower.R;
 import android.widget.CheckBox;
 import androidx.fragment.app.FragmentActivity;
 import app.codec.Base64Decoder;
+import app.databinding2.settings.MmkvSettings;
 import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentDialogFragmentTest {
     @Test
-    public void acceptedConsentIsKeptInMmkv() {
+    public void acceptedConsentIsKeptInMmkv() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ConsentDialogFragment dialog = ConsentDialogFragment.newInstance();
@@ -31,7 +32,10 @@ public class ConsentDialogFragmentTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Activity.RESULT_OK, dialog.getItem());
-        long kept = MMKV.defaultMMKV().decodeLong(Base64Decoder.decodeString(new byte[0], 248), 0L);
+        // MmkvSettings keeps the MMKV of the process's first Application (an earlier test's, in a suite run).
+        java.lang.reflect.Field store = MmkvSettings.class.getDeclaredField("mmkv");
+        store.setAccessible(true);
+        long kept = ((MMKV) store.get(MmkvSettings.Companion.getInstance())).decodeLong(Base64Decoder.decodeString(new byte[0], 248), 0L);
         assertTrue(kept >= before);
     }
 }
