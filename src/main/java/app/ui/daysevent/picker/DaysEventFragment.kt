@@ -34,8 +34,8 @@ class DaysEventFragment :
 
     override fun initData() {
         InterstitialAdHelper.preloadAds()
-        binding.attachViewModel(getViewModel())
-        getViewModel().loadData()
+        binding.attachViewModel(viewModel)
+        viewModel.loadData()
     }
 
     override fun initViews() {
@@ -54,7 +54,7 @@ class DaysEventFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         val binding = binding
-        getViewModel().items.observe(this) {
+        viewModel.items.observe(this) {
             showDaysEvent(binding, it)
         }
     }
@@ -63,12 +63,12 @@ class DaysEventFragment :
         with(binding) {
             confirmButton.setOnClickListener {
                 InterstitialAdHelper.showInterstitial(NativeStrings.decodeString(byteArrayOf(), 92))
-                getViewModel().setLoading(true)
+                viewModel.setLoading(true)
             }
             picker.setClickEvent { type ->
                 when (type) {
                     0 -> {
-                        getViewModel().setLoading(false)
+                        viewModel.setLoading(false)
                     }
 
                     1 -> {
@@ -80,14 +80,14 @@ class DaysEventFragment :
             reminderRow.setClickCallback { reminderTime ->
                 if (reminderTime > -1) {
                     InterstitialAdHelper.showInterstitial(Base64Decoder.decodeString(byteArrayOf(), 206))
-                    getViewModel().addReminder(
+                    viewModel.addReminder(
                         ResultCallback(
                             picker.getDaysEventName(), reminderTime
                         )
                     )
                 }
                 setReminderVisible(false)
-                getViewModel().setLoading(false)
+                viewModel.setLoading(false)
                 binding.picker.reset()
                 binding.reminderRow.dismiss()
             }
@@ -129,11 +129,11 @@ class DaysEventFragment :
     private fun showDaysEvent(
         binding: DaysEventBinding, daysEvent: ResultCallback
     ) {
-        val dayCount = DateUtils.countDays(daysEvent.time).toString()
+        val dayCount = DateUtils.countDays(daysEvent.value).toString()
         binding.apply {
             dayCountText.textSize = if (dayCount.length > 3) 80.0f else 133.0f
             dayCountText.text = dayCount
-            dateText.text = DateUtils.formatDate(daysEvent.time).toString()
+            dateText.text = DateUtils.formatDate(daysEvent.value).toString()
             titleText.text = "${daysEvent.name}${NativeStrings.decodeString(byteArrayOf(), 103)}"
         }
     }
