@@ -44,6 +44,12 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for page_loading is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.co9) {
+            if ("layout/co9_0".equals(view.getTag())) {
+                return new app.ui.binding.input.ItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for co9 is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.sep) {
             if ("layout/sep_0".equals(view.getTag())) {
                 return new ui.binding.frame.PsAdapterPreItemBinding(component, view);
@@ -71,6 +77,9 @@ public class ToolbarBinderMapper extends DataBinderMapper {
         }
         if ("layout/page_loading_0".equals(tag)) {
             return R.layout.page_loading;
+        }
+        if ("layout/co9_0".equals(tag)) {
+            return R.layout.co9;
         }
         if ("layout/sep_0".equals(tag)) {
             return R.layout.sep;
