@@ -65,7 +65,7 @@ class DaysEventFragment :
                 InterstitialAdHelper.showInterstitial(NativeStrings.decodeString(byteArrayOf(), 92))
                 viewModel.setLoading(true)
             }
-            picker.setClickEvent { type ->
+            picker.clickEvent = { type ->
                 when (type) {
                     0 -> {
                         viewModel.setLoading(false)
@@ -82,7 +82,7 @@ class DaysEventFragment :
                     InterstitialAdHelper.showInterstitial(Base64Decoder.decodeString(byteArrayOf(), 206))
                     viewModel.addReminder(
                         ResultCallback(
-                            picker.getDaysEventName(), reminderTime
+                            picker.daysEventName, reminderTime
                         )
                     )
                 }
