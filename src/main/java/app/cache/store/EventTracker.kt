@@ -26,7 +26,7 @@ object EventTracker {
         val tag = Base64Decoder.decodeString(byteArrayOf(115, 114, 82, 42, 59, 65, -119, 76, 123), 234)
         val builder = StringBuilder()
         ErrorMessageBuilder.appendDecoded(byteArrayOf(90, 69, 12, 114, 86, 106, 54, 95, 5, 109, 44, 75, 71, 68, 47, 28, 89, 79, 95, 110), 97, builder, key)
-        AppLogger.logMessage(storage, tag, ErrorMessageBuilder.buildDecoded(byteArrayOf(77, 101, 85, 20, 57, 64, -111, 104, 63, 47, 122, 88, 107, 114), 105, builder, count), null, 4, null)
+        storage.info(tag, ErrorMessageBuilder.buildDecoded(byteArrayOf(77, 101, 85, 20, 57, 64, -111, 104, 63, 47, 122, 88, 107, 114), 105, builder, count))
         if (!counter.isCountBelowLimit(count)) {
             return false
         }

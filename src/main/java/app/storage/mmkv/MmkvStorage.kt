@@ -81,7 +81,7 @@ class MmkvStorage : PrefsStore {
     }
 
     override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
+        val json = getString(key, "")
         return JsonUtils.fromJson(json, clazz)
     }
 

@@ -11,6 +11,6 @@ class Singletons {
      * Not resolved until first accessed.
      */
     private val sharedLazy = lazy {
-        TabViewFactory.instance
+        TabViewFactory
     }
 }

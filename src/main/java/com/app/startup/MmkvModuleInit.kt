@@ -14,7 +14,7 @@ class MmkvModuleInit : AppInitializer {
         if (!isMainProcess) return
         // Set up MMKV only once
         if (MMKV.IL1iL1iL == null || MMKV.IL1iL1iL!!.isEmpty()) {
-            MMKV.initialize(AppContext.getContext())
+            MMKV.initialize(AppContext.context)
         }
         PreferenceStore.getInstance().setStorage(MmkvStorage())
     }
