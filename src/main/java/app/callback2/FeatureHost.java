@@ -1,7 +1,7 @@
 package app.callback2;
 
 public interface FeatureHost {
-    HostConfig getConfigProvider();
+    IntentHandler getConfigProvider();
 
     FlagSource getSettingsModule();
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import app.data.config.common.concurrent.TaskExecutor;
+import app.data.config.util.executor.TaskExecutor;
 import app.dispatch.request.HttpClient;
 import app.dispatch.request.RequestPayload;
 import app.asset.crypto.CacheTimer;
