@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import app.core.base.util.tracking.activity.ActivityTracker
+import app.databinding.layouts.lifecycle.StartupHook
+import app.wallpaper.fragment.WallpaperStarter
 
 /** Dispatches the app's init tasks (the AppInitializer classes of the tree), highest priority first. */
 class ModuleInitializer private constructor() {
@@ -28,6 +30,9 @@ class ModuleInitializer private constructor() {
         }.sortedByDescending { it.priority }
     }
 
+    /** The start-up hooks of the tree (the SDK start's StartupHooks would run them; that start is not in the build). */
+    val hooks: List<StartupHook> by lazy { listOf(WallpaperStarter()) }
+
     private fun isMainProcess(app: Application): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Application.getProcessName() == app.packageName
 
@@ -42,6 +47,10 @@ class ModuleInitializer private constructor() {
         tasks.forEach {
             it.onCreate(app)
             it.onConfigChanged(app, main)
+        }
+        if (main) hooks.forEach {
+            it.init(app)
+            it.onStartup()
         }
     }
 

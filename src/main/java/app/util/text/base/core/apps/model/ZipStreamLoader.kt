@@ -1,13 +1,13 @@
 package app.util.text.base.core.apps.model
 
-import app.lib.imaging.load.model.CalendarHelper
-import app.lib.imaging.load.model.DimensionHelper
-import app.lib.imaging.load.model.AdRootLocator
-import app.lib.imaging.load.data.DataFetcher
-import app.lib.imaging.load.DataSource
-import app.lib.imaging.load.LoadOptions
-import app.lib.imaging.BaseFragment
-import app.lib.imaging.signature.ModelKey
+import com.bumptech.glide.load.model.ModelLoader as CalendarHelper
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as DimensionHelper
+import com.bumptech.glide.load.model.ModelLoaderFactory as AdRootLocator
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.Priority as BaseFragment
+import com.bumptech.glide.signature.ObjectKey as ModelKey
 import app.codec.Base64Decoder
 import app.support.text.builder.LogFormatter
 import app.core.common.util.logging.output.Logger
