@@ -27,10 +27,10 @@ class ToolBoxTabRouteTest {
         AppHolder.init(app)
         DRouter.init(app)
         val tab = ComponentRegistry.instance.value.components.getValue(1301).createComponentsData()
-        assertEquals("/tool_box/tab/home", tab.title)
+        assertEquals("/tool_box/tab/home", tab.path)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var fragment: Fragment? = null
-        DRouter.build(tab.title).start(activity) { fragment = it.fragment }
+        DRouter.build(tab.path).start(activity) { fragment = it.fragment }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(fragment is HomeFragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()

@@ -13,18 +13,17 @@ class TabData(
     val tabName: String,
     val icon: Int,
     val tabResId: Int,
-    val title: String,
+    val path: String,
     private val drawable: Drawable?,
-    val path: String = "",
     val access: String = ""
 ) {
     constructor(
         id: Int, componentName: String, comName: String, title: String, desc: String, icon: Int, weight: Int, path: String
-    ) : this(id, componentName, comName, desc, title, icon, weight, title, null, path)
+    ) : this(id, componentName, comName, desc, title, icon, weight, path, null)
 
     constructor(
         id: Int, tag: String, weight: Int, resId: Int, title: String, description: String, access: String, routePath: String
-    ) : this(id, tag, title, description, title, resId, weight, title, null, routePath, access)
+    ) : this(id, tag, title, description, title, resId, weight, routePath, null, access)
 
     val iconDrawable: Drawable?
         get() = drawable ?: if (icon != 0) ResourcesCompat.getDrawable(AppContextHolder.getContext().resources, icon, null) else null
