@@ -12,16 +12,17 @@ import app.media.model.Callback2
 import app.media.model.MenuEntry
 import app.media.model.MenuGroup
 import app.media.model.QueueSlot
-import app.media.model.ResultCallback
+import app.media.model.IndexedCallback as ResultCallback
 import app.media.model.TransferTask
 import com.x.t.NativeStrings
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DownloadViewModel(builder: Builder) {
-    private val items: List<Subscribable>?
+class DownloadViewModel<T>(builder: Builder) {
+    internal val items: List<Subscribable>?
     private val listener: Listener?
     val sourceId: Int
     private val liveData: MutableLiveData<QueueSlot> = MutableLiveData<QueueSlot>()
@@ -58,7 +59,7 @@ class DownloadViewModel(builder: Builder) {
             return this
         }
 
-        fun build(): DownloadViewModel {
+        fun build(): DownloadViewModel<TransferTask> {
             return DownloadViewModel(this)
         }
     }
@@ -73,12 +74,12 @@ class DownloadViewModel(builder: Builder) {
     }
 
     suspend fun fetchPages(
-        chunkSize: ResultCallback<Int, MenuEntry?, MenuGroup?>? = null,
-        block: (MenuGroup?) -> Unit
+        chunkSize: ResultCallback<Int, MenuEntry, MenuGroup>? = null,
+        block: ((MenuGroup) -> Unit)?
     ) {
         withContext(Dispatchers.IO) {
             val scanner: HistoryScanner = HistoryScanner.Companion.from(this@DownloadViewModel)
-            val callback: ResultCallback<Int, MenuEntry?, MenuGroup?> =
+            val callback: ResultCallback<Int, MenuEntry, MenuGroup> =
                 HistoryScanner.Companion.resultCallback(
                     chunkSize,
                     scanner
@@ -88,9 +89,9 @@ class DownloadViewModel(builder: Builder) {
     }
 
     suspend fun loadPagesSafely(
-        messages: MutableList<TransferTask>,
+        messages: List<TransferTask>,
         customState: Callback2<Int, TransferTask>? = null,
-        onItemFetched: ((TransferTask?) -> Unit)? = null,
+        onItemFetched: ((TransferTask) -> Unit)? = null,
         notificationId: Long?
     ) {
         try {
@@ -101,9 +102,9 @@ class DownloadViewModel(builder: Builder) {
     }
 
     private suspend fun fetchAndPost(
-        messages: MutableList<TransferTask>,
+        messages: List<TransferTask>,
         customState: Callback2<Int, TransferTask>? = null,
-        onPageFetched: ((TransferTask?) -> Unit)?,
+        onPageFetched: ((TransferTask) -> Unit)?,
         onPostResult: Long? = 0L
     ) {
         var notificationId = 0L
@@ -139,16 +140,16 @@ class DownloadViewModel(builder: Builder) {
     }
 
     fun loadPagesWithCallback(
-        messages: MutableList<TransferTask>,
+        messages: List<TransferTask>,
         customState: Callback2<Int, TransferTask>? = null,
-        onItemFetched: ((TransferTask?) -> Unit)? = null
+        onItemFetched: ((TransferTask) -> Unit)? = null
     ) {
         CoroutineLauncher.launch {
             fetchAndPost(messages, customState, onItemFetched, 0L)
         }
     }
 
-    fun loadPagesAsync(block: (TransferTask?) -> Unit) {
+    fun loadPagesAsync(block: (TransferTask) -> Unit) {
         CoroutineLauncher.launch {
             withContext(Dispatchers.IO) {
                 deleteSelected(block)
@@ -198,7 +199,7 @@ class DownloadViewModel(builder: Builder) {
         return if (null == uri) FileUtils3.delete(item.mimeType) else SafAccessManager.deleteDocumentUri(uri)
     }
 
-    private fun deleteFromEntry(entry: MenuEntry?, block: (TransferTask?) -> Unit) {
+    private fun deleteFromEntry(entry: MenuEntry?, block: (TransferTask) -> Unit) {
         entry?.options?.forEach { message: TransferTask ->
             if (delete(message)) block(message)
         }
@@ -235,7 +236,7 @@ class DownloadViewModel(builder: Builder) {
         }
     }
 
-    suspend fun deleteSelected(block: (TransferTask?) -> Unit) {
+    suspend fun deleteSelected(block: (TransferTask) -> Unit) {
         withContext(Dispatchers.IO) {
             loading.set(true)
             if (items.isNullOrEmpty()) {

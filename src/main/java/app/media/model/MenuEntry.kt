@@ -11,7 +11,7 @@ data class MenuEntry(
     var icon: Drawable? = null,
     var timestamp: Long = 0L,
     var heading: CardStyle? = null,
-    var options: List<ActivityNavigator>? = null,
+    var options: MutableList<ActivityNavigator>? = null,
     var order: Int = -1
 ) {
 

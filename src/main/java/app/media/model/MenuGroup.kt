@@ -8,6 +8,7 @@ data class MenuGroup(
     var id: Long = 0L,
     var entries: List<MenuEntry>? = null,
 ) {
+    val entryList: List<MenuEntry>? get() = entries
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

@@ -7,6 +7,8 @@ data class QueueSlot(
     var category: AdError2? = null
 )
 {
+    fun priority(value: Int) { priority = value }
+
     override fun toString(): String
     {
         return Base64Decoder.decodeString(byteArrayOf(), 139) + priority +

@@ -24,22 +24,22 @@ class ItemRegistry {
 
     fun update(item: DownloadViewModel<TransferTask>, group: MenuGroup?) {
         val current: DownloadViewModel<TransferTask>? =
-            entries[item.getSourceId()] as DownloadViewModel<TransferTask>?
+            entries[item.sourceId] as DownloadViewModel<TransferTask>?
         if (current != null) {
             current.removeItem(group)
         } else {
             item.removeItem(group)
-            entries[item.getSourceId()] = item
+            entries[item.sourceId] = item
         }
     }
 
     fun add(item: DownloadViewModel<TransferTask>) {
-        val entry = entries[item.getSourceId()] as DownloadViewModel<TransferTask>?
+        val entry = entries[item.sourceId] as DownloadViewModel<TransferTask>?
         if (entry != null) {
             entry.refreshAll()
         } else {
             item.refreshAll()
-            entries[item.getSourceId()] = item
+            entries[item.sourceId] = item
         }
 
     }
@@ -54,7 +54,7 @@ class ItemRegistry {
 
     fun <T : TransferTask> stop(entry: DownloadViewModel<T>) {
         val existing: DownloadViewModel<T>? =
-            entries[entry.getSourceId()] as DownloadViewModel<T>?
+            entries[entry.sourceId] as DownloadViewModel<T>?
         if (existing != null) {
             existing.resetFlags()
         }
@@ -114,13 +114,13 @@ class ItemRegistry {
         listener: IndexedCallback<Int, MenuEntry, MenuGroup>? = null,
         listener2: ((MenuGroup) -> Unit)?
     ) {
-        val existing: DownloadViewModel<T>? = entries[entry.getSourceId()] as DownloadViewModel<T>?
+        val existing: DownloadViewModel<T>? = entries[entry.sourceId] as DownloadViewModel<T>?
         if (existing != null) {
             existing.fetchPages(listener, listener2)
         } else {
             entry.fetchPages(listener, listener2)
             @Suppress("UNCHECKED_CAST")
-            entries[entry.getSourceId()] = entry as DownloadViewModel<TransferTask>
+            entries[entry.sourceId] = entry as DownloadViewModel<TransferTask>
         }
     }
 

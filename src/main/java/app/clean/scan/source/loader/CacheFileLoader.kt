@@ -135,23 +135,23 @@ class CacheFileLoader : Subscribable() {
         val options = mutableListOf<TransferTask>()
         for (f in files) {
             val cleanInfo = TransferTask(
-                type = 0,
-                groupType = 3,
-                sourceName = NativeStrings.decodeString(byteArrayOf(), 253),
+                priority = 0,
+                segment = 3,
+                sourceUrl = NativeStrings.decodeString(byteArrayOf(), 253),
                 fileName = NativeStrings.decodeString(byteArrayOf(), 136),
-                folderName = f.rowId,
-                timeAgo = f.length,
-                sizeText = f.label,
-                fileInfo
+                startOffset = f.id,
+                totalBytes = f.duration,
+                mimeType = f.title,
+                owner
                     = RecycledFileInfo(
-                id = randomId(),
-                packageName = f.label,
+                recordId = randomId(),
+                fileName = f.title,
                 originalPath = NativeStrings.decodeString(byteArrayOf(), 218),
             )
             )
             options.add(cleanInfo)
 
-            counter += f.length
+            counter += f.duration
         }
 
         entry.timestamp = counter

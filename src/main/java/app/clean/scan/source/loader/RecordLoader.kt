@@ -39,21 +39,21 @@ class RecordLoader() : Subscribable() {
             for (element in it) {
                 options.add(
                     TransferTask(
-                        type = 0,
-                        groupType = 1,
-                        sourceName = Base64Decoder.decodeString(byteArrayOf(), 206),
+                        priority = 0,
+                        segment = 1,
+                        sourceUrl = Base64Decoder.decodeString(byteArrayOf(), 206),
                         fileName = NativeStrings.decodeString(byteArrayOf(), 49),
-                        folderName = element.fileSize?:0,
-                        timeAgo = element.deletedTime,
-                        sizeText = element.fileName?:"",
-                        fileInfo = element
+                        startOffset = element.fileSize?:0,
+                        totalBytes = element.deletedTime,
+                        mimeType = element.fileName?:"",
+                        owner = element
                     )
                 )
                 byte += element.deletedTime
             }
         }
 
-        entry.setOptions(options)
+        entry.options = options
         entry.timestamp = byte
         consumer.accept(entry)
         return true

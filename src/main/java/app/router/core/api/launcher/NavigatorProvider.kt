@@ -3,6 +3,7 @@ package app.router.core.api.launcher
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import app.background.io.AppContextHolder
 
 class NavigatorProvider private constructor() {
@@ -11,9 +12,13 @@ class NavigatorProvider private constructor() {
     fun build(path: String): Postcard = Postcard(routes[path])
 
     class Postcard(private val target: String?) {
+        private val extras = Bundle()
+
+        fun withString(key: String, value: String?): Postcard = apply { extras.putString(key, value) }
+
         fun navigation(context: Context = AppContextHolder.getContext()) {
             target ?: return
-            context.startActivity(Intent().setClassName(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(Intent().setClassName(context, target).putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
