@@ -36,6 +36,10 @@ public final class AppContextHolder {
         public Gson gson() {
             return gson;
         }
+
+        public Gson getGson() {
+            return gson;
+        }
     }
 
     public static final Holder instance = new Holder();
@@ -60,6 +64,10 @@ public final class AppContextHolder {
     }
 
     public static Holder component() {
+        return instance;
+    }
+
+    public static Holder getComponent() {
         return instance;
     }
 

@@ -17,6 +17,8 @@ object ResourceHelper {
     fun getString(@StringRes id: Int): String =
         AppContext.resources().getString(id)
 
+    fun getString2(@StringRes id: Int): String = getString(id)
+
     fun getDimension(@DimenRes id: Int): Float =
         AppContext.resources().getDimension(id)
 

@@ -339,6 +339,8 @@ object FileUtils {
         return size
     }
 
+    fun unitFor(sizeInByte: Long): String = formatSizeUnit(sizeInByte)
+
     fun formatSizeUnit(sizeInByte: Long): String {
         return if (sizeInByte < 1000) dcs(byteArrayOf(), 83) else if (sizeInByte < 1000 * 1024) dcs(byteArrayOf(), 206) else if (sizeInByte < 1000 * 1024 * 1024) buildSub(byteArrayOf(), 204) else if (sizeInByte < 1000 * 1024.toLong() * 1024 * 1024) dcs(byteArrayOf(), 52) else dcs(byteArrayOf(), 98)
     }

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 
 object PackageUtils {
+  @JvmStatic
+  val instance: PackageUtils get() = this
 
   fun getArchivePackageInfo(context: Context, archiveFilePath: String): PackageInfo? {
     if(!FileUtils.isFileAt(archiveFilePath)) {

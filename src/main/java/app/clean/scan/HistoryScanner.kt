@@ -6,8 +6,8 @@ import app.media.model.MenuGroup
 import app.media.model.QueueSlot
 
 /**
- * One scan over a [DownloadViewModel]'s sources: each entry a source finds is reported with 101, each source's end
- * with 102; the group (id = bytes found) then becomes the model's state, which its clean steps work on.
+ * One scan over a [DownloadViewModel]'s sources: each entry a source finds is reported with 101, the end of all its
+ * sources with 102; the group (id = bytes found) then becomes the model's state, which its clean steps work on.
  */
 class HistoryScanner private constructor(private val model: DownloadViewModel<*>) {
 
@@ -20,8 +20,8 @@ class HistoryScanner private constructor(private val model: DownloadViewModel<*>
                 group.id += entry.timestamp
                 callback.onResult(101, entry, group)
             }
-            callback.onResult(102, null, group)
         }
+        callback.onResult(102, null, group)
         model.getStateLiveData().postValue(QueueSlot(category = group))
     }
 

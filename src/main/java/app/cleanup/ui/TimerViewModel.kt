@@ -16,7 +16,7 @@ import app.constants.point.Section as ItemGroup
 import app.media.model.IndexedCallback
 import app.media.model.MenuEntry
 import app.media.model.MenuGroup
-import app.media.model.ResultCallback
+import app.media.model.IndexedCallback as ResultCallback
 import app.media.model.TransferTask
 import app.registry.impl.ItemRegistry
 import app.settings.store.AnimationQueue
@@ -119,11 +119,11 @@ class TimerViewModel : BaseViewModel() {
         results?.firstOrNull { label == it.subtitle }?.let { source ->
             MenuEntry(
                 source.type,
-                source.actionRow,
-                source.subtitle,
                 source.title,
+                source.subtitle,
+                source.icon,
                 source.timestamp,
-                source.mimeType,
+                source.heading,
                 mutableListOf<TransferTask>().apply { addAll(source.options!!) },
             )
         }
@@ -329,7 +329,7 @@ class TimerViewModel : BaseViewModel() {
             startMs: Long,
             eventType: Int?,
             data: MenuEntry?,
-            category: MenuGroup
+            category: MenuGroup?
         ) {
             viewModel.viewModelScope.launch {
                 // 101 — найден элемент, 102 — источник завершил работу

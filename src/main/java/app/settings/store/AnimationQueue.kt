@@ -21,6 +21,7 @@ object AnimationQueue {
     object AdInitListener {
         fun onContentBound() = log("contentBound")
         fun onPlaceClicked() = log("placeClicked")
+        fun record(vararg values: Any?) = log("record", *values)
     }
 
     @JvmField

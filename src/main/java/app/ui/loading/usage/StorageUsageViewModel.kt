@@ -42,7 +42,7 @@ class StorageUsageViewModel : BaseViewModel() {
      * 更新使用情况
      */
     private fun updateUsage(usage: Long) {
-        val now = PrefsStore.getLong3(Base64Decoder.decodeString(byteArrayOf(),213), 0L)
+        val now = PrefsStore.getLong(Base64Decoder.decodeString(byteArrayOf(),213), 0L)
         // 计算当前值和保存值的最大值
         val maxValue: Long
         if (now <= usage) {

@@ -25,18 +25,18 @@ class InstalledAppsLoader : Subscribable() {
         val label = PackageUtils.getAppLabel(AppContextHolder.getApplication(), info.packageName).toString() ?: ""
         val icon = PackageUtils.getAppIcon(AppContextHolder.getApplication(), info.packageName)
         return MenuEntry(
-            priority = 6,
+            type = 6,
             title = label,
             subtitle = info.packageName,
             icon = icon,
             timestamp = 1L,
-            mimeType = GroupTitle(Base64Decoder.decodeString(byteArrayOf(), 218)),
+            heading = GroupTitle(Base64Decoder.decodeString(byteArrayOf(), 218)),
             options = ArrayList<TransferTask>().apply {
                 add(
                     TransferTask(
-                        type = 6,
+                        priority = 6,
                         status = 0,
-                        segment = info.packageName,
+                        label = info.packageName,
                         sourceUrl = NativeStrings.decodeString(byteArrayOf(), 220)
                     )
                 )

@@ -89,7 +89,7 @@ class LocalSongSource : Subscribable() {
             )
         } else {
             val packageUtils: PackageUtils = PackageUtils.instance
-            val contextHolder: AppContextHolder = AppContextHolder
+            val contextHolder: AppContextHolder.Holder = AppContextHolder.instance
             val packageInfo =
                 packageUtils.getArchivePackageInfo(contextHolder.getApplication(), packageName)
             if (packageInfo != null) {
@@ -114,8 +114,8 @@ class LocalSongSource : Subscribable() {
                         6,
                         NativeStrings.decodeString(byteArrayOf(), 211),
                         description,
-                        index = size,
-                        lineNumber = packageName
+                        totalBytes = size,
+                        mimeType = packageName
                     )
                 )
 
@@ -128,7 +128,7 @@ class LocalSongSource : Subscribable() {
                         packageInfo
                     ),
                     size,
-                    type = list
+                    options = list
                 )
             } else {
                 Logger.notice(
@@ -142,8 +142,8 @@ class LocalSongSource : Subscribable() {
 
     override fun offer(il: MenuEntry): Boolean {
         return try {
-            il.listTwoFactorMethods()?.forEach {
-                FileUtils3.delete(it.getMimeType())
+            il.options?.forEach {
+                FileUtils3.delete(it.mimeType)
             }
 
             true

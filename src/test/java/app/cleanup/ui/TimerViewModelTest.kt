@@ -1,0 +1,50 @@
+package app.cleanup.ui
+
+import android.content.Context
+import android.os.Looper
+import app.media.model.MenuEntry
+import app.media.model.TransferTask
+import app.registry.impl.ItemRegistry
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The progress page's model scans its sources, groups the found items by type and cleans the selected ones. */
+@RunWith(RobolectricTestRunner::class)
+class TimerViewModelTest {
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun scanThenCleanDeletesSelectedJunk() {
+        val ctx: Context = RuntimeEnvironment.getApplication()
+        val model = TimerViewModel()
+        model.resetFlags()
+        runUntil { ItemRegistry.getInstance().getEntry<TransferTask>(3) != null && (model.getProgress().value ?: 0) >= 50 }
+        assertEquals(50, model.getProgress().value)
+
+        val junk = listOf(File(ctx.cacheDir, "a.tmp"), File(ctx.cacheDir, "b.tmp")).onEach { it.writeBytes(ByteArray(64)) }
+        val tasks = junk.map { TransferTask(label = "pkg", priority = 3, totalBytes = 64, mimeType = it.path) }
+        model.rebuildGroups(listOf(MenuEntry(3, "cache", "pkg", null, 128, null, tasks.toMutableList())))
+        assertEquals(128L, model.getTotal().value)
+
+        val reports = mutableListOf<Pair<Int?, Int?>>()
+        model.collectByType { done, total, _ -> reports.add(done to total) }
+        runUntil { reports.size == 2 }
+
+        assertTrue(junk.none { it.exists() })
+        assertEquals(listOf<Pair<Int?, Int?>>(1 to 2, 2 to 2), reports)
+    }
+}
