@@ -13,7 +13,7 @@ class AmountAdapter : BaseQuickAdapter<AdError2, BaseDataBindingHolder<AmountBin
         val binding = holder.dataBinding
         binding?.apply {
             name.text = item.name
-            amount.text = NativeStrings.decode(byteArrayOf(), 38) + item.amount
+            amount.text = NativeStrings.decode(byteArrayOf(), 38) + item.value
         }
     }
 }
