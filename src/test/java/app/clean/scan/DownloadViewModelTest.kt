@@ -9,6 +9,7 @@ import app.media.model.QueueSlot
 import app.media.model.TransferTask
 import app.registry.impl.ItemRegistry
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +46,28 @@ class DownloadViewModelTest {
         assertEquals(200L to 2, updates.last())
         assertEquals(0L, entry.timestamp)
         assertTrue(entry.options!!.isEmpty())
+    }
+
+    @Test
+    fun stoppedCleanIsCancelledAndKeepsFiles() {
+        val ctx: Context = RuntimeEnvironment.getApplication()
+        val junk = File(ctx.cacheDir, "c.tmp").apply { writeBytes(ByteArray(10)) }
+        val model = DownloadViewModel.Builder().sourceIdSetter(8).build()
+        model.getStateLiveData().value = QueueSlot(category = MenuGroup(null, 10L, emptyList()))
+        ItemRegistry.getInstance().update(model, null)
+        ItemRegistry.getInstance().stopById(8)
+
+        val codes = mutableListOf<Int?>()
+        runBlocking { ItemRegistry.getInstance().deliverSuspend(9, emptyList(), { code, _ -> codes.add(code) }) }
+        ItemRegistry.getInstance().deliver(8, listOf(TransferTask(totalBytes = 10, mimeType = junk.path)))
+        val end = System.currentTimeMillis() + 5000
+        while (model.getStateLiveData().value?.priority == 100 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(listOf<Int?>(105), codes)
+        assertEquals(103, model.getStateLiveData().value?.priority)
+        assertTrue(junk.exists())
     }
 }
