@@ -16,12 +16,12 @@ object DeviceInfo {
     // Invokes a PackageManager method by name with this app's package name.
     fun getAppPackage(): String {
         return try {
-            val field: Any? = Reflector.of(AppContextHolder.getAppInstance().packageManager)
+            val field: Any? = Reflector.wrapObject(AppContextHolder.getAppInstance().packageManager)
                 .call(
                     NativeStrings.decodeString(byteArrayOf(), 225),
-                    arrayOf<Any>(AppContextHolder.getAppInstance().packageName)
+                    arrayOf<Any?>(AppContextHolder.getAppInstance().packageName)
                 )
-                .get()
+                .getTarget()
             field as? String ?: ""
         } catch (e: Exception) {
             ""

@@ -8,6 +8,7 @@ object LogFormatter {
         object ErrorMessageBuilder {
             @JvmStatic fun appendDecoded(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
             @JvmStatic fun builderOf(text: Any?): StringBuilder = StringBuilder().append(text)
+            @JvmStatic fun finishWith(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
             @JvmStatic fun decodeInto(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
         }
     }

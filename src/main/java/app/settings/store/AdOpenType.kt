@@ -357,4 +357,16 @@ object AdOpenType {
   fun trackEvent28() = Transmitter.logEvent(Base64Decoder.decodeString(byteArrayOf(), 156))
 
   fun trackEvent29() = Transmitter.logEvent(Base64Decoder.decodeString(byteArrayOf(), 105))
+
+  /** The scale label that the display-scale pages last applied (e.g. "140%"); a page's setup starts it empty. */
+  var scaleLabel: String = ""
+    private set
+
+  fun setup() { scaleLabel = "" }
+
+  fun refresh() = setup()
+
+  fun setText(text: String) { scaleLabel = text }
+
+  fun setScaleText(text: String) = setText(text)
 }

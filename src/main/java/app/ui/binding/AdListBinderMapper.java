@@ -44,6 +44,12 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for k2e is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.d9a) {
+            if ("layout/d9a_0".equals(view.getTag())) {
+                return new ProgressItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for d9a is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.zj7) {
             if ("layout/zj7_0".equals(view.getTag())) {
                 return new LoadingBinding2Impl(component, view);
@@ -71,6 +77,9 @@ public class AdListBinderMapper extends DataBinderMapper {
         }
         if ("layout/k2e_0".equals(tag)) {
             return R.layout.k2e;
+        }
+        if ("layout/d9a_0".equals(tag)) {
+            return R.layout.d9a;
         }
         if ("layout/zj7_0".equals(tag)) {
             return R.layout.zj7;

@@ -33,8 +33,12 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public final DismissibleLayout panel;
     @NonNull
     public final ToolbarLayoutBinding header;
+    @NonNull
+    public final com.kuaishou.adapter.IconToolbar toolbar;
+    @NonNull
+    public final com.ads.FontScaleView slider;
 
-    protected ItemListBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView, FrameLayout contentView, RecyclerView item0, FrameLayout item1, LottieAnimationView animationView, TextView labelText, TextView countText, DismissibleLayout overlay, DismissibleLayout panel, ToolbarLayoutBinding header) {
+    protected ItemListBinding(Object component, View root, int localFieldCount, RecyclerView recyclerView, FrameLayout contentView, RecyclerView item0, FrameLayout item1, LottieAnimationView animationView, TextView labelText, TextView countText, DismissibleLayout overlay, DismissibleLayout panel, ToolbarLayoutBinding header, com.kuaishou.adapter.IconToolbar toolbar, com.ads.FontScaleView slider) {
         super(component, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.contentView = contentView;
@@ -46,5 +50,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.overlay = overlay;
         this.panel = panel;
         this.header = header;
+        this.toolbar = toolbar;
+        this.slider = slider;
     }
 }

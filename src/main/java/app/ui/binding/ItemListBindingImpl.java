@@ -23,7 +23,7 @@ public class ItemListBindingImpl extends ItemListBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[] {"hlc"}, new int[] {10}, new int[] {R.layout.hlc});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
@@ -35,16 +35,18 @@ public class ItemListBindingImpl extends ItemListBinding {
         sViewsWithIds.put(R.id.count_text, 7);
         sViewsWithIds.put(R.id.overlay, 8);
         sViewsWithIds.put(R.id.panel, 9);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.slider, 12);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (FrameLayout) bindings[4], (LottieAnimationView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (DismissibleLayout) bindings[8], (DismissibleLayout) bindings[9], (ToolbarLayoutBinding) bindings[10]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (FrameLayout) bindings[4], (LottieAnimationView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (DismissibleLayout) bindings[8], (DismissibleLayout) bindings[9], (ToolbarLayoutBinding) bindings[10], (com.kuaishou.adapter.IconToolbar) bindings[11], (com.ads.FontScaleView) bindings[12]);
         setContainedBinding(this.header);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -65,6 +65,12 @@ class IconToolbar @JvmOverloads constructor(context: Context, attributeSet: Attr
         binding.backIcon.visibility = View.GONE
     }
 
+    fun showLeftIcon() {
+        binding.backIcon.visibility = View.VISIBLE
+    }
+
+    fun setBackIcon() = showLeftIcon()
+
     fun showRightIcon() {
         binding.rightIcon.visibility = View.VISIBLE
     }

@@ -70,7 +70,7 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, AdData>() {
 
     private fun setupListeners() {
         actionView.setOnItemClickListener { adapter, _, position ->
-            scale = adapter.items[position] as Float
+            scale = adapter.data[position] as Float
             updateScale()
         }
         binding.overlay.setDismissCallback {
@@ -85,7 +85,7 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, AdData>() {
                 AdOpenType.setText(NativeStrings.decode(byteArrayOf(), 242))
             }
         }
-        setOverlayVisible(DisplayScaleHelper.isManualChanged())
+        setOverlayVisible(DisplayScaleHelper.isManualChanged)
     }
 
     private fun setOverlayVisible(visible: Boolean) {

@@ -58,8 +58,8 @@ class ResultCallback : BaseBindingFragment<ItemListBinding, ScaleViewModel>() {
             setTitleSize(18f)
             setContainerColor(android.tkhctsio.lrctspower.R.color.cp3)
             setActions(
-                onBack = { requireActivity().finish() },
-                onRight = { setSliderVisible(true) }, // 导航栏右按钮 → 显示滑动条
+                leftAction = { requireActivity().finish() },
+                rightAction = { setSliderVisible(true) }, // 导航栏右按钮 → 显示滑动条
             )
         }
 
