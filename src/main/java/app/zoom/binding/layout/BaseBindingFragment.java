@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBindingFragment extends ViewDataBinding {
+public abstract class BaseBindingFragment extends ZoomDialogBindingBase {
 
   @NonNull
   public final TextView titleText;
@@ -16,13 +16,13 @@ public abstract class BaseBindingFragment extends ViewDataBinding {
   public final TextView messageText;
 
   /**
-   * Only titleText and messageText are stored. The AppCompatTextView and the last two TextViews
-   * are accepted but not kept.
+   * titleText and messageText are stored here, the last two TextViews in ZoomDialogBindingBase. The
+   * AppCompatTextView is accepted but not kept.
    */
   public BaseBindingFragment(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView centerBalanceDigital, TextView titleText, TextView messageText,
       TextView cancelText, TextView confirmText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, cancelText, confirmText);
     this.titleText = titleText;
     this.messageText = messageText;
   }
