@@ -26,6 +26,7 @@ open class MediaItem : Parcelable {
     var uiMessage: String? = null
     var resourceType: String? = null
     var sleepyIsLoggerHidden: Boolean = false
+    var imageUrl: String? = null
     var symbolId: String = Base64Decoder.decode(byteArrayOf(), 125)
     var canShow: Long = -1
 

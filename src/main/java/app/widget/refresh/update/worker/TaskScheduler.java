@@ -1,6 +1,6 @@
 package app.widget.refresh.update.worker;
 
-import app.info.state.DeviceSizeUtil;
+import app.info.state.DelayedTaskWorker;
 import app.widget.refresh.update.WidgetUpdater;
 import app.background.io.AppContext;
 
@@ -26,12 +26,12 @@ public final class TaskScheduler {
 	}
 	
 	public final void scheduleListUpdate(long seconds) {
-		DeviceSizeUtil.INSTANCE.schedule(ListUpdateTask.class,
+		DelayedTaskWorker.INSTANCE.schedule(ListUpdateTask.class,
 			TimeUnit.SECONDS.toMillis(seconds));
 	}
 	
 	public final void scheduleAdOpen(long seconds) {
-		DeviceSizeUtil.INSTANCE.schedule(AdOpenType.class, TimeUnit.SECONDS.toMillis(seconds));
+		DelayedTaskWorker.INSTANCE.schedule(AdOpenType.class, TimeUnit.SECONDS.toMillis(seconds));
 	}
 	
 	// Default-argument bridge: bit 0 of the mask means "use a delay of 0".
@@ -45,11 +45,11 @@ public final class TaskScheduler {
 	}
 	
 	public final void cancelList() {
-		DeviceSizeUtil.INSTANCE.cancel(ListUpdateTask.class);
+		DelayedTaskWorker.INSTANCE.cancel(ListUpdateTask.class);
 	}
 	
 	public final void cancelAdOpen() {
-		DeviceSizeUtil.INSTANCE.cancel(AdOpenType.class);
+		DelayedTaskWorker.INSTANCE.cancel(AdOpenType.class);
 	}
 	
 	public final void cancelAll() {

@@ -1,0 +1,47 @@
+package com.app.ui2
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.tkhctsio.lrctspower.R
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.background.io.AppContext
+import app.log.core.MediaItem
+import app.widget.refresh.update.WidgetUpdater
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import widget.view.ListItemRemoteViews
+
+/**
+ * The list widget: the updater draws each placed widget (title, row list), a row shows its item or the empty state.
+ * (The provider's and the row factory's callbacks log through AppLogger, whose creation throws on a hidden key here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetProviderTest {
+    @Test
+    fun updateDrawsPlacedWidgetsAndRows() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.bindAppWidgetId(7, ComponentName(app, WidgetProvider::class.java))
+        WidgetProvider.setTitle("Top")
+        assertTrue(WidgetUpdater.update())
+        val view = widgets.getViewFor(7)
+        assertEquals("Top", view.findViewById<TextView>(R.id.widget_title).text.toString())
+
+        val parent = FrameLayout(app)
+        val row = ListItemRemoteViews().apply { bindItem(1, MediaItem().apply { imageUrl = "second" }, 0) }.apply(app, parent)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.xh2).visibility)
+        assertEquals("2second", row.findViewById<TextView>(R.id.chc).text.toString())
+        assertEquals(View.GONE, row.findViewById<View>(R.id.hgd).visibility)
+        val empty = ListItemRemoteViews().apply { bindItem(2, null, 1) }.apply(app, parent)
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.z4d).visibility)
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.xh2).visibility)
+    }
+}
