@@ -2,7 +2,7 @@ package app.flow.errors
 
 import app.codec.Base64Decoder
 import app.weather.common.base.core.result.Resource
-import app.weather.common.base.util.log.Logger
+import app.binding.logging.Logger
 import app.geo.address.ApiResponse
 import app.geo.address.GeocodeAddress
 import app.geo.address.GeocodeResult
@@ -135,7 +135,7 @@ class ApiRepository {
     // -------------------------------------------------------------------------
 
     fun regions(): Flow<Resource<List<Any>>> = guardedFlow {
-        api.listRegions()
+        api.listAreas()
     }
 
     fun hotCities(): Flow<Resource<List<Any>>> = guardedFlow {
