@@ -1,6 +1,6 @@
 package app.constants.point.api;
 
-import app.constants.network.filterWords.wifi.PointData;
+import app.core.ads.feature.ChatSession.PointData;
 import app.constants.network.filterWords.wifi.WifiNetwork;
 
 import java.util.List;

@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 
 class PageRepository private constructor() {
     companion object {
-        private val instance: PageRepository by lazy {
+        private val sharedInstance: PageRepository by lazy {
             PageRepository()
         }
 
         fun getInstance(): PageRepository {
-            return instance
+            return sharedInstance
         }
 
         val TAG: String = NativeStrings.decodeString(byteArrayOf(), 53)
@@ -44,7 +44,7 @@ class PageRepository private constructor() {
     }
 
     fun findActivePage(): WifiNetwork? {
-        return pages.value?.firstOrNull({ it.isHidden }) 
+        return pages.value?.firstOrNull({ it.hidden }) 
     }
 
     fun loadCurrentPage() {
@@ -75,6 +75,6 @@ class PageRepository private constructor() {
         if (mode == AdError2.CURRENT_PAGE || mode == AdError2.SETTINGS) {
             loadCurrentPage()
         }
-        requestHolder.setValue(WifiFilter(mode = mode, flag = flag, index = index, text = text))
+        requestHolder.setValue(WifiFilter(mode = mode, enabled = flag, priority = index, label = text))
     }
 }

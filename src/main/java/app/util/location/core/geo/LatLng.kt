@@ -1,4 +1,4 @@
-// A position: latitude and longitude.
+// A position: the map library's latitude/longitude pair (LatLonParser gives it).
 package app.util.location.core.geo
 
-data class LatLng(var latitude: Double, var longitude: Double)
+typealias LatLng = III1IiII1lIiI.iIiiIiL1i.i1LLIl1.i1LLIl1.il1Ll1IlLIl1I.LatLng

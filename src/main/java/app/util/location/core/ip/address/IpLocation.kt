@@ -40,7 +40,7 @@ data class IpLocation (
     val status : String,
 
     @field:ILILI1LlLIL1L("invTime")
-    val invTime : String = Base64Decoder.exec(byteArrayOf(), 126)
+    val invTime : String = Base64Decoder.decode(byteArrayOf(), 126)
 ) {
     // invTime holds seconds; returns 0 when it is not a number
     fun invTimeMillis() : Long {
