@@ -5,4 +5,9 @@ public final class ResourceIds {
 
     private ResourceIds() {
     }
+
+    // The text of a string resource.
+    public static String resolveString(android.content.Context context, int id) {
+        return context.getString(id);
+    }
 }

@@ -6,12 +6,12 @@ import app.core.AppContextHolder
 import java.util.concurrent.Callable
 
 open class TextLoadTask(
-    private val context: Context = AppContextHolder.instance(),
+    private val context: Context = AppContextHolder.context(),
     private val key: String,
     private val defaultValue: String = ""
 ) : Callable<String> {
 
     override fun call(): String {
-        return MetaDataReader.instance.readMetaData(context, key, defaultValue) ?: defaultValue
+        return MetaDataReader.readMetaData(context, key, defaultValue) ?: defaultValue
     }
 }
