@@ -11,7 +11,7 @@ object Logger {
      * Log through wtfWithCause.
      */
     fun verbose(tag: String, message: String, error: Throwable? = null) {
-        if (Settings2.instance.useFastStorage) {
+        if (Settings2.instance.debugEnabled) {
             app.platform.binding.logging.output.Logger.wtfWithCause(tag, message, error)
         }
     }
@@ -20,7 +20,7 @@ object Logger {
      * Log through warn.
      */
     fun warn(tag: String, message: String, error: Throwable? = null) {
-        if (Settings2.instance.useFastStorage) {
+        if (Settings2.instance.debugEnabled) {
             app.platform.binding.logging.output.Logger.warn(tag, message, error)
         }
     }
@@ -29,7 +29,7 @@ object Logger {
      * Log through errorCause.
      */
     fun info(tag: String, message: String, error: Throwable? = null) {
-        if (Settings2.instance.useFastStorage) {
+        if (Settings2.instance.debugEnabled) {
             app.platform.binding.logging.output.Logger.errorCause(tag, message, error)
         }
     }
@@ -38,7 +38,7 @@ object Logger {
      * Log through errorWithCause.
      */
     fun error(tag: String, message: String, error: Throwable? = null) {
-        if (Settings2.instance.useFastStorage) {
+        if (Settings2.instance.debugEnabled) {
             app.platform.binding.logging.output.Logger.errorWithCause(tag, message, error)
         }
     }
@@ -47,7 +47,7 @@ object Logger {
      * Log through debugWithCause.
      */
     fun debug(tag: String, message: String, error: Throwable? = null) {
-        if (Settings2.instance.useFastStorage) {
+        if (Settings2.instance.debugEnabled) {
             app.platform.binding.logging.output.Logger.debugWithCause(tag, message, error)
         }
     }

@@ -27,6 +27,8 @@ object PrefsEditor {
     fun resetSeptenary() = Transmitter.logEvent(NativeStrings.decodeString(byteArrayOf(), 16))
     fun resetOctonary() = Transmitter.logEvent(NativeStrings.decodeString(byteArrayOf(), 1))
 
+    fun markClicked(name: String) = Transmitter.logEvent(name)
+
 
     // Builds the parameter map for the value and hands it to the transmitter.
     fun setPrimaryValue(value: String?) {

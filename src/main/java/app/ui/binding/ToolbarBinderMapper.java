@@ -56,6 +56,12 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for sep is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.guide_video) {
+            if ("layout/guide_video_0".equals(view.getTag())) {
+                return new app.ui.layout.VideoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for guide_video is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -83,6 +89,9 @@ public class ToolbarBinderMapper extends DataBinderMapper {
         }
         if ("layout/sep_0".equals(tag)) {
             return R.layout.sep;
+        }
+        if ("layout/guide_video_0".equals(tag)) {
+            return R.layout.guide_video;
         }
         return "layout/icon_toolbar_0".equals(tag) ? R.layout.icon_toolbar : 0;
     }

@@ -111,7 +111,7 @@ class GuideDialogFragment : BaseBindingFragment() {
     override fun initData() {}
 
     private fun setupViews() {
-        binding.layoutNext.setOnClickListener { onContinueClicked(it) }
+        binding.layoutMiddle.setOnClickListener { onContinueClicked(it) }
         binding.layoutTop.setOnClickListener {
             onSkipClicked(it)
         }
