@@ -14,8 +14,7 @@ class SettingsActivity : FragmentHostActivity() {
 
     private lateinit var binding: AdError2
 
-    override val containerId: Int
-        get() = binding.container.id
+    override fun getContainerId(): Int = binding.container.id
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         // 使用 DataBinding

@@ -85,7 +85,7 @@ class ItemAdapter : BaseBindingAdapter<PlaylistItem>() {
                 }
 
                 else -> {
-                    binding.title.text = ResourceHelper.getString2(R.string.z_r)
+                    binding.title.text = ResourceHelper.getString(R.string.z_r)
                     binding.background.setBackgroundColor(Color.parseColor(Base64Decoder.decodeString(byteArrayOf(), 43)))
                 }
             }
@@ -95,7 +95,7 @@ class ItemAdapter : BaseBindingAdapter<PlaylistItem>() {
             itemView.onThrottledClick { view ->
                 onItemClickListener?.let { listener ->
                     val pos = layoutPosition
-                    val item = adapter.getItems()[pos]
+                    val item = adapter.items[pos] as PlaylistItem
                     listener.onItemClick(view, pos, item)
                 }
             }

@@ -62,6 +62,12 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for guide_video is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.t38) {
+            if ("layout/t38_0".equals(view.getTag())) {
+                return new app.ui.binding.ScaledLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for t38 is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -89,6 +95,9 @@ public class ToolbarBinderMapper extends DataBinderMapper {
         }
         if ("layout/sep_0".equals(tag)) {
             return R.layout.sep;
+        }
+        if ("layout/t38_0".equals(tag)) {
+            return R.layout.t38;
         }
         if ("layout/guide_video_0".equals(tag)) {
             return R.layout.guide_video;
