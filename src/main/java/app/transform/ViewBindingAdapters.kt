@@ -171,7 +171,7 @@ fun ImageView.loadImageWithCorners(
         circle -> arrayOf(CircleCrop())
         corners > 0 -> arrayOf(RoundedCorners(corners))
         leftTopCorners > 0 || leftBottomCorners > 0 || rightTopCorners > 0 || rightBottomCorners > 0 ->
-            arrayOf(CornerRadiusTransformation(context, leftTopCorners, leftBottomCorners, rightTopCorners, rightBottomCorners))
+            arrayOf(RoundedCornersTransformation(context, leftTopCorners.toFloat(), leftBottomCorners.toFloat(), rightTopCorners.toFloat(), rightBottomCorners.toFloat()))
         else -> arrayOf(defaultTransformation)
     }
     requestManager
