@@ -62,7 +62,7 @@ class AgreementDialog : BaseBindingFragment() {
         LogFormatter.log(byteArrayOf(), 225, tag, message)
 
         binding3.setViewModel(viewModel)
-        viewModel.load()
+        viewModel.loadContent()
         binding3.contentView.movementMethod = LinkMovementMethod.getInstance()
 
         val items = arrayOf<String>().map {
@@ -109,10 +109,10 @@ class AgreementDialog : BaseBindingFragment() {
         setResultCode(-1)
 
         val now = System.currentTimeMillis()
-        MmkvSettings.getInstance().putLongFourth(now)
+        MmkvSettings.instance.putLongFourth(now)
         ActionTracker.setLongValue(now)
 
-        NavigationFacade.onAgreementAccepted()
+        NavigationFacade.release()
         dismissAllowingStateLoss()
     }
 
@@ -131,7 +131,7 @@ class AgreementDialog : BaseBindingFragment() {
     ) : BaseListAdapter<DetailViewHolder, LabeledValue>(context, items) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailViewHolder {
-            val binding = DetailItemBinding.inflate(inflater, parent, false)
+            val binding = DetailItemBinding.inflate(getInflater(), parent, false)
             return DetailViewHolder(binding)
         }
 
@@ -155,7 +155,7 @@ class AgreementDialog : BaseBindingFragment() {
     ) : BaseListAdapter<ItemViewHolder, MenuItem>(context, items) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-            val binding2 = ItemBinding.inflate(inflater, parent, false)
+            val binding2 = ItemBinding.inflate(getInflater(), parent, false)
             return ItemViewHolder(binding2)
         }
 

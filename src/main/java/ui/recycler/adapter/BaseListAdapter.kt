@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Базовый класс адаптера
  */
-abstract class BaseListAdapter(val context: Context,
-                               private var items: MutableList<Any?>?
-): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(val context: Context,
+                               private var items: MutableList<T>?
+): RecyclerView.Adapter<VH>(){
 
     private var inflater: LayoutInflater = LayoutInflater.from(context)
 
     val isEmpty: Boolean
         get() = itemCount == 0
 
-    fun getItem(index: Int): Any? {
+    fun getItem(index: Int): T? {
         return items?.let { itms ->
             if (index in 0 until itms.size) itms[index]
             else null
@@ -25,7 +25,7 @@ abstract class BaseListAdapter(val context: Context,
 
     fun getItems() = items
 
-    open fun setItems(newItems: MutableList<Any?>?){
+    open fun setItems(newItems: MutableList<T>?){
         if (items != newItems) {
             items?.clear()
             items = null
@@ -33,14 +33,14 @@ abstract class BaseListAdapter(val context: Context,
         }
         notifyDataSetChanged()
     }
-    open fun add(item: Any?){
+    open fun add(item: T){
         items?.let {
             it.add(item)
             notifyItemInserted(it.size - 1)
         }
 
     }
-    open fun appendAll(list: List<Any?>){
+    open fun appendAll(list: List<T>){
         items?.let {
             val index = it.size
             it.addAll(list)
@@ -52,14 +52,14 @@ abstract class BaseListAdapter(val context: Context,
 
     }
 
-    open fun insert(index: Int, item: Any?){
+    open fun insert(index: Int, item: T){
         items?.let {
             it.add(index, item)
         }
         notifyItemInserted(index)
     }
 
-    fun insertAllAt(index: Int, list: List<Any?>){
+    fun insertAllAt(index: Int, list: List<T>){
         items?.let {
             it.run {
                 val oldSize = it.size
@@ -73,7 +73,7 @@ abstract class BaseListAdapter(val context: Context,
 
     }
 
-    open fun insertAll(index: Int, list: List<Any?>){
+    open fun insertAll(index: Int, list: List<T>){
         items?.let {
             val finalIndex = if (index < it.size) {
                 it.addAll(index, list)
@@ -92,8 +92,8 @@ abstract class BaseListAdapter(val context: Context,
 
     }
 
-    open fun removeAt(index: Int): Any?{
-        var item: Any? = null
+    open fun removeAt(index: Int): T?{
+        var item: T? = null
         items?.let {
             if (index !in 0 until it.size) {
                 return null
@@ -106,7 +106,7 @@ abstract class BaseListAdapter(val context: Context,
         return item
     }
 
-    open fun remove(item: Any?): Any? {
+    open fun remove(item: T): T {
         items?.let {
             val index = it.indexOf(item)
             if (index >= 0) {

@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BindingViewHolder(val binding: ViewDataBinding)
+abstract class BindingViewHolder<T, B : ViewDataBinding>(val binding: B)
     : RecyclerView.ViewHolder(binding.root){
     open fun getContext(): Context = itemView.context
 
-    abstract fun bind(data: Any?, position: Int)
+    abstract fun bind(data: T, position: Int)
 }
