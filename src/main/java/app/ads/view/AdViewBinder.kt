@@ -64,7 +64,7 @@ abstract class AdViewBinder : UiListener {
         getIconView()?.let {
             registerViews.add(it)
             item.putViewId(NativeStrings.decode(byteArrayOf(), 33), it.id)
-            ImageLoader.getInstance().loadInto(
+            ImageLoader.getInstance().loadWithPlaceholder(
                 it,
                 item.description
             )

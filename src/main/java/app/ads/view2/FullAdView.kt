@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ads.view.AdViewBinder
 import app.databinding3.AdError2.FullAdBinding
-import app.net.config.model.AdData
+import app.net.config.card.CardItem as AdData
 
 class FullAdView : AdViewBinder() {
     override fun getLayoutId(): Int {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ads.view.AdViewBinder
 import app.databinding3.AdError2.LottieAdBinding
-import app.net.config.model.AdData
+import app.net.config.card.CardItem as AdData
 import com.airbnb.lottie.LottieDrawable
 
 class LottieAdView : AdViewBinder() {

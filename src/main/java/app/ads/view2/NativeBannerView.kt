@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.ads.view.AdViewBinder
 import app.databinding3.AdError2.BannerAdBinding
-import app.net.config.model.AdData
+import app.net.config.card.CardItem as AdData
 
 class NativeBannerView : AdViewBinder() {
     override fun getLayoutId(): Int {

@@ -32,6 +32,8 @@ data class CardItem(
         map[key] = value
     }
 
+    fun putViewId(key: String, id: Int) = putExtra(key, id)
+
     fun getExtra(key: String): Any? {
         return extras?.get(key)
     }
