@@ -14,6 +14,7 @@ public class AdParam extends ADParam {
     private final int adId;
     private final int requestId;
     private final HashMap<String, String> params = new HashMap<>();
+    private int callbackId = -1;
 
     public AdParam(int type, int adId, int requestId) {
         this.type = type;
@@ -44,6 +45,34 @@ public class AdParam extends ADParam {
 
     public HashMap<String, String> getParams() {
         return params;
+    }
+
+    public HashMap<String, String> getExtras() {
+        return params;
+    }
+
+    public int getCallbackId() {
+        return callbackId;
+    }
+
+    public String buildEvent(String name) {
+        return name + "#" + requestId;
+    }
+
+    public void markRendered() {
+        onViewRegistered();
+    }
+
+    public void cancelTimeout() {
+        reportEvent("timeout_cancelled", String.valueOf(adId));
+    }
+
+    public void notifyRenderSuccess() {
+        reportEvent("render_success", String.valueOf(adId));
+    }
+
+    public void notifyRenderFail(String code, String msg, String detail, String extra) {
+        reportEvent("render_failed", code + " " + msg);
     }
 
     public void handleClose() {

@@ -76,32 +76,32 @@ public class BaseFragment extends NativeAdView {
         rtp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.awakenPending.addView(this.titleView, rtp);
 
-        viewBinderBuilder = new ViewBinder.Builder(this.closeButton).setTextId(R.id.k_2).setAdLogoId(R.id.lcl).setIconId(R.id.g60).setTitleId(R.id.fd7).setDescriptionId(R.id.b14);
+        registerViewListener = new ViewBinder.Builder(this.closeButton).setTextId(R.id.k_2).setAdLogoId(R.id.lcl).setIconId(R.id.g60).setTitleId(R.id.fd7).setDescriptionId(R.id.b14);
         ViewGroup.LayoutParams layoutParams = actionView.getLayoutParams();
         layoutParams.width = DensityUtils.DensityUtil(getContext(), actionRow) * 16 / 9;
         actionView.setLayoutParams(layoutParams);
 
-        StyleConstants.add(this.awakenPending);
-        StyleConstants.add(this.actionView);
-        StyleConstants.add(this.LinkPromptFragment);
-        StyleConstants.add(titleView);
+        childViews.add(this.awakenPending);
+        childViews.add(this.actionView);
+        childViews.add(this.LinkPromptFragment);
+        childViews.add(titleView);
 
         String autoPack = "";
-        if (!TextUtils.isEmpty(initStates.getDesc())) {
-            autoPack = initStates.getDesc();
+        if (!TextUtils.isEmpty(adData.getDesc())) {
+            autoPack = adData.getDesc();
         }
         if (!TextUtils.isEmpty(autoPack)) {
             descriptionView.setText(autoPack);
         } else {
             descriptionView.setVisibility(View.INVISIBLE);
         }
-        String getDescription = initStates.getTitle();
+        String getDescription = adData.getTitle();
         if (!TextUtils.isEmpty(getDescription)) {
             this.LinkPromptFragment.setText(getDescription);
         } else {
             this.LinkPromptFragment.setText(NativeStrings.decodeString(new byte[]{}, 233));
         }
-        titleView.setText(!TextUtils.isEmpty(initStates.getButtonText()) ? initStates.getButtonText() : NativeStrings.decodeString(new byte[]{}, 197));
+        titleView.setText(!TextUtils.isEmpty(adData.getButtonText()) ? adData.getButtonText() : NativeStrings.decodeString(new byte[]{}, 197));
 
         setOnClickListener(new OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class BaseFragment extends NativeAdView {
         objectAnimator.setRepeatCount(-1);
         animatorSet.setDuration(1000);
         animatorSet.play(objectAnimator);
-        this.gameAwakened = animatorSet;
+        this.animator = animatorSet;
         animatorSet.start();
     }
 
@@ -145,7 +145,7 @@ public class BaseFragment extends NativeAdView {
 
     @Override
     public void setDownloadListener(final TextView downloadView) {
-        this.initStates.setDownloadListener(new NativeAd.DownloadListener2() {
+        this.adData.setDownloadListener(new NativeAd.DownloadListener2() {
             @Override
             public void onDownloadStart() {
                 if (!TextUtils.isEmpty(BaseFragment.startAdData(BaseFragment.this).getTitle()) && downloadView != null) {
@@ -199,7 +199,7 @@ public class BaseFragment extends NativeAdView {
     @Override
     public void setMediaViewParams(View mediaView) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        addBackground(actionView, initStates.getBigBitmap());
+        addBackground(actionView, adData.getBigBitmap());
         actionView.addView(mediaView, layoutParams);
         setGGLogo(titleView);
     }
@@ -274,18 +274,18 @@ public class BaseFragment extends NativeAdView {
     }
 
     public static NativeAdData failureAdData(BaseFragment fragment) {
-        return fragment.initStates;
+        return fragment.adData;
     }
 
     public static NativeAdData failureCheckAdData(BaseFragment fragment) {
-        return fragment.initStates;
+        return fragment.adData;
     }
 
     public static NativeAdData startAdData(BaseFragment fragment) {
-        return fragment.initStates;
+        return fragment.adData;
     }
 
     public static NativeAdData completeAdData(BaseFragment fragment) {
-        return fragment.initStates;
+        return fragment.adData;
     }
 }

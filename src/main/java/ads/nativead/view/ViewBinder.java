@@ -81,6 +81,7 @@ public class ViewBinder {
         private int adLogoId;
         private int mediaViewId;
         private int iconId;
+        private int descriptionId;
 
         public Builder(View view){
            Collections.emptyMap();
@@ -104,6 +105,12 @@ public class ViewBinder {
         public final Builder setTextId(int viewId) {
             this.textId = viewId;
             return  this;
+        }
+
+        @NonNull
+        public final Builder setDescriptionId(int viewId) {
+            this.descriptionId = viewId;
+            return this;
         }
 
         @NonNull

@@ -94,6 +94,9 @@ public class ImageLoader extends SingletonBase {
         void onLoadFail(String imageUrl, String error);
     }
 
+    public interface LoadListener extends ImageLoadCallback {
+    }
+
     /**
      * 检查缓存中是否存在图片
      *
@@ -328,7 +331,7 @@ public class ImageLoader extends SingletonBase {
         File file = context.getDir(NativeStrings.decodeString(new byte[]{}, 97), Context.MODE_PRIVATE);
         prepareDirectory(file);
         try {
-            File localFile = new File(file.getAbsolutePath(), PathUtil.toHashedName(imageUrl));
+            File localFile = new File(file.getAbsolutePath(), PathUtil.safeMd5Hex(imageUrl));
             LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 76), Base64Decoder.decodeString(new byte[]{}, 162) + localFile.getAbsolutePath());
             FileOutputStream out = new FileOutputStream(localFile);
             out.write(bytes);

@@ -31,7 +31,7 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
     public List<View> childViews = new ArrayList<>();
     public ViewBinder.Builder registerViewListener;
     public CloseListener closeListener;
-    public boolean isReady;
+    public boolean contentReady;
     public Animator animator;
 
     public NativeAdContainer2(@NonNull Context context, NativeAdData adData) {
@@ -63,7 +63,7 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
 
     public abstract String getAdType();
 
-    public abstract void onAdOpen(TrackingHost showCallback, String openType);
+    public abstract void handleAdClick(TrackingHost showCallback, String openType);
 
 
     public abstract boolean canShowAd();

@@ -10,7 +10,7 @@ import ads.nativead.core.api.ProgressTextUpdater;
 import ad.api.TrackingHost;
 import ads.nativead.view.NativeAd;
 import ads.nativead.view.NativeAdData;
-import ads.nativead.core.view.ViewBinder;
+import ads.nativead.view.ViewBinder;
 import com.x.t.NativeStrings;
 
 import android.content.Context;
@@ -95,7 +95,7 @@ public abstract class NativeAdView extends NativeAdContainer2 {
                     }
                 }
             }
-            url = adData.getFallbackImageUrl();
+            url = adData.getIconUrl();
         }
         return url;
     }

@@ -1,0 +1,15 @@
+// dp to px for the ad views, under the name they call.
+package app.data.config.util;
+
+import android.content.Context;
+
+import app.ui.notify.util.toast.DensityUtil;
+
+public final class DensityUtils {
+    private DensityUtils() {
+    }
+
+    public static int DensityUtil(Context context, int dp) {
+        return DensityUtil.dpToPx(context, dp);
+    }
+}
