@@ -1,11 +1,11 @@
 // A native ad's placement request with its type, id, keys and the close and show-failure reports of its views.
 package ad.api;
 
-import ads.sdk.nativead.api.ADParam;
+import ads.nativead.core.api.ProgressTextUpdater;
 
 import java.util.HashMap;
 
-public class AdParam extends ADParam {
+public class AdParam extends ProgressTextUpdater {
     public enum AdRequestSource { FIRST, SECOND, THIRD }
 
     private static final HashMap<String, AdRequestSource> requestFlags = new HashMap<>();
@@ -13,7 +13,6 @@ public class AdParam extends ADParam {
     private final int type;
     private final int adId;
     private final int requestId;
-    private final HashMap<String, String> params = new HashMap<>();
     private int callbackId = -1;
 
     public AdParam(int type, int adId, int requestId) {

@@ -25,7 +25,7 @@ class AdOpenType : AdViewBinder() {
         return binding.mediaContainer
     }
 
-    override fun getRoot(context: Context, parent: ViewGroup, bean: CardItem): View? {
+    override fun getRoot(context: Context, parent: ViewGroup, bean: CardItem): View {
         binding = ItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

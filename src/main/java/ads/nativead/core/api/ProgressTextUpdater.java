@@ -1,15 +1,17 @@
-// The render-result events of a native ad view whose request has no callback: logged with their extras; and the int values of a view's settings.
+// A native ad's request as its views read it (the name NativeAdView gives ad.api.AdParam): its int settings, and the render-result events of a request with no callback, logged with their extras.
 package ads.nativead.core.api;
 
 import android.util.Log;
 
+import ads.sdk.nativead.api.ADParam;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProgressTextUpdater {
+public class ProgressTextUpdater extends ADParam {
     public enum AdRequestSource { SUCCESS, FAILURE }
 
-    private final HashMap<String, String> values = new HashMap<>();
+    protected final HashMap<String, String> params = new HashMap<>();
 
     public static void dispatchEvent(String event, AdRequestSource source, Map<String, String> extras) {
         Log.i("ADParam", source.name().toLowerCase() + " " + event + " " + extras);
@@ -17,7 +19,7 @@ public class ProgressTextUpdater {
 
     public int getIntValue(String key) {
         try {
-            return Integer.parseInt(values.get(key));
+            return Integer.parseInt(params.get(key));
         } catch (NumberFormatException e) {
             return -1;
         }
