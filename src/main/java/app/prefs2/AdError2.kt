@@ -33,7 +33,7 @@ object AdError2 {
 
     // Runs the block and stores its result only if the key has never been written.
     fun setIfAbsent(key: String, block: () -> Boolean) {
-        if (!lazyStore.contains3(key)) {
+        if (!lazyStore.contains(key)) {
             val v = block()
             lazyStore.putBoolean(key, v)
         }

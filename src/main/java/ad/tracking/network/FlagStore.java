@@ -1,7 +1,7 @@
 package ad.tracking.network;
 
 import app.codec.Base64Decoder;
-import app.main.tracking.AdData;
+import app.prefs2.AdError2;
 
 public final class FlagStore {
 
@@ -10,7 +10,7 @@ public final class FlagStore {
     private static final int HTTP_SERVER_ERROR = 500;
     private static final int HTTP_FORBIDDEN = 403;
     public static final FlagStore INSTANCE = new FlagStore();
-    private static boolean enabled = AdData.INSTANCE.getStore().getBoolean(Base64Decoder.decodeString(new byte[]{}, 238), false);
+    private static boolean enabled = AdError2.INSTANCE.getStore().getBoolean(Base64Decoder.decodeString(new byte[]{}, 238), false);
 
     private FlagStore() {
     }
@@ -20,7 +20,7 @@ public final class FlagStore {
     }
 
     public final void persistEnabled(int responseCode) {
-        AdData.INSTANCE.getStore().putBoolean(Base64Decoder.decodeString(new byte[]{}, 22), true);
+        AdError2.INSTANCE.getStore().putBoolean(Base64Decoder.decodeString(new byte[]{}, 22), true);
     }
 
     public final boolean isEnabled() {

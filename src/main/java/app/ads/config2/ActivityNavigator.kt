@@ -31,7 +31,7 @@ object ActivityNavigator {
         is ParseException -> arrayMapOf(NativeStrings.decode(byteArrayOf(), 2) to StringDecoder.decode(byteArrayOf(), 153))
         is ConnectException -> arrayMapOf(NativeStrings.decode(byteArrayOf(), 94) to NativeStrings.decode(byteArrayOf(), 242))
         is UnknownHostException -> arrayMapOf(NativeStrings.decode(byteArrayOf(), 233) to NativeStrings.decode(byteArrayOf(), 72))
-        is AdData -> arrayMapOf(StringDecoder.decode(byteArrayOf(), 98) to (StringDecoder.decode(byteArrayOf(), 144) + ex.code))
+        is ConfigException -> arrayMapOf(StringDecoder.decode(byteArrayOf(), 98) to (StringDecoder.decode(byteArrayOf(), 144) + ex.code))
         else -> arrayMapOf(
             NativeStrings.decode(byteArrayOf(), 49) to NativeStrings.decode(byteArrayOf(), 70)
         )

@@ -1,9 +1,8 @@
-// Reads the app's settings: intervals and raw values from the synced app config, strings and longs kept on the device.
+// Reads the app's settings: intervals and raw values from the synced app config (through BaseBindingFragment), strings and longs kept on the device.
 package app.ads.config2
 
 import android.content.Context
 import app.core.AppContextHolder
-import app.sync.repository.DataSyncManager
 import io.reactivex.rxjava3.core.Single
 
 object PrefsReader {
@@ -29,18 +28,16 @@ object PrefsReader {
         AppContextHolder.getContext().getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, def) ?: def
 
     @JvmStatic
-    fun getRawValue(name: String): String = DataSyncManager.getInstance().user?.getConfigMap()?.get(name).orEmpty()
-
-    private fun configLong(key: String, def: Long): Long = getRawValue(key).toLongOrNull() ?: def
+    fun getRawValue(name: String): String = BaseBindingFragment.getRawValue(name)
 
     @JvmStatic
-    fun getTimeout(): Long = configLong("timeout", 0L)
+    fun getTimeout(): Long = BaseBindingFragment.timeout
 
-    fun getLongParam(def: Long): Long = configLong("syncInterval", def)
+    fun getLongParam(def: Long): Long = BaseBindingFragment.getLongParam(def)
 
-    fun getLongOption(def: Long): Long = configLong("refreshWindowAlt", def)
+    fun getLongOption(def: Long): Long = BaseBindingFragment.getLongOption(def)
 
-    fun getLongSetting(def: Long): Long = configLong("refreshWindow", def)
+    fun getLongSetting(def: Long): Long = BaseBindingFragment.getLongSetting(def)
 
-    fun getLongDefaultValue(def: Long): Long = configLong("updateInterval", def)
+    fun getLongDefaultValue(def: Long): Long = BaseBindingFragment.getLongDefaultValue(def)
 }

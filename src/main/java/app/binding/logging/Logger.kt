@@ -22,6 +22,7 @@ open class Logger(val tag: String) {
         @JvmStatic fun defaultImpl(): LoggerImpl = LoggerImpl()
         @JvmStatic fun setTag(tag: String) { defaultTag = tag }
         @JvmStatic fun log(msg: String) { Log.d(defaultTag, msg) }
+        @JvmStatic fun tag(msg: String) { Log.d(defaultTag, msg) }
         @JvmStatic fun log(tag: String, msg: String) { Log.d(tag, msg) }
         @JvmStatic fun debug(msg: String) { Log.d(defaultTag, msg) }
         @JvmStatic fun debug(tag: String, msg: String) { Log.d(tag, msg) }

@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.lib.ui.support.binding.logging.Logger
-import app.shared.util.text.codec.StringDecoder
+import app.binding.logging.Logger
+import app.strings.StringDecoder
 
 fun Fragment.showFragmentMessage(message: CharSequence) {
     val hostActivity: Activity = activity ?: return

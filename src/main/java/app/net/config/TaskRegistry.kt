@@ -132,7 +132,7 @@ class TaskRegistry private constructor() {
     }
 
     fun getDistinctEntries(): List<Descriptor>? {
-        val filter = RequestConfig.instance.getFilterHolder()
+        val filter = RequestConfig.getInstance().getResultPayload()
         if (filter == null) {
             AppLogger.warn(
                 Base64Decoder.decodeString(byteArrayOf(), 167),

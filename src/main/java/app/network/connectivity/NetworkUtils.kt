@@ -160,7 +160,7 @@ object NetworkUtils {
         } else networkType
 
         return when (fallbackType) {
-            TelephonyManager.NETWORK_TYPE_1XRTT,
+            TelephonyManager.NETWORK_TYPE_1xRTT,
             TelephonyManager.NETWORK_TYPE_CDMA,
             TelephonyManager.NETWORK_TYPE_EDGE,
             TelephonyManager.NETWORK_TYPE_GPRS,

@@ -9,9 +9,8 @@ import app.log.AppLogger
 object PrefsNameHolder : AppLogger() {
     private var fileName: String = Base64Decoder.decodeString(byteArrayOf(), 9)
 
-    override fun getTag(): String {
-        return fileName
-    }
+    override val tag: String
+        get() = fileName
 
     override fun setTag(s: String) {
         fileName = s

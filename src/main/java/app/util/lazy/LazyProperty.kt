@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  */
 open class LazyProperty<T>(
     private val fallback: Callable<T>,
-    private val initializer: Callable<T>
+    private val initializer: Callable<T?>
 ) : ReadWriteProperty<Any?, T> {
     private var value: T? = null
 

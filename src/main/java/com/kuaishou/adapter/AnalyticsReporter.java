@@ -23,7 +23,7 @@ public final class AnalyticsReporter {
         initialize(context);
     }
 
-    public static HashMap<String, Object> buildCommonParams(Map<String, String> params) {
+    public static HashMap<String, Object> buildCommonParams(Map<String, ?> params) {
         return new HashMap<>(params);
     }
 

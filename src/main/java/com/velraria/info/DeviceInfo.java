@@ -64,6 +64,11 @@ public final class DeviceInfo {
         return alternateId;
     }
 
+    // The token a push or device-id SDK would have stored; none of them is in the build, so none is stored.
+    public static String getStoredToken() {
+        return "";
+    }
+
     public static String getHardware() {
         return Build.HARDWARE;
     }

@@ -24,7 +24,7 @@ class UpdateThrottleTest {
         var fetches = 0
         server.createContext("/appCfg/v39") { ex ->
             fetches++
-            val body = """{"code":200,"data":{"config":{"updateInterval":"0"}}}""".toByteArray()
+            val body = """{"code":200,"data":{"config":{"":"0"}}}""".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
@@ -35,7 +35,7 @@ class UpdateThrottleTest {
             val throttle = UpdateThrottle()
             assertTrue(runBlocking { DelayedTaskWorker.run(throttle) })
             shadowOf(Looper.getMainLooper()).idle()
-            // The served interval (0 s) replaces the default hour, so the next check syncs again at once.
+            // The served interval (0 s, under its hidden key: the empty key here) replaces the default hour, so the next check syncs again at once.
             assertTrue(runBlocking { DelayedTaskWorker.run(throttle) })
             assertEquals(2, fetches)
         } finally {

@@ -3,7 +3,11 @@ package app.net.config.card
 
 object ServiceSessionHolder {
 
-    enum class AdLoadState { LOADING, LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock }
+    /** State of an ad load in a session; ReaderActivity reads SHOWN as 3 and CLOSED/cancelled as 6/7 by ordinal. */
+    enum class AdLoadState {
+        NOT_AVAILABLE, LOADING, READY, SHOWN, COMPLETED, ERROR, CLOSED, cancelled,
+        LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock, LIVE, FINISHED, PRELOAD, CLOSE, FAILED_RELEASE, OPEN_PAGE
+    }
 
     enum class ExitCode { gameAwakened }
 
@@ -18,7 +22,15 @@ object ServiceSessionHolder {
         fun isMuted(): Boolean = false
     }
 
-    class ScopedSetting(val descriptor: Descriptor, val status: String)
+    class ScopedSetting(val descriptor: Descriptor, val status: String) {
+        var id: Int = 0
+        var priority: Int = descriptor.getPriority()
+        /** When it holds, TaskRegistry drops the setting as finished. */
+        var condition: Condition? = null
+        fun getInfo(): Descriptor = descriptor
+    }
+
+    fun interface Condition { fun apply(): Boolean }
 
     class RequestSpec {
         private var method: String = ""

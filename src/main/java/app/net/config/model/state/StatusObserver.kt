@@ -2,7 +2,7 @@ package app.net.config.model.state
 
 import androidx.lifecycle.Observer
 
-open class StatusObserver : Observer<AdLoadState> {
+open class StatusObserver : Observer<AdLoadState?> {
     override fun onChanged(t: AdLoadState?) {
         t?.let {
             onStateChanged(t)

@@ -2,18 +2,18 @@ package app.ui.loading.net.config.task
 
 import app.codec.Base64Decoder
 import app.info.state.TimeSource
-import app.ui.loading.net.config.data.model.AdData
+import app.net.config.card.ServiceSessionHolder.ScopedSetting as AdData
 import app.net.config.TaskRegistry
 import com.x.t.NativeStrings
 
 class CheckTask : TimeSource() {
 
     override fun isEnabled(): Boolean {
-        return TaskRegistry.getInstance().isDebugMode() && !TaskRegistry.getInstance().getItems().isEmpty()
+        return TaskRegistry.instance.isDebugMode() && !TaskRegistry.instance.getItems().isEmpty()
     }
 
     override fun getLastSyncTime(index: Int): Long {
-        return TaskRegistry.getInstance().getTimeoutMillis()
+        return TaskRegistry.instance.getTimeoutMillis()
     }
 
     override fun getTag(): String {
@@ -21,10 +21,10 @@ class CheckTask : TimeSource() {
     }
 
     override suspend fun checkReady(): Boolean {
-        val adData: AdData? = TaskRegistry.getInstance().findHighestPriority()
+        val adData: AdData? = TaskRegistry.instance.findHighestPriority()
         if (adData != null) {
-            TaskRegistry.getInstance()
-                .getStatus().postValue(adData.getInfo().getType())
+            TaskRegistry.instance
+                .status.postValue(adData.getInfo().type)
         }
         return true
     }
