@@ -1,11 +1,9 @@
 package app.cache
 
-import android.util.Log
+import app.analytics.AnalyticsManager
 
-/** Sends the app's analytics events: each event, with its parameters, goes to the log. */
+/** Sends the app's analytics events: each event, with its parameters, goes to the app's event store (AnalyticsManager). */
 object Transmitter {
-    private const val TAG = "Transmitter"
-
     @JvmField
     val instance: Transmitter = this
 
@@ -23,6 +21,8 @@ object Transmitter {
 
     @JvmStatic
     fun dispatchMap(name: String, params: Map<out String?, String?>) {
-        Log.i(TAG, "$name $params")
+        val copy = HashMap<String, String>()
+        params.forEach { (k, v) -> if (k != null) copy[k] = v.orEmpty() }
+        AnalyticsManager.getInstance().saveEvent(name, copy)
     }
 }

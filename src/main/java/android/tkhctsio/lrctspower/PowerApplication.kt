@@ -7,6 +7,7 @@ import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
 import app.fragment.AppHolder
+import app.util.CrashHandler
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
 class PowerApplication : BaseApplication() {
@@ -22,5 +23,10 @@ class PowerApplication : BaseApplication() {
         override fun getChannel(): String = ""
 
         override fun initModules() = PrefsHelper.init(app)
+
+        override fun setupCrashReporting() {
+            CrashHandler.install()
+            super.setupCrashReporting()
+        }
     }
 }

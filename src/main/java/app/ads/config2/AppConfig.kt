@@ -6,6 +6,9 @@ import app.sdk.core.AppInfo
 class AppConfig {
     var config: Map<String, String>? = null
 
+    /** Comma-separated ids of the environment flags FlagSync reports. */
+    var sfCounter: String? = null
+
     fun getConfigMap(): Map<String, String> = config ?: emptyMap()
 
     companion object {

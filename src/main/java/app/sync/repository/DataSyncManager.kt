@@ -21,6 +21,8 @@ class DataSyncManager private constructor() {
 
     val user: AppConfig? get() = userState.value?.data
 
+    val config: AppConfig? get() = user
+
     fun getUserState(): LiveData<ApiResponse<AppConfig>?> = userState
 
     fun getUserStateValue(): ApiResponse<AppConfig>? = userState.value
