@@ -20,6 +20,8 @@ object LogFormatter {
             @JvmStatic fun buildErrorText(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
             @JvmStatic fun buildInfo(info: Any?, builder: StringBuilder): String = builder.append(info).toString()
             @JvmStatic fun buildMessage(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
+            @JvmStatic fun buildMessage(data: ByteArray, key: Int, builder: StringBuilder): String = builder.append(NativeStrings.decodeString(data, key)).toString()
+            @JvmStatic fun buildMessageFor(data: ByteArray, key: Int, builder: StringBuilder): String = builder.append(NativeStrings.decodeString(data, key)).toString()
             @JvmStatic fun errorWithCause(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
             @JvmStatic fun isSupportedFile(path: String): Boolean = java.io.File(path).exists()
         }

@@ -89,8 +89,8 @@ object AdData {
     }
 
     @JvmStatic
-    fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T & Any {
-        return AdError2.prefs.getSerializable(key, clazz)
+    fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T {
+        return AdError2.prefs.getSerializable(key, clazz)!!
     }
 
     // Parcelable
@@ -100,8 +100,8 @@ object AdData {
     }
 
     @JvmStatic
-    fun <T : Parcelable?> getParcelable(key: String, clazz: Class<T>): T {
-        return AdError2.prefs.getParcelable(key, clazz)
+    fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T {
+        return AdError2.prefs.getParcelable(key, clazz)!!
     }
 
     // Removal

@@ -15,12 +15,14 @@ class AdError2 : LazyValue<PrefsStore>(), PrefsStore {
          */
         @JvmStatic
         fun getInstance(): AdError2 {
-            return instance
+            return instanceLazy
         }
 
         @JvmField
         val awakenPending: String = NativeStrings.decodeString(byteArrayOf(), 41)
-        private val instance: AdError2 by lazy { AdError2() }
+        private val instanceLazy: AdError2 by lazy { AdError2() }
+
+        val prefs: AdError2 get() = instanceLazy
     }
 
     override fun compute(): PrefsStore {
@@ -59,7 +61,7 @@ class AdError2 : LazyValue<PrefsStore>(), PrefsStore {
         getOrCompute().putLong(key, value)
     }
 
-    override fun getString(key: String, def: String): String? {
+    override fun getString(key: String, def: String): String {
         return getOrCompute().getString(key, def)
     }
 

@@ -15,13 +15,12 @@ class PreferenceStore2 : PrefsStore {
     companion object {
         @JvmField
         val publicText = Base64Decoder.decodeString(byteArrayOf(), 168)
-        @JvmField
         private val privateText = NativeStrings.decodeString(byteArrayOf(), 244)
     }
 
     private val prefsLazy by lazy {
         val context = AppContext.instance
-        val app = context.getAppInstance()
+        val app = context.appInstance
         app.getSharedPreferences(Base64Decoder.decodeString(byteArrayOf(), 147), 0)
     }
 
@@ -33,7 +32,7 @@ class PreferenceStore2 : PrefsStore {
     override fun putSerializable(key: String, value: Serializable) {
         val json = JsonUtils.toJson3(value)
         if (json != null) {
-            putString2(key, json)
+            putString(key, json)
         } else {
             val logger = ProcessNameStore
             val name = NativeStrings.decodeString(byteArrayOf(), 189)
@@ -45,7 +44,7 @@ class PreferenceStore2 : PrefsStore {
     }
 
     override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
+        val json = getString(key, "")
         return JsonUtils.fromJson2(json, clazz)
     }
 
@@ -58,7 +57,7 @@ class PreferenceStore2 : PrefsStore {
     override fun putParcelable(key: String, parcelable: Parcelable) {
         val json = JsonUtils.toJson3(parcelable)
         if (json != null) {
-            putString2(key, json)
+            putString(key, json)
         } else {
             val logger = ProcessNameStore
             val name = NativeStrings.decodeString(byteArrayOf(), 236)
@@ -69,7 +68,7 @@ class PreferenceStore2 : PrefsStore {
         }
     }
 
-    override fun putInt2(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         getEditor().putInt(key, value).apply()
     }
 
@@ -93,25 +92,25 @@ class PreferenceStore2 : PrefsStore {
         return getPreferences().getString(key, defaultValue) ?: defaultValue
     }
 
-    override fun putBoolean2(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         getEditor().putBoolean(key, value).apply()
     }
 
     override fun putDouble(key: String, value: Double) {
         val str = value.toString()
-        putString2(key, str)
+        putString(key, str)
     }
 
-    override fun clear2() {
+    override fun clear() {
         getEditor().clear().apply()
     }
 
     override fun putBytes(key: String, bs: ByteArray) {
         val str = String(bs, Charsets.UTF_8)
-        putString2(key, str)
+        putString(key, str)
     }
 
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         getEditor().putLong(key, value).apply()
     }
 
@@ -121,15 +120,15 @@ class PreferenceStore2 : PrefsStore {
     }
 
     override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
+        val json = getString(key, "")
         return JsonUtils.fromJson2(json, clazz)
     }
 
-    override fun putFloat2(key: String, value: Float) {
+    override fun putFloat(key: String, value: Float) {
         getEditor().putFloat(key, value).apply()
     }
 
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         getEditor().putString(key, value).apply()
     }
 

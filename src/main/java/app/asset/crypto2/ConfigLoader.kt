@@ -23,7 +23,7 @@ object ConfigLoader {
     private val initStates: HashMap<String, String> = hashMapOf()
     var version: Int = 0
     init {
-        loadConfig(AppContextHolder.appContext())
+        loadConfig(AppContextHolder.appContext)
     }
     private fun loadConfig(context: Context){
         try {
@@ -95,7 +95,7 @@ object ConfigLoader {
             val nodes = rootElement.childNodes
 
             for (count in 0 until nodes.length) {
-                if (nodes.item(count).nodeType == 1) {//这里会将换行和空格当知道，所以需要过滤掉
+                if (nodes.item(count).nodeType.toInt() == 1) {//这里会将换行和空格当知道，所以需要过滤掉
                     initStates[nodes.item(count).nodeName] = nodes.item(count).textContent
                 }
             }
