@@ -80,7 +80,7 @@ object CacheFileManager {
     fun totalSize(paths: List<String>): Long {
         var total = 0L
         for (path in paths) {
-            total += FileUtils3.getSize(path)
+            total += FileUtils3.getSize(File(path))
         }
         return total
     }
@@ -101,8 +101,8 @@ object CacheFileManager {
     }
 
     fun resolveName(record: CleanRecord): String? {
-        val rootPath = record.getRootPath()
-        return rootPath?.takeIf { it.isNotEmpty() } ?: record.getFilePathValue()
+        val rootPath = record.rootPath
+        return rootPath?.takeIf { it.isNotEmpty() } ?: record.filePath
     }
 
     fun removeEmptyFiles(paths: MutableList<String>) {
@@ -110,7 +110,7 @@ object CacheFileManager {
         while (iterator.hasNext()) {
             val path = iterator.next()
             val fileSize = if (FileUtils3.fileExists(AppContextHolder.getContext(), path)) {
-                FileUtils3.getSize(path)
+                FileUtils3.getSize(File(path))
             } else {
                 0L
             }

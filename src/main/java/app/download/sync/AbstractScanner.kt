@@ -70,12 +70,12 @@ abstract class AbstractScanner: SyncController{
         fileSize,
         //路径
         url,
-        uri = uri
+        contentUri = uri
     )
 
     //包名为空或为特定占位值时返回空字符串
     private fun getPackageNameFromCache(row: CleanRecord): String {
-        val pkg = row.getPackageName()
+        val pkg = row.packageName
         return if (pkg.isNullOrEmpty() || pkg == NativeStrings.decodeString(byteArrayOf(), 56)) "" else pkg
     }
 
@@ -87,7 +87,7 @@ abstract class AbstractScanner: SyncController{
     //创建一个新的CleanRecord存储到packagename下
     private fun createCopyItem(row: CleanRecord): CleanRecord {
         val name = getPackageNameFromCache(row)
-        return CleanRecord(0L, name, row.getAppName(), 1, 0, Base64Decoder.decodeString(byteArrayOf(), 166),FileUtils3.getAppDataDir(name),"", 1)
+        return CleanRecord(0L, name, row.appName, 1, 0, Base64Decoder.decodeString(byteArrayOf(), 166),FileUtils3.getAppDataDir(name),"", 1)
     }
 
     //用package分组数据

@@ -50,7 +50,7 @@ class LocalFileScanner : AbstractScanner() {
             val total = Ref.LongRef()
             var appName = ""
             rows.forEach {
-                if (appName.isEmpty()) appName = it.getAppName() ?: ""
+                if (appName.isEmpty()) appName = it.appName ?: ""
                 val name = CacheFileManager.resolveName(it)
                 if (!name.isNullOrEmpty()) {
                     val file = File(dir, name)
@@ -71,7 +71,7 @@ class LocalFileScanner : AbstractScanner() {
                     /* packageName = */ packageName,
                     /* drawable = */ icon,
                     /* size = */ total.element,
-                    datas = uniqueItems,
+                    options = uniqueItems,
                 )
             )
         }
@@ -88,7 +88,7 @@ class LocalFileScanner : AbstractScanner() {
                     junkType = 7,
                     fileType = 7,
                     packageName = packageName,
-                    appName = row.getDescription(),
+                    appName = row.description,
                     path = file.name,
                     url = file.path,
                     fileSize = file.length(),
@@ -105,10 +105,10 @@ class LocalFileScanner : AbstractScanner() {
                 onFile.accept(size)
                 items.add(
                     createItem(
-                        junkType = row.getJunkType() ?: 0,
-                        fileType = row.getFileType() ?: 0,
+                        junkType = row.junkType ?: 0,
+                        fileType = row.fileType ?: 0,
                         packageName = packageName,
-                        appName = row.getDescription(),
+                        appName = row.description,
                         path = it.name,
                         url = it.path,
                         fileSize = size,

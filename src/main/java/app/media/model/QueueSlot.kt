@@ -4,7 +4,7 @@ import app.codec.Base64Decoder
 
 data class QueueSlot(
     var priority: Int = 100,
-    var category: AdError2? = null
+    var category: MenuGroup? = null
 )
 {
     override fun toString(): String

@@ -38,8 +38,8 @@ class MediaImageLoader : AdError2<MediaEntry> {
                     do {
                         readItem(context, it)?.let { media ->
                             if (!all.contains(media)) {
-                                if (group.title.isNullOrEmpty())
-                                    group.title = media.title
+                                if (group.name.isNullOrEmpty())
+                                    group.name = media.name
                                 all.add(media)
                             }
                         }
@@ -81,7 +81,7 @@ class MediaImageLoader : AdError2<MediaEntry> {
             MediaEntry().also {
                 it.id = id
                 it.path = path
-                it.title = displayName
+                it.name = displayName
             }
 
         // Count the images matching this item's id
@@ -93,7 +93,7 @@ class MediaImageLoader : AdError2<MediaEntry> {
                 arrayOf(id),
                 null
             )?.use { countCursor ->
-                item.count = countCursor.count
+                item.size = countCursor.count
                 if (!countCursor.isClosed) {
                     countCursor.close()
                 }

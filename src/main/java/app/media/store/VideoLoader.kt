@@ -3,7 +3,7 @@ package app.media.store
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.binding.core.common.util.logging.Logger
+import app.binding.logging.Logger
 import app.codec.Base64Decoder
 import app.recycle.model.ActionResult
 import app.recycle.model.MediaEntry
@@ -36,8 +36,8 @@ class VideoLoader : ImageSource<MediaEntry> {
 
         val folder = MediaEntry().apply {
             mimeType = NativeStrings.decodeString(byteArrayOf(), 138)
-            Path = Base64Decoder.decodeString(byteArrayOf(), 70)
-            ID = NativeStrings.decodeString(byteArrayOf(), 60)
+            path = Base64Decoder.decodeString(byteArrayOf(), 70)
+            id = NativeStrings.decodeString(byteArrayOf(), 60)
         }
 
         try {
@@ -54,15 +54,15 @@ class VideoLoader : ImageSource<MediaEntry> {
                     val item = readItem(context, cursor)
                     if (item != null) {
                         // Add the folder once, named after the first item read.
-                        if (folder.ItemName.isNullOrEmpty()) {
-                            folder.ItemName = item.ItemName
+                        if (folder.name.isNullOrEmpty()) {
+                            folder.name = item.name
                             videos.add(folder)
                         }
                     }
                 } while (cursor.moveToNext())
             }
         } catch (ex: Exception) {
-            if (folder.ItemName.isNullOrEmpty()) {
+            if (folder.name.isNullOrEmpty()) {
                 videos.add(folder)
             }
             Logger.notice(
@@ -83,25 +83,25 @@ class VideoLoader : ImageSource<MediaEntry> {
         )
     }
 
-    // Maps a video cursor row into an entry and counts the rows sharing its ID.
+    // Maps a video cursor row into an entry and counts the rows sharing its id.
     override fun readItem(context: Context, cursor: Cursor): MediaEntry? {
         val item = MediaEntry()
-        item.ID = cursor.getString(cursor.getColumnIndex(Base64Decoder.decodeString(byteArrayOf(), 27)))
-        item.Path = cursor.getString(cursor.getColumnIndex(Base64Decoder.decodeString(byteArrayOf(), 63)))
+        item.id = cursor.getString(cursor.getColumnIndex(Base64Decoder.decodeString(byteArrayOf(), 27)))
+        item.path = cursor.getString(cursor.getColumnIndex(Base64Decoder.decodeString(byteArrayOf(), 63)))
         val folderArg = Base64Decoder.decodeString(byteArrayOf(), 155)
-        item.ItemName = cursor.getString(cursor.getColumnIndex(NativeStrings.decodeString(byteArrayOf(), 144)))
+        item.name = cursor.getString(cursor.getColumnIndex(NativeStrings.decodeString(byteArrayOf(), 144)))
         item.mimeType = Base64Decoder.decodeString(byteArrayOf(), 87)
 
         val rv = context.contentResolver.query(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             getProjection(),
             (folderArg + NativeStrings.decodeString(byteArrayOf(), 99)),
-            arrayOf(item.ID),
+            arrayOf(item.id),
             null
         )
 
         rv?.use { rv2 ->
-            item.count = rv2.count
+            item.size = rv2.count
             if (!rv2.isClosed) {
                 rv2.close()
             }

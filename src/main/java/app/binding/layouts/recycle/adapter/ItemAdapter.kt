@@ -37,7 +37,7 @@ class ItemAdapter : BaseBindingAdapter<RecycledFileInfo>() {
                     )
                 )
             ImageLoader.with(binding.leftIcon)
-                .createRequest()
+                .asDrawable()
                 .apply(imageOptions)
                 .load(item.fileName)
                 .thumbnail(0.5f)

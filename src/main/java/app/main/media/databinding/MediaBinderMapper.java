@@ -1,0 +1,54 @@
+// The binder mapper of the picture zoom's list and pager item layouts, written as data binding generates a module's mapper.
+package app.main.media.databinding;
+
+import android.tkhctsio.lrctspower.R;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.mvk) {
+            if ("layout/mvk_0".equals(view.getTag())) {
+                return new ThumbnailItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for mvk is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.i3x) {
+            if ("layout/i3x_0".equals(view.getTag())) {
+                return new ZoomPhotoItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for i3x is invalid. Received: " + view.getTag());
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/mvk_0".equals(tag)) {
+            return R.layout.mvk;
+        }
+        return "layout/i3x_0".equals(tag) ? R.layout.i3x : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<>(0);
+    }
+}
