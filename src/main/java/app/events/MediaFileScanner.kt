@@ -29,8 +29,8 @@ object MediaFileScanner {
 
     private fun createFileInfo(file: File): Track {
         val path      = file.path
-        val pkgHelper = PackageInfoHelper.instance
-        val pkgName   = pkgHelper.getArchivePackageName(AppContextHolder.instance.application, path)
+        val pkgHelper = PackageInfoHelper
+        val pkgName   = pkgHelper.getArchiveAppLabel(AppContextHolder.instance.application, path)
         val icon      = pkgHelper.getArchiveIcon(AppContextHolder.instance.application, path)
         val label     = pkgHelper.getPackageNameFromArchive(AppContextHolder.instance.application, path)
 
@@ -60,8 +60,8 @@ object MediaFileScanner {
             return null
         }
 
-        val pkgHelper   = PackageInfoHelper.instance
-        val pkgName     = pkgHelper.getArchivePackageName(AppContextHolder.instance.application, path)
+        val pkgHelper   = PackageInfoHelper
+        val pkgName     = pkgHelper.getArchiveAppLabel(AppContextHolder.instance.application, path)
         val icon        = pkgHelper.getArchiveIcon(AppContextHolder.instance.application, path)
         val label       = pkgHelper.getPackageNameFromArchive(AppContextHolder.instance.application, path)
 

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import kotlin.math.roundToInt
 
-abstract class BindingDialogFragment<T> : DialogFragmentBase() {
+abstract class BindingDialogFragment<T : Any> : DialogFragmentBase() {
 
     private var binding: ViewDataBinding? = null
     private var presenter: ContentFragment<T>? = null
@@ -118,7 +118,7 @@ abstract class BindingDialogFragment<T> : DialogFragmentBase() {
         }
     }
 
-    inner class ContentDialog(context: Context?, themeResId: Int) : AppCompatDialog(context, themeResId) {
+    inner class ContentDialog(context: Context?, themeResId: Int) : AppCompatDialog(context!!, themeResId) {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.core.ScreenMetrics
 import app.download.ui.LottieAnimationViewModel
-import app.ui.base5.BindingDialogFragment
+import app.ui.base5.BaseBindingFragment
 import app.ui.binding.DialogLayoutBinding
 import kotlin.math.roundToInt
 
 /**
  * 确认弹窗。
  */
-class ConfirmDialogFragment : BindingDialogFragment() {
+class ConfirmDialogFragment : BaseBindingFragment() {
     private val viewModel: LottieAnimationViewModel by lazy{
         ViewModelProvider(requireActivity()).get(LottieAnimationViewModel::class.java)
     }
@@ -61,7 +61,7 @@ class ConfirmDialogFragment : BindingDialogFragment() {
      * 设置返回值为-1（表示取消）并关闭对话框
      */
     private fun onCancelClicked(view: View) {
-        setItem(-1)
+        setResultCode(-1)
         dismissAllowingStateLoss()
     }
 
@@ -71,7 +71,7 @@ class ConfirmDialogFragment : BindingDialogFragment() {
      * 设置返回值为-2（表示确认）并关闭对话框
      */
     private fun onConfirmClicked(view: View) {
-        setItem(-2)
+        setResultCode(-2)
         dismissAllowingStateLoss()
     }
 

@@ -1,4 +1,4 @@
-// The binder mapper of the picture zoom's list and pager item layouts, written as data binding generates a module's mapper.
+// The binder mapper of the picture zoom's list and pager item layouts and of the downloads' page container and confirmation, written as data binding generates a module's mapper.
 package app.main.media.databinding;
 
 import android.tkhctsio.lrctspower.R;
@@ -26,6 +26,18 @@ public class MediaBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for i3x is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.confirm_dialog) {
+            if ("layout/confirm_dialog_0".equals(view.getTag())) {
+                return new app.ui.binding.DialogLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.page_container) {
+            if ("layout/page_container_0".equals(view.getTag())) {
+                return new app.ui.layout2.ContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for page_container is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -38,6 +50,12 @@ public class MediaBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/mvk_0".equals(tag)) {
             return R.layout.mvk;
+        }
+        if ("layout/confirm_dialog_0".equals(tag)) {
+            return R.layout.confirm_dialog;
+        }
+        if ("layout/page_container_0".equals(tag)) {
+            return R.layout.page_container;
         }
         return "layout/i3x_0".equals(tag) ? R.layout.i3x : 0;
     }

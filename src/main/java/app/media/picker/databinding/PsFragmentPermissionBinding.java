@@ -1,0 +1,19 @@
+// Binding of R.layout.ps_fragment_permission, a layout of the media picker that no code of this build looks into; binds no variables.
+package app.media.picker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.core.data.databinding.PlainBinding;
+
+public class PsFragmentPermissionBinding extends PlainBinding {
+    public PsFragmentPermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}
