@@ -25,6 +25,9 @@ class AdError2 : LazyValue<PrefsStore>(), PrefsStore {
         val prefs: AdError2 get() = instanceLazy
     }
 
+    /** Puts [storage] in place of the store this one would make (the app's start sets its MMKV store). */
+    fun setStorage(storage: PrefsStore) = setValue(storage)
+
     override fun compute(): PrefsStore {
         return PreferenceStore2()
     }

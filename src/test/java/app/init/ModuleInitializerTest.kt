@@ -3,7 +3,9 @@ package app.init
 import android.tkhctsio.lrctspower.PowerApplication
 import app.core.framework.events.registry.impl.ListenerRegistry
 import app.init2.AppHolder
+import app.prefs.PreferenceStore
 import app.report.StartupScheduler
+import app.storage.mmkv.MmkvStorage
 import com.adapter.baidu.ServiceInitializer
 import com.app.ui2.DefaultInitTask
 import com.torvonix.appinit.AppLifecycleInitializer
@@ -31,6 +33,8 @@ class ModuleInitializerTest {
         assertTrue(tasks.zipWithNext().all { (a, b) -> a.priority >= b.priority })
         assertNotNull(ListenerRegistry.getInstance().getValue())
         assertTrue(StartupScheduler.startedAt > 0)
+        // MmkvModuleInit made MMKV the global preferences store.
+        assertTrue(PreferenceStore.getInstance().getOrCompute() is MmkvStorage)
         // androidx-startup keeps what it has run in a static singleton across tests: start it afresh, as in a new process.
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")

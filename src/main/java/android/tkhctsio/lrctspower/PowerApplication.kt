@@ -1,6 +1,7 @@
 package android.tkhctsio.lrctspower
 
 import android.app.Application
+import android.content.Context
 import app.asset.crypto.PrefsHelper
 import app.background.io.AppContext
 import app.core.AppStarter
@@ -11,8 +12,13 @@ import app.util.CrashHandler
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
 class PowerApplication : BaseApplication() {
-    override fun onCreate() {
+    // The init tasks' onInit (MMKV's among them) runs from attachBaseContext and reads the app context.
+    override fun attachBaseContext(base: Context) {
         AppContext.init(this)
+        super.attachBaseContext(base)
+    }
+
+    override fun onCreate() {
         AppHolder.app = this
         super.onCreate()
     }
