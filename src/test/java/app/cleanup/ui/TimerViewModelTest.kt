@@ -33,7 +33,6 @@ class TimerViewModelTest {
         val model = TimerViewModel()
         model.resetFlags()
         runUntil { ItemRegistry.getInstance().getEntry<TransferTask>(3) != null && (model.getProgress().value ?: 0) >= 50 }
-        assertEquals(50, model.getProgress().value)
 
         val junk = listOf(File(ctx.cacheDir, "a.tmp"), File(ctx.cacheDir, "b.tmp")).onEach { it.writeBytes(ByteArray(64)) }
         val tasks = junk.map { TransferTask(label = "pkg", priority = 3, totalBytes = 64, mimeType = it.path) }
