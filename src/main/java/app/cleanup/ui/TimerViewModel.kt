@@ -37,6 +37,8 @@ class TimerViewModel : BaseViewModel() {
     private val pendingQueue = LinkedList<Int>()
     private val running = AtomicBoolean(false)
     private val progressLive = MutableLiveData(0)
+    // Steps of the running scan, shared by its sources
+    private var stepCounter = 0
 
     private val listLive = MutableLiveData<List<Any>>()
     private val totalLive = MutableLiveData<Long>()
@@ -149,7 +151,7 @@ class TimerViewModel : BaseViewModel() {
         var accumulated = 0L
         var scanBytes = 0L
         var bytesDone = 0L
-        var stepCounter = 0
+        stepCounter = 0
 
         // 101 delivers a found entry, 102 marks the scan as finished
         fun launchLoad(startTime: Long, resultCode: Int?, element: MenuEntry?, results: MenuGroup?) {
@@ -352,8 +354,7 @@ class TimerViewModel : BaseViewModel() {
                         if (elapsed < 2000L) {
                             delay(1000L)
                         }
-                        step++
-                        viewModel.enqueueTick(step * 100 / totalSteps)
+                        viewModel.enqueueTick(++viewModel.stepCounter * 100 / totalSteps)
                         AppLogger.logInfo(
                             NativeStrings.decodeString(byteArrayOf(), 206),
                             NativeStrings.decodeString(byteArrayOf(), 127) + elapsed

@@ -32,7 +32,8 @@ class TimerViewModelTest {
         val ctx: Context = RuntimeEnvironment.getApplication()
         val model = TimerViewModel()
         model.resetFlags()
-        runUntil { ItemRegistry.getInstance().getEntry<TransferTask>(3) != null && (model.getProgress().value ?: 0) >= 50 }
+        runUntil { ItemRegistry.getInstance().getEntry<TransferTask>(3) != null && model.getProgress().value == 100 }
+        assertEquals(100, model.getProgress().value)
 
         val junk = listOf(File(ctx.cacheDir, "a.tmp"), File(ctx.cacheDir, "b.tmp")).onEach { it.writeBytes(ByteArray(64)) }
         val tasks = junk.map { TransferTask(label = "pkg", priority = 3, totalBytes = 64, mimeType = it.path) }
