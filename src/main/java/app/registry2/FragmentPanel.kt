@@ -57,6 +57,6 @@ abstract class FragmentPanel {
     }
 
     open fun createSimpleFragment(info: AdData<Fragment, Boolean>): Fragment {
-        return ListFragment.Companion.newInstance(info)
+        return ListFragment.newInstance(info)
     }
 }
