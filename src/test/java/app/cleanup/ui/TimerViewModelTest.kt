@@ -47,4 +47,26 @@ class TimerViewModelTest {
         assertTrue(junk.none { it.exists() })
         assertEquals(listOf<Pair<Int?, Int?>>(1 to 2, 2 to 2), reports)
     }
+
+    @Test
+    fun selectionOfItemsAndGroupsSetsTheTotal() {
+        val model = TimerViewModel()
+        model.rebuildGroups(listOf("a" to 10L, "b" to 20L).map { (pkg, size) ->
+            MenuEntry(3, pkg, pkg, null, size, null, mutableListOf(TransferTask(label = pkg, priority = 3, totalBytes = size)))
+        })
+        val group = model.getGroupList().single()
+        val first = group.items!!.first()
+        assertEquals(30L, model.getTotal().value)
+
+        model.toggleExpanded(group)
+        assertEquals(3, model.getListData().value?.size)
+        model.toggleItem(first)
+        assertEquals(20L, model.getTotal().value)
+        assertFalse(group.selected)
+        model.toggleItem(first)
+        assertTrue(group.selected)
+        model.toggleGroup(group)
+        assertEquals(0L, model.getTotal().value)
+        assertTrue(group.items!!.none { it.enabled })
+    }
 }
