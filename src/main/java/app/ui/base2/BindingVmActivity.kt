@@ -32,7 +32,7 @@ abstract class BindingVmActivity<T : ViewDataBinding, VM : BaseViewModel> : Load
     }
 
     private fun onLoadingChanged(show:Boolean) {
-        if(show) onSignal()
+        if(show) showLoading()
     }
 
     override fun onDestroy() {

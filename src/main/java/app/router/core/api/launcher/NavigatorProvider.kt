@@ -11,6 +11,8 @@ class NavigatorProvider private constructor() {
 
     fun build(path: String): Postcard = Postcard(routes[path])
 
+    fun route(path: String): Postcard = build(path)
+
     class Postcard(private val target: String?) {
         private val extras = Bundle()
 
@@ -27,5 +29,8 @@ class NavigatorProvider private constructor() {
 
         @JvmStatic
         fun getInstance(): NavigatorProvider = shared
+
+        @JvmStatic
+        fun getNavigator(): NavigatorProvider = shared
     }
 }
