@@ -32,8 +32,8 @@ class TimerViewModelTest {
         val ctx: Context = RuntimeEnvironment.getApplication()
         val model = TimerViewModel()
         model.resetFlags()
-        runUntil { ItemRegistry.getInstance().getEntry<TransferTask>(3) != null && (model.getProgress().value ?: 0) >= 50 }
-        assertEquals(50, model.getProgress().value)
+        runUntil { ItemRegistry.getInstance().getEntry<TransferTask>(3) != null && model.getProgress().value == 100 }
+        assertEquals(100, model.getProgress().value)
 
         val junk = listOf(File(ctx.cacheDir, "a.tmp"), File(ctx.cacheDir, "b.tmp")).onEach { it.writeBytes(ByteArray(64)) }
         val tasks = junk.map { TransferTask(label = "pkg", priority = 3, totalBytes = 64, mimeType = it.path) }
@@ -46,5 +46,27 @@ class TimerViewModelTest {
 
         assertTrue(junk.none { it.exists() })
         assertEquals(listOf<Pair<Int?, Int?>>(1 to 2, 2 to 2), reports)
+    }
+
+    @Test
+    fun selectionOfItemsAndGroupsSetsTheTotal() {
+        val model = TimerViewModel()
+        model.rebuildGroups(listOf("a" to 10L, "b" to 20L).map { (pkg, size) ->
+            MenuEntry(3, pkg, pkg, null, size, null, mutableListOf(TransferTask(label = pkg, priority = 3, totalBytes = size)))
+        })
+        val group = model.getGroupList().single()
+        val first = group.items!!.first()
+        assertEquals(30L, model.getTotal().value)
+
+        model.toggleExpanded(group)
+        assertEquals(3, model.getListData().value?.size)
+        model.toggleItem(first)
+        assertEquals(20L, model.getTotal().value)
+        assertFalse(group.selected)
+        model.toggleItem(first)
+        assertTrue(group.selected)
+        model.toggleGroup(group)
+        assertEquals(0L, model.getTotal().value)
+        assertTrue(group.items!!.none { it.enabled })
     }
 }
