@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.background.io.ProcessNameStore
 import app.codec.Base64Decoder
 import app.info.AppInfo
+import app.media.model.ApiRequest
 import app.log.AppLogger
 import app.log.Logger2
 import app.timing.TimeSync2
@@ -13,9 +14,9 @@ class AdData private constructor() {
     var adaptEnabled: Boolean = false
         set(value) {
             field = value
-            Logger2.getInstance().setEnabled(value)
+            Logger2.instance.setEnabled(value)
         }
-    var adaptConfig: AppInfo.ApiRequest = AppInfo()
+    var adaptConfig: ApiRequest = AppInfo()
     val adaptingLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val pendingLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
@@ -25,13 +26,13 @@ class AdData private constructor() {
      * 设置适配配置并初始化自动尺寸适配器，已在适配中时直接返回。
      * @param config 适配配置
      */
-    fun startAdapt(config: AppInfo.ApiRequest) {
+    fun startAdapt(config: ApiRequest) {
         if (isAdapting()) {
             return
         }
         AppLogger.info(ProcessNameStore, NativeStrings.decodeString(byteArrayOf(), 14), Base64Decoder.decodeString(byteArrayOf(), 109))
         adaptConfig = config
-        TimeSync2.getInstance().prepare()
+        TimeSync2.instance.prepare()
         AutoSizeHelper.instance.init()
         adaptingLiveData.value = true
         AppLogger.info(ProcessNameStore, Base64Decoder.decodeString(byteArrayOf(), 122), NativeStrings.decodeString(byteArrayOf(), 108))

@@ -34,6 +34,7 @@ open class Logger(val tag: String) {
         @JvmStatic fun infoMessage(msg: String) { Log.i(defaultTag, msg) }
         @JvmStatic fun logMessage(msg: String) { Log.i(defaultTag, msg) }
         @JvmStatic fun dump(msg: String) { Log.d(defaultTag, msg) }
+        @JvmStatic fun getStackTrace(e: Throwable): String = Log.getStackTraceString(e)
         @JvmStatic fun wtf(msg: String) { Log.wtf(defaultTag, msg) }
         @JvmStatic fun errorException(msg: String) { Log.e(defaultTag, msg) }
         @JvmStatic fun logError(e: Throwable, msg: String) { Log.e(defaultTag, msg, e) }

@@ -34,7 +34,7 @@ class XlogLogger : Logger {
 
     private fun configureXlog() {
         val config = Xlog.XLogConfig()
-        val context = AppContext.getContext()
+        val context = AppContext.context
         val externalCacheDir = context.externalCacheDir
         val file = File(
             externalCacheDir ?: context.cacheDir,
@@ -43,8 +43,8 @@ class XlogLogger : Logger {
                 204
             )
         )
-        val companion = LogConfig.Companion
-        val prefix = companion.getInstance().prefix
+        val companion = LogConfig
+        val prefix = companion.instance.getPrefix()
         config.mode = 0
         config.logdir = file.absolutePath
         config.nameprefix = prefix
@@ -56,7 +56,7 @@ class XlogLogger : Logger {
         val xlog = Xlog()
         xlog.setMaxAliveTime(0L, (10080 * 60).toLong())
         Log.setLogImp(xlog)
-        Log.setConsoleLogOpen(companion.getInstance().isEnabled)
+        Log.setConsoleLogOpen(companion.instance.isEnabled())
         Log.appenderOpen(config.level, config.mode, config.cachedir, config.logdir, config.nameprefix, config.cachedays)
     }
 
@@ -79,6 +79,6 @@ class XlogLogger : Logger {
 
     fun init() {
         configureXlog()
-        AppLifecycleTracker.instanceLazy.foreground.observeForever(OnceObserver<Boolean> { b -> flushSync(b) })
+        AppLifecycleTracker.instance.foreground.observeForever(OnceObserver<Boolean> { b -> flushSync(b) })
     }
 }
