@@ -1,7 +1,7 @@
 package app.constants.features.module.chatsession.style;
 
 public abstract class StringDecoder {
-    public abstract Hotspot.HotspotConfig applyConfig(Hotspot.HotspotConfig hotspotConfig);
+    public abstract HotspotManager.HotspotConfig applyConfig(HotspotManager.HotspotConfig hotspotConfig);
 
     public abstract int getLevel();
 
