@@ -44,7 +44,7 @@ class AdError2 : BaseBindingFragment<ItemListBinding, StoreConfig>() {
             binding.recyclerView.adapter = adapter
         }
 
-        adapter.setItems(data)
+        adapter.items = data
         adapter.notifyDataSetChanged()
     }
 

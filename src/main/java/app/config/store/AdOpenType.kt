@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.x.t.NativeStrings
 
 class AdOpenType: ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(StoreConfig::class.java)) {
             throw IllegalArgumentException(NativeStrings.decode(byteArrayOf(), 140))
         }

@@ -7,6 +7,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 
 object CancelDialog {
+    val instance: CancelDialog get() = this
 
     fun showDialog(context: Context) {
         val binding = View.inflate(context, R.layout.ql8, null)

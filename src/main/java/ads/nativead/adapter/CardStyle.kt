@@ -1,0 +1,4 @@
+// The server list's row binder is the one-line ServerEndpoint binder of this package.
+package ads.nativead.adapter
+
+typealias CardStyle = ItemAdapter3
