@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.layout.UiLayoutBinderMapper());
     addMapper(new app.ui.binding.ToolbarBinderMapper());
     addMapper(new app.module.eg1.impl.QuizBinderMapper());
+    addMapper(new app.databinding.hedging.views.HedgingBinderMapper());
   }
 }

@@ -12,7 +12,7 @@ import com.didi.drouter.annotation.Router
  * The route path must stay equal to the label returned by HedgingServiceImpl.getLabel().
  */
 @Router(path = "/common/cp/hedging_1")
-class HedgingActivity : BaseBindingFragment(R.layout.txq) {
+class HedgingActivity : BaseBindingFragment<FragmentHomeBinding, BaseViewModel>(R.layout.txq) {
 
     /**
      * Lazy, so the adapter is created once per fragment instance and reused by the banner.
@@ -25,7 +25,7 @@ class HedgingActivity : BaseBindingFragment(R.layout.txq) {
     }
 
     override fun initView() {
-        getBinding<FragmentHomeBinding>().run {
+        mBinding.run {
             this.banner.setAdapter(bannerAdapter)
             // Nine pages, shown in list order. Every icon must be a drawable resource id.
             bannerAdapter.setDatas(
