@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.background.io.AppContext
 import app.log.core.MediaItem
 import app.widget.refresh.update.WidgetUpdater
+import app.widget.refresh.update.worker.TaskScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import widget.view.ListItemRemoteViews
 
 /**
- * The list widget: the updater draws each placed widget (title, row list), a row shows its item or the empty state.
+ * The list widget: the updater draws each placed widget (title, row list), the refresh redraws it,
+ * a row shows its item or the empty state.
  * (The provider's and the row factory's callbacks log through AppLogger, whose creation throws on a hidden key here.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +34,12 @@ class WidgetProviderTest {
         widgets.bindAppWidgetId(7, ComponentName(app, WidgetProvider::class.java))
         WidgetProvider.setTitle("Top")
         assertTrue(WidgetUpdater.update())
-        val view = widgets.getViewFor(7)
-        assertEquals("Top", view.findViewById<TextView>(R.id.widget_title).text.toString())
+        val title = { widgets.getViewFor(7).findViewById<TextView>(R.id.widget_title).text.toString() }
+        assertEquals("Top", title())
+        WidgetProvider.setTitle("Renamed")
+        TaskScheduler.INSTANCE.refreshListWidgets()
+        assertEquals("Renamed", title())
+        TaskScheduler.INSTANCE.cancelAll()
 
         val parent = FrameLayout(app)
         val row = ListItemRemoteViews().apply { bindItem(1, MediaItem().apply { imageUrl = "second" }, 0) }.apply(app, parent)
