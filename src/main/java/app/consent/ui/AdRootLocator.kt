@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CacheCleanPage
@@ -53,22 +54,22 @@ class AdRootLocator : BaseBindingFragment() {
         Transmitter.sendMap(eventMap.first, eventMap.second)
 
         // Negative result (-2), then close
-        setDismissResult(-2)
+        setResultCode(-2)
         dismissAllowingStateLoss()
     }
 
     private fun logAndDismiss() {
         // Positive result (-1), then store the current time and close
-        setDismissResult(-1)
+        setResultCode(-1)
         val currentTime = System.currentTimeMillis()
-        MmkvSettings.getInstanceLazy().putLongFourth(currentTime)
+        MmkvSettings.instance.putLongFourth(currentTime)
         ActionTracker.setLongValue(currentTime)
         NavigationFacade.release()
         dismissAllowingStateLoss()
     }
 
     private fun playAnimationThenDismiss() {
-        fragmentScope().launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             actionView.animationView.playAnimation()
             delay(500L)
             logAndDismiss()
@@ -93,7 +94,7 @@ class AdRootLocator : BaseBindingFragment() {
         val nativeText = NativeStrings.decodeString(byteArrayOf(), 122)
         ErrorMessageBuilder.actionRow(byteArrayOf(), 27, nativeText, decodedText)
         actionView.setViewModel(viewModel)
-        viewModel.loadData()
+        viewModel.loadContent()
         actionView.linkTextView.movementMethod = LinkMovementMethod.getInstance()
 
         // Build the items for both lists
@@ -120,7 +121,7 @@ class AdRootLocator : BaseBindingFragment() {
     ) : BaseListAdapter<PromoViewHolder, MenuItem>(context, menuItems) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoViewHolder {
-            return PromoViewHolder(ItemBinding.inflate(inflater, parent, false))
+            return PromoViewHolder(ItemBinding.inflate(getInflater(), parent, false))
         }
 
         override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
@@ -153,7 +154,7 @@ class AdRootLocator : BaseBindingFragment() {
     ) : BaseListAdapter<PromoItemViewHolder, LabeledValue>(context, menuItems) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoItemViewHolder {
-            return PromoItemViewHolder(CacheCleanPage.inflate(inflater, parent, false))
+            return PromoItemViewHolder(CacheCleanPage.inflate(getInflater(), parent, false))
         }
 
         override fun onBindViewHolder(holder: PromoItemViewHolder, position: Int) {
