@@ -13,7 +13,6 @@ import app.data.actions.ColoredTextBuilder
 import app.data.model.RecycledItem
 import app.selection.SerialExecutor
 import app.download.task.ContextTaskProvider
-import app.binding.layouts.SelectionViewModel
 import app.ui.base5.BaseBindingFragment
 import app.ui.layout.DialogItemListBinding
 import app.ui.view2.ViewDrawables
@@ -70,7 +69,7 @@ class ItemListDialog : BaseBindingFragment() {
             // Gửi tác vụ cho từng mục trên luồng IO, rồi báo listener trên luồng chính
             GlobalScope.launch(Dispatchers.IO) {
                 items.forEach { item ->
-                    SerialExecutor.getExecutor().execute(
+                    SerialExecutor.create().execute(
                         ContextTaskProvider(item).createTask()
                     )
                 }
@@ -137,7 +136,7 @@ class ItemListDialog : BaseBindingFragment() {
 
         val colorHex = NativeStrings.decodeString(byteArrayOf(), 28)
         val color = Color.parseColor(colorHex)
-        val styledCountText = SpanHelper.instance.spanColoredWordsNoBold(
+        val styledCountText = SpanHelper.spanColoredWordsNoBold(
             countText,
             arrayOf("${count}${itemName}"),
             color
@@ -150,7 +149,7 @@ class ItemListDialog : BaseBindingFragment() {
 
         val colorHex2 = Base64Decoder.decodeString(byteArrayOf(), 144)
         val color2 = Color.parseColor(colorHex2)
-        val styledDetailText = SpanHelper.instance.spanColoredWordsNoBold(
+        val styledDetailText = SpanHelper.spanColoredWordsNoBold(
             detailText,
             arrayOf("${count}${itemName}"),
             color2
