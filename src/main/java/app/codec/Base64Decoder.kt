@@ -19,6 +19,9 @@ object Base64Decoder {
     @JvmStatic
     fun buildSub(src: ByteArray, k: Int): String = decodeString(src, k)
 
+    @JvmStatic
+    fun getString2(src: ByteArray, k: Int): String = decodeString(src, k)
+
     object StringDecoder {
         @JvmStatic
         fun decodeString(src: ByteArray, k: Int): String = Base64Decoder.decodeString(src, k)

@@ -9,6 +9,8 @@ import androidx.core.content.res.ResourcesCompat
 import app.context.AppContext
 
 object ResourceHelper {
+    val instance: ResourceHelper get() = this
+
     fun getText(@StringRes id: Int): CharSequence = AppContext.resources().getText(id)
 
     fun getDrawable(@DrawableRes id: Int): Drawable? =

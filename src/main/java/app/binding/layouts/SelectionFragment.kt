@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binder.device.DisplayUtils
 import app.binder.device.ResourceHelper
 import app.ui.base.BaseRecyclerAdapter
-import app.binding.common.ui.base.BaseBindingFragment
+import app.ui.base2.BaseBindingFragment
 import app.ui.itemlist.adapter.ItemListAdapter
 import app.binding.layouts.data.AdData
 import app.binding.layouts.databinding.SelectionBinding
 import app.data.model.RecycledItem
-import app.binding.layouts.selection.SelectionViewModel
+import app.selection.SelectionViewModel
 import app.codec.Base64Decoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drakeet.multitype.MultiTypeAdapter
@@ -57,7 +57,7 @@ class SelectionFragment : BaseBindingFragment<SelectionBinding, AdData>() {
     }
     private fun setupAdapter() {
         val itemAdapter = ItemListAdapter().apply {
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
+            onItemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
                 override fun onItemClick(view: View, position: Int, data: RecycledItem) {
                     val bundle = Bundle().apply {
                         putParcelable(Base64Decoder.decodeString(byteArrayOf(), 221), data)
@@ -69,8 +69,8 @@ class SelectionFragment : BaseBindingFragment<SelectionBinding, AdData>() {
                         .navigation()
                 }
             })
-            setItemClickListener(object : ItemListAdapter.ItemClickListener<RecycledItem> {
-                override fun onItemClick(view: View, position: Int, data: RecycledItem) {
+            itemClickListener2 = (object : ItemListAdapter.ItemClickListener<RecycledItem> {
+                override fun onItemClick(view: View?, position: Int, data: RecycledItem) {
                     SelectionViewModel.instance.toggleItem(data)
                 }
             })

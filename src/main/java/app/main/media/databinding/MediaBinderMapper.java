@@ -1,4 +1,4 @@
-// The binder mapper of the picture zoom's list and pager item layouts and of the downloads' page container and confirmation, written as data binding generates a module's mapper.
+// The binder mapper of the picture zoom's list and pager item layouts, the preview's page, the recycle bin's page and the downloads' page container and confirmation, written as data binding generates a module's mapper.
 package app.main.media.databinding;
 
 import android.tkhctsio.lrctspower.R;
@@ -26,6 +26,18 @@ public class MediaBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for i3x is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.base_image_row) {
+            if ("layout/base_image_row_0".equals(view.getTag())) {
+                return new app.ui.layout.ImageRowBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for base_image_row is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.ryo) {
+            if ("layout/ryo_0".equals(view.getTag())) {
+                return new app.binding.layouts.databinding.SelectionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for ryo is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.confirm_dialog) {
             if ("layout/confirm_dialog_0".equals(view.getTag())) {
                 return new app.ui.binding.DialogLayoutBinding(component, view);
@@ -50,6 +62,12 @@ public class MediaBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/mvk_0".equals(tag)) {
             return R.layout.mvk;
+        }
+        if ("layout/base_image_row_0".equals(tag)) {
+            return R.layout.base_image_row;
+        }
+        if ("layout/ryo_0".equals(tag)) {
+            return R.layout.ryo;
         }
         if ("layout/confirm_dialog_0".equals(tag)) {
             return R.layout.confirm_dialog;

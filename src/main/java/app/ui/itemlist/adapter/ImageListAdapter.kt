@@ -29,20 +29,20 @@ class ImageListAdapter : BaseBindingAdapter<RecycledItem>() {
             val binding = this@ImageViewHolder.binding
             val listAdapter= this@ImageListAdapter
             
-            ImageLoader.with(binding.image)
+            ImageLoader.with(binding.thumbnail)
                 .load(data.originalPath)
                 .thumbnail(0.33f)
                 .centerCrop()
-                .into(binding.image)
+                .into(binding.thumbnail)
 
             if (data.mimeType == Base64Decoder.getString2(byteArrayOf(), 16)) {
-                binding.actionIcon.visibility = View.VISIBLE
+                binding.overlay.visibility = View.VISIBLE
 
-                binding.actionIcon.setOnClickListener { view ->
+                binding.overlay.setOnClickListener { view ->
                     handleClick(listAdapter, this@ImageViewHolder, view)
                 }
             } else {
-                binding.actionIcon.visibility = View.GONE
+                binding.overlay.visibility = View.GONE
             }
         }
 
