@@ -59,7 +59,7 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
         )[AdData::class.java]
     }
 
-    override fun clearViews() {
+    fun clearViews() {
 
     }
 
@@ -82,7 +82,7 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
     override fun onDestroy() {
         super.onDestroy()
         // 清空选择状态
-        ActiveSelection.getInstance().clearSelection()
+        ActiveSelection.instance.clearSelection()
     }
 
     /**
@@ -161,7 +161,7 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
      * 观察项目变化
      */
     private fun observeItems() {
-        ActiveSelection.getInstance().selectedItems.observe(this) { items ->
+        ActiveSelection.instance.selectedItems.observe(this) { items ->
             updateButtonState(items)
         }
     }
@@ -261,18 +261,18 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
             addAll(activeList)
         }
 
-        val dialog = ItemListDialog.newInstance().apply {
+        val dialog = ItemListDialog.create4().apply {
             setData(activeList, StringCodec.decode(byteArrayOf(), 231))
             setListener(object : ItemListDialog.Listener {
                 override fun onConfirm() {}
 
                 override fun delete() {
-                    ActiveSelection.getInstance().updateSelection(activeList, true)
+                    ActiveSelection.instance.updateSelection(activeList, true)
                     EventHub.getDefault().post(Toggle(true))
                 }
             })
         }
-        dialog.showDialog(supportFragmentManager, StringCodec.decode(byteArrayOf(), 35))
+        dialog.observe(supportFragmentManager, StringCodec.decode(byteArrayOf(), 35))
     }
 
     /**
@@ -281,8 +281,8 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
     private fun onDownloadClick() {
         val activeList = getActiveList()
         showLoading(getString(R.string.jab))
-        setLoadingCancelable(false)
-        val scope = pageScope()
+        setCancelableOnTouchOutside(false)
+        val scope = lifecycleScope
         val chain = TaskChain.create()
         // 第一步：在IO线程中逐项提交任务
         chain.addStep(object : TaskChain.Step {
@@ -302,7 +302,7 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
             override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                 val stepContinuation = TaskChain.StepContinuation(continuation)
                 lifecycleScope.launch(Dispatchers.Main) {
-                    hideLoading()
+                    dismissLoading()
                     showDownloadDialog(activeList)
                     stepContinuation.resume(true)
                 }
@@ -322,11 +322,11 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
             addAll(items)
         }
 
-        val dialog = ItemListDialog.newInstance().apply {
+        val dialog = ItemListDialog.create4().apply {
             setData(activeList, NativeStrings.decodeString(byteArrayOf(), 29))
         }
-        dialog.showDialog(supportFragmentManager, StringCodec.decode(byteArrayOf(), 91))
-        ActiveSelection.getInstance().updateSelection(items, true)
+        dialog.observe(supportFragmentManager, StringCodec.decode(byteArrayOf(), 91))
+        ActiveSelection.instance.updateSelection(activeList, true)
         EventHub.getDefault().post(Toggle(true))
     }
 
@@ -334,7 +334,7 @@ class DownloadTabsActivity : BindingVmActivity<TabPagerBinding, AdData>() {
      * 设置工具栏
      */
     private fun setupToolbar() {
-        binding.toolbarLayout.toolbar.apply {
+        binding.includedTexts.toolbar.apply {
             title = getString(R.string.sfq)
             setNavigationOnClickListener {
                 finish()
