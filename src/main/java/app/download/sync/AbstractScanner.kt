@@ -73,6 +73,9 @@ abstract class AbstractScanner: SyncController{
         contentUri = uri
     )
 
+    fun buildItem(junkKind: Int, fileCategory: Int, pkg: String, desc: String?, name: String?, path: String, size: Long, uri: Uri?): TransferTask =
+        createItem(junkKind, fileCategory, pkg, desc, name, path, size, uri)
+
     //包名为空或为特定占位值时返回空字符串
     private fun getPackageNameFromCache(row: CleanRecord): String {
         val pkg = row.packageName

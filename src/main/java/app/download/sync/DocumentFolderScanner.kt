@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class DocumentFolderScanner : AbstractScanner() {
 
     @RequiresApi(Build.VERSION_CODES.N)
-    override fun syncPages(batches: Map<String, MutableList<CleanRecord>>, out: Consumer<MenuEntry>, parseFailed: Int) {
+    override fun syncPages(batches: Map<String, List<CleanRecord>>, out: Consumer<MenuEntry>, parseFailed: Int) {
         if (stopped.get()) { stopped.set(false); return }
         running.set(true)
 
@@ -37,8 +37,8 @@ internal class DocumentFolderScanner : AbstractScanner() {
             var totalSize = 0L
             val scanStart = System.currentTimeMillis()
 
-            scanRoots(AppContextHolder.appContext, groupItems, sourcePath) { _, entry ->
-                matchedFiles.add(entry)
+            scanRoots(AppContextHolder.appContext, groupItems.toMutableList(), sourcePath) { _, entry ->
+                matchedFiles.add(entry!!)
                 totalSize += entry.totalBytes
             }
 
@@ -66,7 +66,7 @@ internal class DocumentFolderScanner : AbstractScanner() {
             return
         }
         try {
-            val rootDf = DocumentFile.fromTreeUri(ctx, mgr.savedUri)
+            val rootDf = DocumentFile.fromTreeUri(ctx, mgr.getStoredUri())
             val rootUri = rootDf?.uri
             if (rootUri != null) {
                 scanDirectoriesNamed(
@@ -132,7 +132,7 @@ internal class DocumentFolderScanner : AbstractScanner() {
     private fun filterByName(items: List<MediaItem>, keyword: String): List<MediaItem> {
         val result = mutableListOf<MediaItem>()
         for (item in items) {
-            if (item.name!!.contains(keyword)) {
+            if (item.title.contains(keyword)) {
                 result.add(item)
             }
         }
