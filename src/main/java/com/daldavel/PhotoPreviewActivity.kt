@@ -20,7 +20,7 @@ import app.main.feature.repository.AdPool
 import app.main.feature.repository.SelectionViewModel
 import app.main.feature.repository.task.TaskRequest
 import app.cache.prefs.PrefsEditor
-import app.main.feature.viewmodel.AdData
+import app.core.feature.viewmodel.AdData
 import app.main.util.window.WindowStyler
 import app.widget.multitype.MultiTypeAdapter
 import com.x.t.NativeStrings
@@ -52,18 +52,18 @@ class PhotoPreviewActivity : BindingVmActivity<BaseBindingFragment, AdData>() {
     var items: MutableList<RecycledItem> = ArrayList()
     var currentIndex = 0
 
-    override fun initViews() {
+    override fun initViews2() {
         WindowStyler.setWindow(window)
         setupViewPager()
         setupClickListeners()
         observeItems()
     }
 
-    override fun onBindingReady() {}
+    fun onBindingReady() {}
 
     override fun getLayoutId(): Int = R.layout.activity_item_preview
 
-    override fun onCreateRequested(savedInstanceState: Bundle?) {
+    override fun initState(savedInstanceState: Bundle?) {
         PrefsEditor.resetAll()
         val bundle = intent.getBundleExtra(StringDecoder.decodeString(byteArrayOf(), 24))
         currentItem = bundle?.getParcelable(StringDecoder.decodeString(byteArrayOf(), 105))
@@ -73,7 +73,7 @@ class PhotoPreviewActivity : BindingVmActivity<BaseBindingFragment, AdData>() {
         sourceName = extraBundle?.getString(NativeStrings.decodeString(byteArrayOf(), 195)).toString()
     }
 
-    override fun viewModelFactory(): AdData {
+    override fun createViewModel(): AdData {
         return ViewModelProvider(
             this,
             AdData.Factory(TaskManager.getInstance())
@@ -83,7 +83,7 @@ class PhotoPreviewActivity : BindingVmActivity<BaseBindingFragment, AdData>() {
     private fun setupViewPager() {
         adapter.register(RecycledItem::class.java,
             ImageListAdapter().apply {
-                setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
+                onItemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
                     override fun onItemClick(view: View, position: Int, item: RecycledItem) {
                         PreviewDialog.newInstance(items[position].mimeType!!)
                             .observe(supportFragmentManager, StringDecoder.decodeString(byteArrayOf(), 249))
@@ -116,7 +116,7 @@ class PhotoPreviewActivity : BindingVmActivity<BaseBindingFragment, AdData>() {
             }
             items.clear()
             items.addAll(newItems)
-            adapter.setItems(items)
+            adapter.items = items
 
             // 查找并定位到传入的 item
             val targetIdx = items.indexOfFirst { currentItem == it }
@@ -134,9 +134,9 @@ class PhotoPreviewActivity : BindingVmActivity<BaseBindingFragment, AdData>() {
 
     private fun onSaveClick(view: View?) {
         GlobalScope.launch {
-            AdPool.Drainer.get().enqueue(TaskRequest(items[currentIndex]).build())
+            AdPool.Drainer.get().dispatch(TaskRequest(items[currentIndex]).build())
             withContext(Dispatchers.Main) {
-                SelectionViewModel.getInstance().removeItem(items[currentIndex])
+                SelectionViewModel.instance.removeItem(items[currentIndex])
                 MessageBus.getDefault().post(Toggle(true))
                 showDialog(NativeStrings.decodeString(byteArrayOf(), 96), {}, {})
             }
@@ -145,13 +145,13 @@ class PhotoPreviewActivity : BindingVmActivity<BaseBindingFragment, AdData>() {
 
     private fun onShareClick(view: View?) {
         showDialog(StringDecoder.decodeString(byteArrayOf(), 169), {
-            SelectionViewModel.getInstance().removeItem(items[currentIndex])
+            SelectionViewModel.instance.removeItem(items[currentIndex])
         }, {})
     }
 
     private fun showDialog(title: String, onDelete: () -> Unit, onConfirmed: () -> Unit) {
         val list = arrayListOf(items[currentIndex])
-        ItemListDialog.newInstance().apply {
+        ItemListDialog.create4().apply {
             setData(list, title)
             setListener(object : ItemListDialog.Listener {
                 override fun delete() = onDelete()

@@ -1,4 +1,4 @@
-// The binder mapper of the picture zoom's list and pager item layouts, the preview's page, the recycle bin's page and the downloads' page container and confirmation, written as data binding generates a module's mapper.
+// The binder mapper of the picture zoom's list and pager item layouts, the recycle bin's page, preview and its pages, and the downloads' page container and confirmation, written as data binding generates a module's mapper.
 package app.main.media.databinding;
 
 import android.tkhctsio.lrctspower.R;
@@ -31,6 +31,12 @@ public class MediaBinderMapper extends DataBinderMapper {
                 return new app.ui.layout.ImageRowBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for base_image_row is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.activity_item_preview) {
+            if ("layout/activity_item_preview_0".equals(view.getTag())) {
+                return new app.main.feature.databinding.BaseBindingFragment(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_item_preview is invalid. Received: " + view.getTag());
         }
         if (layoutId == R.layout.ryo) {
             if ("layout/ryo_0".equals(view.getTag())) {
@@ -65,6 +71,9 @@ public class MediaBinderMapper extends DataBinderMapper {
         }
         if ("layout/base_image_row_0".equals(tag)) {
             return R.layout.base_image_row;
+        }
+        if ("layout/activity_item_preview_0".equals(tag)) {
+            return R.layout.activity_item_preview;
         }
         if ("layout/ryo_0".equals(tag)) {
             return R.layout.ryo;
