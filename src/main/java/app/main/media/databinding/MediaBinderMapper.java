@@ -1,4 +1,4 @@
-// The binder mapper of the picture zoom's list and pager item layouts and of the downloads' page container and confirmation, written as data binding generates a module's mapper.
+// The binder mapper of the picture zoom's list and pager item layouts, the recycle bin's page, preview and its pages, and the downloads' page container and confirmation, written as data binding generates a module's mapper.
 package app.main.media.databinding;
 
 import android.tkhctsio.lrctspower.R;
@@ -26,6 +26,24 @@ public class MediaBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for i3x is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.base_image_row) {
+            if ("layout/base_image_row_0".equals(view.getTag())) {
+                return new app.ui.layout.ImageRowBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for base_image_row is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.activity_item_preview) {
+            if ("layout/activity_item_preview_0".equals(view.getTag())) {
+                return new app.main.feature.databinding.BaseBindingFragment(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_item_preview is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.ryo) {
+            if ("layout/ryo_0".equals(view.getTag())) {
+                return new app.binding.layouts.databinding.SelectionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for ryo is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.confirm_dialog) {
             if ("layout/confirm_dialog_0".equals(view.getTag())) {
                 return new app.ui.binding.DialogLayoutBinding(component, view);
@@ -50,6 +68,15 @@ public class MediaBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/mvk_0".equals(tag)) {
             return R.layout.mvk;
+        }
+        if ("layout/base_image_row_0".equals(tag)) {
+            return R.layout.base_image_row;
+        }
+        if ("layout/activity_item_preview_0".equals(tag)) {
+            return R.layout.activity_item_preview;
+        }
+        if ("layout/ryo_0".equals(tag)) {
+            return R.layout.ryo;
         }
         if ("layout/confirm_dialog_0".equals(tag)) {
             return R.layout.confirm_dialog;
