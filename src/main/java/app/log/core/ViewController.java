@@ -1,6 +1,6 @@
 package app.log.core;
 
-import app.ad.config.AdConfig;
+import app.net.config.card.ServiceSessionHolder.UiSession;
 
 import android.content.Context;
 
@@ -12,28 +12,28 @@ public interface ViewController {
     /**
      * Initialize advertisement view
      */
-    void init(Context context, AdError2 config);
+    void init(Context context, MediaItem config);
     
     
     /**
      * Load advertisement
      */
-    void load(Context context, AdError2 config);
+    void load(Context context, MediaItem config);
     
     /**
      * Show advertisement
      */
-    void showAd(Context context, AdConfig config);
+    void showAd(Context context, UiSession config);
     
     /**
      * Hide advertisement
      */
-    void hideAd(Context context, AdConfig config);
+    void hideAd(Context context, UiSession config);
 
     /**
      * Preload advertisement
      */
-    void preloadAd(Context context, AdConfig config);
+    void preloadAd(Context context, UiSession config);
 
     /**
      * Update visibility state
