@@ -28,6 +28,6 @@ public final class AnalyticsReporter {
     }
 
     public static HashMap<String, Object> buildDeviceParams(Map<String, String> params) {
-        return new HashMap<>(params);
+        return params == null ? new HashMap<>() : new HashMap<>(params);
     }
 }
