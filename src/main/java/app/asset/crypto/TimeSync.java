@@ -44,7 +44,7 @@ public class TimeSync {
           if (client.request(host, 30000)) {
             long result = client.getServerMillis() + SystemClock.elapsedRealtime() - client.getRequestElapsed();
             long millis = result / 1000;
-            LogUtils.logDebug(TimeSync.TAG, Base64Decoder.decodeString(new byte[]{}, 59) + millis);
+            LogUtil.logDebug(TimeSync.TAG, Base64Decoder.decodeString(new byte[]{}, 59) + millis);
             TimeSync.this.syncElapsed = SystemClock.elapsedRealtime();
             TimeSync.this.serverTimeMillis = System.currentTimeMillis() + client.getOffset();
             TimeSync.this.synced = true;
