@@ -7,7 +7,7 @@ import app.codec.Base64Decoder
 import app.event.data.ApiResponse
 
 suspend fun loadCachedResponse(): ApiResponse<TrackEvent>? {
-    val cached = CacheManager.adContainers.getString(Base64Decoder.decodeString(byteArrayOf(), 216))
+    val cached = CacheManager.getString(Base64Decoder.decodeString(byteArrayOf(), 216))
     if (cached.isEmpty()) return null
     val type = CachedResponseType().getType()
     return JsonUtils.fromJson3(cached, type)

@@ -7,7 +7,7 @@ import app.event.data.ApiResponse
 import com.x.t.NativeStrings
 
 suspend fun loadCachedSecondaryResponse(): ApiResponse<AppConfig>? {
-    val cached = CacheManager.adContainers.getString(NativeStrings.decodeString(byteArrayOf(), 104))
+    val cached = CacheManager.getString(NativeStrings.decodeString(byteArrayOf(), 104))
     if (cached.isEmpty()) return null
     val type = CachedSecondaryResponseType().getType()
     return JsonUtils.fromJson3(cached, type)
