@@ -12,6 +12,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 /** A clean handed to the registry deletes the found junk files, takes them out of the scan result and reports the freed bytes. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadViewModelTest {
+    // the registry is one per process: a model another test left under the same source would take these calls
+    @Before
+    fun clearRegistry() = ItemRegistry.getInstance().clear()
+
     @Test
     fun cleanDeletesFoundJunkAndReportsFreedBytes() {
         val ctx: Context = RuntimeEnvironment.getApplication()
