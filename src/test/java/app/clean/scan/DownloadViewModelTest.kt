@@ -1,6 +1,9 @@
 package app.clean.scan
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import app.clean.scan.source.loader2.InstalledAppsLoader
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.media.model.MenuEntry
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A clean handed to the registry deletes the found junk files, takes them out of the scan result and reports the freed bytes. */
+/** The scan model reports what its sources find and keeps it as its state; a clean handed to the registry deletes the found junk files, takes them out of that state and reports the freed bytes. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadViewModelTest {
     @Test
@@ -69,5 +72,24 @@ class DownloadViewModelTest {
         assertEquals(listOf<Int?>(105), codes)
         assertEquals(103, model.getStateLiveData().value?.priority)
         assertTrue(junk.exists())
+    }
+
+    @Test
+    fun scanReportsEachFoundAppThenItsEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.junk"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.junk" }
+        })
+        val model = DownloadViewModel.Builder().sourceIdSetter(6).items(listOf(InstalledAppsLoader())).build()
+        val events = mutableListOf<Pair<Int?, String?>>()
+        runBlocking {
+            ItemRegistry.getInstance().addSuspending(model, { code, entry, _ -> events.add(code to entry?.subtitle) }, null)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(101 to "com.example.junk", 102 to null), events)
+        assertEquals(listOf("com.example.junk"), model.getStateLiveData().value?.category?.entryList?.map { it.subtitle })
+        assertEquals(model, ItemRegistry.getInstance().getEntry<TransferTask>(6))
     }
 }
