@@ -1,17 +1,24 @@
 package android.tkhctsio.lrctspower
 
 import android.app.Application
+import android.content.Context
 import app.asset.crypto.PrefsHelper
 import app.background.io.AppContext
 import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
 import app.fragment.AppHolder
+import app.util.CrashHandler
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
 class PowerApplication : BaseApplication() {
-    override fun onCreate() {
+    // The init tasks' onInit (MMKV's among them) runs from attachBaseContext and reads the app context.
+    override fun attachBaseContext(base: Context) {
         AppContext.init(this)
+        super.attachBaseContext(base)
+    }
+
+    override fun onCreate() {
         AppHolder.app = this
         super.onCreate()
     }
@@ -22,5 +29,10 @@ class PowerApplication : BaseApplication() {
         override fun getChannel(): String = ""
 
         override fun initModules() = PrefsHelper.init(app)
+
+        override fun setupCrashReporting() {
+            CrashHandler.install()
+            super.setupCrashReporting()
+        }
     }
 }

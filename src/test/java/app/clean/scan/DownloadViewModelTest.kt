@@ -15,6 +15,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,10 @@ import org.robolectric.Shadows.shadowOf
 /** The scan model reports what its sources find and keeps it as its state; a clean handed to the registry deletes the found junk files, takes them out of that state and reports the freed bytes. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadViewModelTest {
+    // the registry is one per process: a model another test left under the same source would take these calls
+    @Before
+    fun clearRegistry() = ItemRegistry.getInstance().clear()
+
     @Test
     fun cleanDeletesFoundJunkAndReportsFreedBytes() {
         val ctx: Context = RuntimeEnvironment.getApplication()
