@@ -155,5 +155,7 @@ open class AppLogger {
         fun indent(logger: AppLogger, tag: String, msg: String) = logger.error(tag, msg)
 
         fun indent(store: ProcessNameStore, tag: String, msg: String) = store.INFO.log(tag, msg)
+
+        fun indent(tag: String, event: String, msg: String) = DEFAULT.info(tag, event + msg)
     }
 }
