@@ -8,6 +8,6 @@ import app.codec.Base64Decoder
 class FlagUpdateLambda(val enabled: Boolean) : Function1<KvRecord, Unit> {
     override fun invoke(record: KvRecord) {
         Logger.dump(Base64Decoder.decodeString(byteArrayOf(), 65) + enabled)
-        DialogLauncher.setEnabled(enabled)
+        DialogLauncher.enabled = enabled
     }
 }

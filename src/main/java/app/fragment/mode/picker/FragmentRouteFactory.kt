@@ -14,7 +14,7 @@ import overlay.state.PropertyItem
 class FragmentRouteFactory : FragmentRouter() {
     override fun configure(state: AnimationState) {
         val metrics = ScreenMetrics.instance
-        state.setBounds(metrics.gridGap, metrics.gridGap, metrics.gridGap, metrics.gridGap)
+        state.setBounds(metrics.getGridGap(), metrics.getGridGap(), metrics.getGridGap(), metrics.getGridGap())
         state.setAttached(false)
     }
 

@@ -37,7 +37,7 @@ class ModeSwitchFragment : PagerItem() {
      */
     override fun bindTo(state: AnimationState) {
         val metrics = ScreenMetrics.instance
-        state.setBounds(metrics.gridGap, metrics.gridGap, metrics.gridGap, metrics.gridGap)
+        state.setBounds(metrics.getGridGap(), metrics.getGridGap(), metrics.getGridGap(), metrics.getGridGap())
         state.attached = false
     }
     
