@@ -1,7 +1,7 @@
 package app.config.flags.launcher
 
 import androidx.lifecycle.MutableLiveData
-import app.core.base.coroutine.launchCoroutine
+import app.binder.device.launchCoroutine
 import app.codec.Base64Decoder
 import app.media.model.ResultCallback
 import app.core.feature.ads.AdOpenType
