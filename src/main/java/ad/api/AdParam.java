@@ -1,11 +1,11 @@
 // A native ad's placement request with its type, id, keys and the close and show-failure reports of its views.
 package ad.api;
 
-import ads.sdk.nativead.api.ADParam;
+import ads.nativead.core.api.ProgressTextUpdater;
 
 import java.util.HashMap;
 
-public class AdParam extends ADParam {
+public class AdParam extends ProgressTextUpdater {
     public enum AdRequestSource { FIRST, SECOND, THIRD }
 
     private static final HashMap<String, AdRequestSource> requestFlags = new HashMap<>();
@@ -13,7 +13,7 @@ public class AdParam extends ADParam {
     private final int type;
     private final int adId;
     private final int requestId;
-    private final HashMap<String, String> params = new HashMap<>();
+    private int callbackId = -1;
 
     public AdParam(int type, int adId, int requestId) {
         this.type = type;
@@ -44,6 +44,34 @@ public class AdParam extends ADParam {
 
     public HashMap<String, String> getParams() {
         return params;
+    }
+
+    public HashMap<String, String> getExtras() {
+        return params;
+    }
+
+    public int getCallbackId() {
+        return callbackId;
+    }
+
+    public String buildEvent(String name) {
+        return name + "#" + requestId;
+    }
+
+    public void markRendered() {
+        onViewRegistered();
+    }
+
+    public void cancelTimeout() {
+        reportEvent("timeout_cancelled", String.valueOf(adId));
+    }
+
+    public void notifyRenderSuccess() {
+        reportEvent("render_success", String.valueOf(adId));
+    }
+
+    public void notifyRenderFail(String code, String msg, String detail, String extra) {
+        reportEvent("render_failed", code + " " + msg);
     }
 
     public void handleClose() {

@@ -9,6 +9,8 @@ import androidx.core.content.res.ResourcesCompat
 import app.context.AppContext
 
 object ResourceHelper {
+    val instance: ResourceHelper get() = this
+
     fun getText(@StringRes id: Int): CharSequence = AppContext.resources().getText(id)
 
     fun getDrawable(@DrawableRes id: Int): Drawable? =
@@ -16,6 +18,8 @@ object ResourceHelper {
 
     fun getString(@StringRes id: Int): String =
         AppContext.resources().getString(id)
+
+    fun getString2(@StringRes id: Int): String = getString(id)
 
     fun getDimension(@DimenRes id: Int): Float =
         AppContext.resources().getDimension(id)

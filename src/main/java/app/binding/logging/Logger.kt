@@ -22,6 +22,7 @@ open class Logger(val tag: String) {
         @JvmStatic fun defaultImpl(): LoggerImpl = LoggerImpl()
         @JvmStatic fun setTag(tag: String) { defaultTag = tag }
         @JvmStatic fun log(msg: String) { Log.d(defaultTag, msg) }
+        @JvmStatic fun tag(msg: String) { Log.d(defaultTag, msg) }
         @JvmStatic fun log(tag: String, msg: String) { Log.d(tag, msg) }
         @JvmStatic fun debug(msg: String) { Log.d(defaultTag, msg) }
         @JvmStatic fun debug(tag: String, msg: String) { Log.d(tag, msg) }
@@ -34,6 +35,7 @@ open class Logger(val tag: String) {
         @JvmStatic fun infoMessage(msg: String) { Log.i(defaultTag, msg) }
         @JvmStatic fun logMessage(msg: String) { Log.i(defaultTag, msg) }
         @JvmStatic fun dump(msg: String) { Log.d(defaultTag, msg) }
+        @JvmStatic fun getStackTrace(e: Throwable): String = Log.getStackTraceString(e)
         @JvmStatic fun wtf(msg: String) { Log.wtf(defaultTag, msg) }
         @JvmStatic fun errorException(msg: String) { Log.e(defaultTag, msg) }
         @JvmStatic fun logError(e: Throwable, msg: String) { Log.e(defaultTag, msg, e) }

@@ -23,11 +23,11 @@ public final class AnalyticsReporter {
         initialize(context);
     }
 
-    public static HashMap<String, Object> buildCommonParams(Map<String, String> params) {
+    public static HashMap<String, Object> buildCommonParams(Map<String, ?> params) {
         return new HashMap<>(params);
     }
 
     public static HashMap<String, Object> buildDeviceParams(Map<String, String> params) {
-        return new HashMap<>(params);
+        return params == null ? new HashMap<>() : new HashMap<>(params);
     }
 }

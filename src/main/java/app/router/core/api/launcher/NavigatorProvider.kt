@@ -3,6 +3,7 @@ package app.router.core.api.launcher
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import app.background.io.AppContextHolder
 
 class NavigatorProvider private constructor() {
@@ -10,10 +11,16 @@ class NavigatorProvider private constructor() {
 
     fun build(path: String): Postcard = Postcard(routes[path])
 
+    fun route(path: String): Postcard = build(path)
+
     class Postcard(private val target: String?) {
+        private val extras = Bundle()
+
+        fun withString(key: String, value: String?): Postcard = apply { extras.putString(key, value) }
+
         fun navigation(context: Context = AppContextHolder.getContext()) {
             target ?: return
-            context.startActivity(Intent().setClassName(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(Intent().setClassName(context, target).putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
@@ -22,5 +29,8 @@ class NavigatorProvider private constructor() {
 
         @JvmStatic
         fun getInstance(): NavigatorProvider = shared
+
+        @JvmStatic
+        fun getNavigator(): NavigatorProvider = shared
     }
 }

@@ -1,0 +1,27 @@
+// A native ad's request as its views read it (the name NativeAdView gives ad.api.AdParam): its int settings, and the render-result events of a request with no callback, logged with their extras.
+package ads.nativead.core.api;
+
+import android.util.Log;
+
+import ads.sdk.nativead.api.ADParam;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ProgressTextUpdater extends ADParam {
+    public enum AdRequestSource { SUCCESS, FAILURE }
+
+    protected final HashMap<String, String> params = new HashMap<>();
+
+    public static void dispatchEvent(String event, AdRequestSource source, Map<String, String> extras) {
+        Log.i("ADParam", source.name().toLowerCase() + " " + event + " " + extras);
+    }
+
+    public int getIntValue(String key) {
+        try {
+            return Integer.parseInt(params.get(key));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}
