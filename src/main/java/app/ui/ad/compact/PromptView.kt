@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.ads.nativead.model.AdData
+import app.net.config.card.CardItem as AdData
 import app.ads.view.AdViewBinder
 import app.core.feature.main.databinding.BaseFragment
 
