@@ -16,7 +16,7 @@ import app.constants.point.Section as ItemGroup
 import app.media.model.IndexedCallback
 import app.media.model.MenuEntry
 import app.media.model.MenuGroup
-import app.media.model.ResultCallback
+import app.media.model.IndexedCallback as ResultCallback
 import app.media.model.TransferTask
 import app.registry.impl.ItemRegistry
 import app.settings.store.AnimationQueue
@@ -37,6 +37,8 @@ class TimerViewModel : BaseViewModel() {
     private val pendingQueue = LinkedList<Int>()
     private val running = AtomicBoolean(false)
     private val progressLive = MutableLiveData(0)
+    // Steps of the running scan, shared by its sources
+    private var stepCounter = 0
 
     private val listLive = MutableLiveData<List<Any>>()
     private val totalLive = MutableLiveData<Long>()
@@ -119,11 +121,11 @@ class TimerViewModel : BaseViewModel() {
         results?.firstOrNull { label == it.subtitle }?.let { source ->
             MenuEntry(
                 source.type,
-                source.actionRow,
-                source.subtitle,
                 source.title,
+                source.subtitle,
+                source.icon,
                 source.timestamp,
-                source.mimeType,
+                source.heading,
                 mutableListOf<TransferTask>().apply { addAll(source.options!!) },
             )
         }
@@ -149,7 +151,7 @@ class TimerViewModel : BaseViewModel() {
         var accumulated = 0L
         var scanBytes = 0L
         var bytesDone = 0L
-        var stepCounter = 0
+        stepCounter = 0
 
         // 101 delivers a found entry, 102 marks the scan as finished
         fun launchLoad(startTime: Long, resultCode: Int?, element: MenuEntry?, results: MenuGroup?) {
@@ -329,7 +331,7 @@ class TimerViewModel : BaseViewModel() {
             startMs: Long,
             eventType: Int?,
             data: MenuEntry?,
-            category: MenuGroup
+            category: MenuGroup?
         ) {
             viewModel.viewModelScope.launch {
                 // 101 — найден элемент, 102 — источник завершил работу
@@ -352,8 +354,7 @@ class TimerViewModel : BaseViewModel() {
                         if (elapsed < 2000L) {
                             delay(1000L)
                         }
-                        step++
-                        viewModel.enqueueTick(step * 100 / totalSteps)
+                        viewModel.enqueueTick(++viewModel.stepCounter * 100 / totalSteps)
                         AppLogger.logInfo(
                             NativeStrings.decodeString(byteArrayOf(), 206),
                             NativeStrings.decodeString(byteArrayOf(), 127) + elapsed
