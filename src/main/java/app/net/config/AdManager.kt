@@ -31,6 +31,9 @@ class AdManager private constructor() : LazyValue<ResultCallback>(), ResultCallb
         @JvmStatic
         fun getInstance() = instanceLazy
 
+        @get:JvmName("instanceValue")
+        val instance: AdManager get() = instanceLazy
+
         @JvmField
         val tagString: String = NativeStrings.decode(byteArrayOf(), 227)
 
@@ -66,7 +69,7 @@ class AdManager private constructor() : LazyValue<ResultCallback>(), ResultCallb
     ) : Callback<Resource<UiSession>> {
         override fun accept(t: Resource<UiSession>) {
             consumer.accept(t)
-            for (listener in EventHub.getInstance().responseHandlers) {
+            for (listener in EventHub.getInstance().getResponseHandlers()) {
                 listener.accept(t)
             }
         }

@@ -18,6 +18,24 @@ object ServiceSessionHolder {
 
     class UiSession(val key: String) {
         var placement: String = ""
+        var owner: androidx.lifecycle.LifecycleOwner? = null
+        var listener: app.ads.view.UiListener? = null
+        var timeout: Long = 0
+        var width: Int = 0
+        var height: Int = 0
+        private var titleText = ""
+        private var subtitle = ""
+        constructor(key: String, owner: androidx.lifecycle.LifecycleOwner?, listener: app.ads.view.UiListener? = null) : this(key) {
+            this.owner = owner
+            this.listener = listener
+        }
+        fun getId(): String = key
+        val sessionId: String get() = key
+        fun setTitles(title: String, subtitle: String) {
+            titleText = title
+            this.subtitle = subtitle
+        }
+        fun getTitleText(): String = titleText
         fun getType(): String = key
         fun isMuted(): Boolean = false
     }
