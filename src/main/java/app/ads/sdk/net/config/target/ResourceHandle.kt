@@ -1,0 +1,10 @@
+package app.ads.sdk.net.config.target
+
+import app.net.config.model.state.UiSession
+
+// What prepareAd hands back: the session being loaded and the anchor it shows in; attach moves it to another anchor.
+class ResourceHandle(val session: UiSession, var anchor: Anchor) {
+    fun attach(target: Anchor) {
+        anchor = target
+    }
+}
