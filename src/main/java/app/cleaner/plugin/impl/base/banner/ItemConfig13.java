@@ -13,7 +13,7 @@ import com.x.t.NativeStrings;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemConfig13 extends TutorialPage {
     @Override
@@ -25,7 +25,7 @@ public final class ItemConfig13 extends TutorialPage {
     @Override
     public List<Integer> buildTypeIds() {
         List typeIds = super.buildTypeIds();
-        ArrayList result = CollectionsKt__CollectionsKt.arrayListOf(13);
+        ArrayList result = CollectionsKt.arrayListOf(13);
         if (typeIds != null) {
             typeIds.addAll(result);
         }

@@ -11,7 +11,7 @@ import com.x.t.NativeStrings;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemConfig5 extends SplashFragment {
     @Override
@@ -23,7 +23,7 @@ public final class ItemConfig5 extends SplashFragment {
     @Override
     public List<Integer> buildTypeIds() {
         List typeIds = super.buildTypeIds();
-        ArrayList result = CollectionsKt__CollectionsKt.arrayListOf(5);
+        ArrayList result = CollectionsKt.arrayListOf(5);
         if (typeIds != null) {
             typeIds.addAll(result);
         }
