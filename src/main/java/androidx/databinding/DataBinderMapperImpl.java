@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.binding.CleanerBinderMapper());
     addMapper(new app.main.media.databinding.MediaBinderMapper());
     addMapper(new app.databinding.hedging.views.HedgingBinderMapper());
+    addMapper(new app.binder.SpeedTestBinderMapper());
   }
 }

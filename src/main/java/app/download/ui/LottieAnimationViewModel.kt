@@ -1,6 +1,77 @@
 // The view model that the animation and clean-up screens share through their activity.
 package app.download.ui
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.os.Handler
+import android.os.Looper
+import app.constants.point.CacheEntry
+import app.constants.point.Point2
+import app.constants.point.Slot
+import app.media.model.ResultCallback
 import app.ui.base2.BaseViewModel
+import com.airbnb.lottie.LottieAnimationView
 
-class LottieAnimationViewModel : BaseViewModel()
+class LottieAnimationViewModel : BaseViewModel() {
+    // Key of the page's item, for the usage events.
+    var key: String = ""
+    val selectedKey: String get() = key
+    @get:JvmName("itemData")
+    val itemData = CacheEntry(0, "", "", "", "", "", "", "")
+    // The animation of the page's step and its frame ranges.
+    var animationParameters = AnimationParameters(null)
+    private val handler = Handler(Looper.getMainLooper())
+
+    fun getItemData(): CacheEntry = itemData
+
+    class AnimationParameters(val primary: Slot?)
+
+    // Plays the range of the step's animation; reports true at its end, or at once when there is none.
+    fun playAnimation(view: LottieAnimationView, info: Slot?, range: Point2?, callback: ResultCallback<Boolean>) {
+        if (info == null) {
+            callback.accept(true)
+            return
+        }
+        view.setFailureListener { callback.accept(true) }
+        view.setAnimation(info.count)
+        range?.let { view.setMinAndMaxFrame(it.x, it.y) }
+        playSafely(view, callback)
+    }
+
+    // Plays the animation from its start; reports true at its end, or at once when it has nothing to play.
+    fun playSafely(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        view.progress = 0f
+        playOnce(view, callback)
+    }
+
+    // Plays the animation on from where it stands, once; reports true at its end.
+    fun playOnce(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        if (view.composition == null) {
+            callback.accept(true)
+            return
+        }
+        view.repeatCount = 0
+        view.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                view.removeAnimatorListener(this)
+                callback.accept(true)
+            }
+        })
+        view.resumeAnimation()
+    }
+
+    // Steps through the frames, one each STEP_MS, telling the listener (count, index, success).
+    fun launchPlayback(frames: List<Int>, listener: (Int, Int, Boolean) -> Unit) {
+        frames.indices.forEach { index ->
+            handler.postDelayed({ listener(frames.size, index, true) }, STEP_MS * (index + 1))
+        }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    companion object {
+        const val STEP_MS = 600L
+    }
+}

@@ -13,6 +13,10 @@ object RetrofitClient {
     private val RESERVED_VALUE = Base64Decoder.decodeString(byteArrayOf(), 106)
     private val SPARE_VALUE = Base64Decoder.decodeString(byteArrayOf(), 126)
 
+    // Address of the app's API server: a setting, so that a run can point it at this machine.
+    @JvmStatic
+    var baseUrl: String = Base64Decoder.decodeString(byteArrayOf(), 48)
+
 
     private fun newHttpClientBuilder(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
@@ -46,7 +50,7 @@ object RetrofitClient {
     fun createRetrofit(client: OkHttpClient): Retrofit {
         val retrofit = Retrofit.Builder()
             .client(client)   //设置okhttp
-            .baseUrl(Base64Decoder.decodeString(byteArrayOf(), 48))  //设置接口地址
+            .baseUrl(baseUrl)  //设置接口地址
             .addCallAdapterFactory(
                 RxAdapters.createAdapter(Schedulers.io())
             )   //Rxjava3的扩展

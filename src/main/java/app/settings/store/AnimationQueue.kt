@@ -47,5 +47,9 @@ object AnimationQueue {
     fun onStart(key: Any?, title: Any?) = log("start", key, title)
     fun onSuccess(key: Any?, title: Any?) = log("success", key, title)
     fun logDetail(tag: String, detail: String) { Log.d(tag, detail) }
+    fun addAnimation(key: Any?, title: Any?) = log("start", key, title)
+    fun enqueueAnimation(key: Any?, title: Any?) = log("success", key, title)
+    fun resetState() = log("reset")
+    fun clearQueue() = log("clear")
     fun logEvent(name: String, value: String) = Transmitter.sendMap(name, mapOf(name to value))
 }

@@ -124,7 +124,7 @@ class AdLoader(
 
     }
 
-    private val viewModel by lazy {
+    private val speedTestViewModel by lazy {
         ViewModelProvider(this, SpeedTestViewModelFactory())
             .get(SpeedTestViewModel::class.java)
     }
@@ -153,7 +153,7 @@ class AdLoader(
             .observe(viewLifecycleOwner) { item  ->
                 binding.descriptionView.text = item?.description.orEmpty()
             }
-        viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
+        speedTestViewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
             result ?: return@observe
             if (result.getStatus() == 0) {
                 val bytes = result.getValue() ?: 0L
@@ -199,7 +199,7 @@ class AdLoader(
     }
 
     override fun setLoading(loading: Boolean) {
-        val bytes = viewModel.getResultLiveData().value?.value ?: 0L
+        val bytes = speedTestViewModel.getResultLiveData().value?.value ?: 0L
         getViewModel().getItemData().title =
             ErrorMessageBuilder.formatSpeedSummary(
                 FileUtils.formatByteCount(bytes),
@@ -207,9 +207,9 @@ class AdLoader(
             ).append(Base64Decoder.decodeString(byteArrayOf(), 133))
                 .toString()
         getViewModel().getItemData().description =
-            getString(R.string.u11).format(viewModel.getDescription(bytes))
+            getString(R.string.u11).format(speedTestViewModel.getDescription(bytes))
         getViewModel().getItemData().title = bytes.toString()
-        getViewModel().getItemData().description = viewModel.getSpeedLiveData()
+        getViewModel().getItemData().description = speedTestViewModel.getSpeedLiveData()
             .value.toString()
         onResult?.accept(loading)
     }
@@ -217,9 +217,9 @@ class AdLoader(
     override fun setOnFinishListener(callback: ResultCallback<Boolean>) {
         binding.animationView.cancelAnimation()
         binding.animationView.setMinAndMaxFrame(0, 69)
-        viewModel.getProgress(viewLifecycleOwner)?.let { progress ->
+        speedTestViewModel.getProgress(viewLifecycleOwner)?.let { progress ->
             AnimationQueue.resetState()
-            viewModel.setRunning(true)
+            speedTestViewModel.setRunning(true)
             binding.loadingView.visibility = View.VISIBLE
             FragmentNavigator.showFragment(
                 fragmentManager = childFragmentManager,
@@ -236,7 +236,7 @@ class AdLoader(
                 )
                 if (index >= count - 1) {
                     getViewModel().playOnce(binding.animationView, callback)
-                    viewModel.setRunning(false)
+                    speedTestViewModel.setRunning(false)
                     callback.accept(true)
                 }
             })
@@ -258,7 +258,7 @@ class AdLoader(
     }
 
     override fun onDestroyView() {
-        if (viewModel.isRunning()) {
+        if (speedTestViewModel.isRunning()) {
             AnimationQueue.clearQueue()
         }
         super.onDestroyView()

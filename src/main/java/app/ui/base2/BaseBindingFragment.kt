@@ -29,7 +29,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Lo
     abstract fun getLayoutId(): Int
 
     private val viewModelLazy = lazy { createViewModel() }
+    @get:JvmName("viewModel")
     val viewModel: VM by viewModelLazy
+
+    // The page's view model under the call form that pages with a second view model of their own use.
+    fun getViewModel(): VM = viewModel
 
     abstract fun createViewModel(): VM
 

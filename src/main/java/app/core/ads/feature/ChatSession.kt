@@ -14,6 +14,9 @@ class ChatSession private constructor() {
         var mac: String,
         var level: Int
     ) {
+        // What the speed test shows of the network: its name.
+        val description: String get() = name
+
         enum class Kind { NONE, WIFI, CELL_2G, CELL_3G, CELL_4G, CELL_5G, UNKNOWN, IDLE }
 
         fun reset() {
@@ -24,6 +27,11 @@ class ChatSession private constructor() {
             mac = ""
             level = 0
         }
+    }
+
+    // The Wi-Fi pages' repository under the name the speed test reaches it by.
+    object PageRepository {
+        fun getInstance() = app.constants.network.filterWords.wifi.PageRepository.getInstance()
     }
 
     companion object {

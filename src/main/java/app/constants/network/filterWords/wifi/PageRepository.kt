@@ -2,6 +2,7 @@ package app.constants.network.filterWords.wifi
 
 import app.constants.point.api.PointRepository
 import app.constants.data.point.api.impl.InfoCollector
+import androidx.lifecycle.LiveData
 import app.live.observer.SingleLiveEvent
 import com.x.t.NativeStrings
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +54,10 @@ class PageRepository private constructor() {
             pageHolder.setValue(point)
         }
     }
+
+    fun refresh() = loadCurrentPage()
+
+    fun getRequest(): LiveData<PointData> = currentPage
 
     fun loadPages() {
         scope.launch {
