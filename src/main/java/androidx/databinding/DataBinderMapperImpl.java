@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new android.tkhctsio.lrctspower.DataBinderMapperImpl());
     addMapper(new app.ui.binding.AdListBinderMapper());
+    addMapper(new app.ui.layout.DialogPagesBinderMapper());
     addMapper(new app.databinding4.DataBinderMapperImpl());
     addMapper(new app.ui.layout.UiLayoutBinderMapper());
     addMapper(new app.ui.binding.ToolbarBinderMapper());

@@ -88,8 +88,8 @@ class DaysEventFragment :
                 }
                 setReminderVisible(false)
                 viewModel.setLoading(false)
-                binding.picker.reset()
-                binding.reminderRow.dismiss()
+                binding.picker.clearText()
+                binding.reminderRow.reset()
             }
         }
     }

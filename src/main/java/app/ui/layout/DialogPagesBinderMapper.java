@@ -1,0 +1,69 @@
+// The binder mapper of the guide and countdown dialogs, the days-event page and its reminder row, written as data binding generates a module's mapper.
+package app.ui.layout;
+
+import android.tkhctsio.lrctspower.R;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.feature.databinding.ReminderRowBinding;
+import java.util.ArrayList;
+import java.util.List;
+import app.ui.binding.DaysEventBinding;
+
+public class DialogPagesBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.xzt) {
+            if ("layout/xzt_0".equals(view.getTag())) {
+                return new Xzt7Binding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for xzt is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.osd) {
+            if ("layout/osd_0".equals(view.getTag())) {
+                return new Osd11Binding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for osd is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.ot8) {
+            if ("layout/ot8_0".equals(view.getTag())) {
+                return new DaysEventBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for ot8 is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.reminder_row) {
+            if ("layout/reminder_row_0".equals(view.getTag())) {
+                return new ReminderRowBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for reminder_row is invalid. Received: " + view.getTag());
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/xzt_0".equals(tag)) return R.layout.xzt;
+        if ("layout/osd_0".equals(tag)) return R.layout.osd;
+        if ("layout/ot8_0".equals(tag)) return R.layout.ot8;
+        if ("layout/reminder_row_0".equals(tag)) return R.layout.reminder_row;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<>(0);
+    }
+}
