@@ -46,6 +46,18 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_row is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.imr) {
+            if ("layout/imr_0".equals(view.getTag())) {
+                return new Imr5Binding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for imr is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.included_texts) {
+            if ("layout/included_texts_0".equals(view.getTag())) {
+                return new app.ui.common.app.IncludedTextsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for included_texts is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -67,6 +79,12 @@ public class UiLayoutBinderMapper extends DataBinderMapper {
         }
         if ("layout/item_row_0".equals(tag)) {
             return R.layout.item_row;
+        }
+        if ("layout/imr_0".equals(tag)) {
+            return R.layout.imr;
+        }
+        if ("layout/included_texts_0".equals(tag)) {
+            return R.layout.included_texts;
         }
         return "layout/p1x_0".equals(tag) ? R.layout.p1x : 0;
     }

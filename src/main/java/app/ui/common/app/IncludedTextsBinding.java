@@ -3,10 +3,16 @@ package app.ui.common.app;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludedTextsBinding extends ViewDataBinding {
-    protected IncludedTextsBinding(Object component, View root, int localFieldCount) {
+    @NonNull
+    public final Toolbar toolbar;
+
+    protected IncludedTextsBinding(Object component, View root, int localFieldCount, Toolbar toolbar) {
         super(component, root, localFieldCount);
+        this.toolbar = toolbar;
     }
 }
