@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.fontscale.FontScaleManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import app.codec.Base64Decoder
 import app.main.browser.web.databinding.AdError2
 import app.webview.browser.BrowserViewModel
@@ -153,11 +154,11 @@ class WebViewActivity : BaseBindingActivity<AdError2, BrowserViewModel>() {
 
     // Reloads the page last reached, falling back to the URL the activity was started with.
     private fun reload() {
-        val currentUrl = viewModel.currentUrl
+        val currentUrl = viewModel.getCurrentUrl()
         viewModel.loadUrl(binding.webView, currentUrl ?: url)
     }
 
-    private fun applyFontScale(@Suppress("UNUSED_PARAMETER") it: TaggedValue) {
+    private fun applyFontScale(@Suppress("UNUSED_PARAMETER") it: TaggedValue<Float>) {
         val fontScale = FontScaleManager.getInstance().getFontLevel()
         viewModel.applyTextZoom(binding.webView, fontScale)
     }
