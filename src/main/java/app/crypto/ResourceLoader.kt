@@ -24,25 +24,25 @@ object ResourceLoader {
         Logger.verbose(tag, StringFormatter.appendDecodedAndBuild(byteArrayOf(), 168, builder, v))
         val lookupValue = buildKey(seed)
         val result = if (lookupValue.isEmpty()) {
-            Payload.create(message = NativeStrings.decodeString(byteArrayOf(), 66) + lookupValue + "]")
+            Payload.create(label = NativeStrings.decodeString(byteArrayOf(), 66) + lookupValue + "]")
         } else {
-            val value = AssetReader.readValue(
+            val value = AssetReader.readAsset(
                 context,
                 lookupValue
             )
             if (value == null || value.isEmpty()) {
                 Payload.create(
-                    message = NativeStrings.decodeString(byteArrayOf(), 146) + value + "]"
+                    label = NativeStrings.decodeString(byteArrayOf(), 146) + value + "]"
                 )
             } else {
-                val decrypted = AesCipher.decrypt(
+                val decrypted = AesCipher.decryptString(
                     value,
                     v,
                     v
                 )
                 if (decrypted.isEmpty()) {
                     Payload.create(
-                        message = Base64Decoder.decodeString(byteArrayOf(), 58) + decrypted + "]"
+                        label = Base64Decoder.decodeString(byteArrayOf(), 58) + decrypted + "]"
                     )
                 } else {
                     Payload.ofValue(decrypted)
@@ -51,7 +51,7 @@ object ResourceLoader {
         }
 
         return result ?: Payload.create(
-            message = Base64Decoder.decodeString(byteArrayOf(), 13)
+            label = Base64Decoder.decodeString(byteArrayOf(), 13)
         )
     }
 
