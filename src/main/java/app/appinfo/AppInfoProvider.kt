@@ -12,7 +12,7 @@ import app.cache.info.DeviceInfoProvider
 import app.codec.Base64Decoder
 import app.core.AppContextHolder
 import app.log.LogFormatter
-import app.media.model.TaggedValue
+import app.autosize.AdLogger.TaggedValue
 import app.net.config.RequestConfig
 import app.sdk.core.AppInfo
 import com.x.t.NativeStrings
@@ -111,7 +111,7 @@ class AppInfoProvider : AppInfo {
         }
 
     override fun init(context: Context) {
-        RequestConfig.EventHub.getInstance().loadingState
+        RequestConfig.getInstance().getStatusLiveData()
             .setValue(TaggedValue.create(message = Base64Decoder.decode(byteArrayOf(), 143)))
         AutoSizeState.getInstance().startAdapt(DeviceInfoProvider())
     }

@@ -69,8 +69,8 @@ object SdkBootstrap {
     private var stateWatcher = StateWatcher()
 
     private val readyLiveData = MutableLiveData(false)
-    private val cachedAppName: String by lazy { getAppInfo().getAppName() }
-    private val cachedAppVersion: String by lazy { getAppInfo().getAppVersion() }
+    private val cachedAppName: String by lazy { getAppInfo().appName }
+    private val cachedAppVersion: String by lazy { getAppInfo().appVersion }
     private var cachedSuffixFlag = -1
 
     @JvmField
@@ -125,7 +125,7 @@ object SdkBootstrap {
                 hostActivityCount.incrementAndGet()
                 AdActivityCounter.onHostActivityCreated()
             }
-            SdkBootstrap.getAppInfo().onActivityCreated(activity)
+            SdkBootstrap.getAppInfo().attachActivity(activity)
             val message = NativeStrings.decodeString(ByteArray(0), 202) + createdCount.get()
             EventTracker.logMessage(message)
             if (activity is IInApp) {
@@ -331,7 +331,7 @@ object SdkBootstrap {
     }
 
     fun getSdkVersion(): String {
-        return appInfo.getSdkVersion()
+        return appInfo.sdkVersion
     }
 
     fun getAppName(): String {
@@ -353,23 +353,23 @@ object SdkBootstrap {
     }
 
     fun getExtra(key: String): String {
-        return appInfo.getExtra(key)
+        return appInfo.getConfig(key)
     }
 
     fun getDefaultExtra(): String {
-        return appInfo.getExtra(Base64Decoder.decodeString(byteArrayOf(), 124))
+        return appInfo.getConfig(Base64Decoder.decodeString(byteArrayOf(), 124))
     }
 
     fun getFallbackExtra(): String {
-        return appInfo.getExtra(Base64Decoder.decodeString(byteArrayOf(), 203))
+        return appInfo.getConfig(Base64Decoder.decodeString(byteArrayOf(), 203))
     }
 
     fun getVersionCode(): Int {
-        return appInfo.getVersionCode()
+        return appInfo.versionCode
     }
 
     fun getChannelId(): Int {
-        return appInfo.getChannelId()
+        return appInfo.channelId
     }
 
     fun addStateListener(listener: StateListener) {
@@ -453,7 +453,7 @@ object SdkBootstrap {
     }
 
     fun getEnabledLiveData(): LiveData<Boolean> {
-        return appInfo.getEnabledLiveData()
+        return appInfo.loadingState
     }
 
     fun getReadyLiveData(): MutableLiveData<Boolean> {
@@ -465,7 +465,7 @@ object SdkBootstrap {
     }
 
     fun getSavedKey(): String {
-        return KeyValueStore.getString(getSessionName())
+        return KeyValueStore.getString(getSessionName()).orEmpty()
     }
 
     fun isBooleanEnabled(): Boolean {
@@ -505,38 +505,38 @@ object SdkBootstrap {
     }
 
     fun getOaid(): String {
-        return appInfo.getOaid()
+        return appInfo.oaid
     }
 
     fun getPackageName(): String {
-        return appInfo.getPackageName()
+        return appInfo.packageName
     }
 
     fun getChannel(): String {
-        return appInfo.getChannel()
+        return appInfo.channel
     }
 
     fun getAppKey(): String {
-        return appInfo.getAppKey()
+        return appInfo.appKey
     }
 
     fun getAppId(): String {
-        return appInfo.getAppId()
+        return appInfo.appId
     }
 
     fun getDeviceId(): String {
-        return appInfo.getDeviceId()
+        return appInfo.deviceId
     }
 
     fun getUserToken(): String {
-        return appInfo.getUserToken()
+        return appInfo.userToken
     }
 
     fun getInstallId(): String {
-        return appInfo.getInstallId()
+        return appInfo.installId
     }
 
     fun getSessionId(): String {
-        return appInfo.getSessionId()
+        return appInfo.sessionId
     }
 }

@@ -132,7 +132,7 @@ public class AssetConfigLoader {
 
     // 加载配置文件
     private static String loadConfig() {
-        String assetFile = PathUtil.resolvePath(getCachedId() + NativeStrings.decodeString(new byte[]{}, 120));
+        String assetFile = PathUtil.md5Hex(getCachedId() + NativeStrings.decodeString(new byte[]{}, 120));
         Logger.notice(NativeStrings.decodeString(new byte[]{}, 113),
                 NativeStrings.decodeString(new byte[]{}, 16)
                         + getCachedId());
@@ -161,7 +161,7 @@ public class AssetConfigLoader {
         try {
             JSONObject object = new JSONObject(config);
             return StringDecoder.buildUrl(object.optString(NativeStrings.decodeString(new byte[]{}, 56), ""),
-                    PathUtil.resolvePath(object.optString(Base64Decoder.decodeString(new byte[]{}, 160), "") + Base64Decoder.decodeString(new byte[]{}, 194) + getCachedId()));
+                    PathUtil.md5Hex(object.optString(Base64Decoder.decodeString(new byte[]{}, 160), "") + Base64Decoder.decodeString(new byte[]{}, 194) + getCachedId()));
         } catch (Exception e) {
             Logger.notice(Base64Decoder.decodeString(new byte[]{}, 214),
                     Base64Decoder.decodeString(new byte[]{}, 173));

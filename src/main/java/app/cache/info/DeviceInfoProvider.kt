@@ -14,23 +14,23 @@ class DeviceInfoProvider : ApiRequest{
     private val cache = ExpiringCache<String>(30000L)
 
     override fun getAppId(): String {
-        return SdkBootstrap.baseInfoListener.getAppId()
+        return SdkBootstrap.getAppId()
     }
 
     override fun getAppKey(): String {
-        return SdkBootstrap.baseInfoListener.getAppKey()
+        return SdkBootstrap.getAppKey()
     }
 
     override fun getOaid(): String {
-        return SdkBootstrap.baseInfoListener.getOaid()
+        return SdkBootstrap.getOaid()
     }
 
     override fun getChannel(): String {
-        return SdkBootstrap.baseInfoListener.getChannel()
+        return SdkBootstrap.getChannel()
     }
 
     override fun getVersion(): String {
-        return PackageUtils.Companion.instance.getVersionCode(
+        return PackageUtils.instance.getVersionCode(
             AppContextHolder.instance.getContext()
         ).toString()
     }
@@ -39,18 +39,18 @@ class DeviceInfoProvider : ApiRequest{
      * @return 包名
      */
     override fun getPackageName():String{
-        return SdkBootstrap.baseInfoListener.getPackageName()
+        return SdkBootstrap.getPackageName()
     }
 
     /**
      * @return 设备号
      */
     override fun getDeviceId(): String {
-        return SdkBootstrap.baseInfoListener.getDeviceId()
+        return SdkBootstrap.getDeviceId()
     }
 
     override fun getClientInfo(): String {
-        return SdkBootstrap.baseInfoListener.getClientInfo()
+        return SdkBootstrap.getAppInfo().extraInfo
     }
 
     override fun getRegisterState(): String {
@@ -64,7 +64,7 @@ class DeviceInfoProvider : ApiRequest{
     private fun resolveCached(): String {
         return cache.get()
             ?.takeIf { it.isNotEmpty() }
-            ?: (if (NavigationFacade.adInitListener.isRegistered())
+            ?: (if (NavigationFacade.isRegistered())
                 Base64Decoder.decode(byteArrayOf(), 239)
             else
                 Base64Decoder.decode(byteArrayOf(), 9))

@@ -143,4 +143,23 @@ object EventTracker {
         Transmitter.sendEvent(NativeStrings.decodeString(byteArrayOf(4, 30, 82, 22, 70, 107, 99, 59, 28), 178))
     }
 
+
+    private val logger = AppLogger()
+
+    /** A logger bound to one tag. */
+    class Tagged(private val tag: String) {
+        fun info(msg: String) = logger.info(tag, msg)
+
+        fun warn(msg: String) = logger.warn(tag, msg)
+
+        fun log(msg: String) = logger.debug(tag, msg)
+    }
+
+    fun tag(name: String): Tagged = Tagged(name)
+
+    fun logMessage(msg: String) = logger.info(TAG, msg)
+
+    fun logTagged(tag: String, msg: String) = logger.info(tag, msg)
+
+    fun debug(msg: String) = logger.debug(TAG, msg)
 }

@@ -13,7 +13,7 @@ interface AppInfo {
     val appId: String
     val channel: String
     val region: String
-    val adId: String
+    val adId: String get() = ""
     val oaid: String
     val platform: String
     val userToken: String
@@ -32,4 +32,10 @@ interface AppInfo {
     fun onActivityPaused(activity: Activity)
     fun refreshStatus()
     fun getConfig(key: String): String
+    val sdkVersion: String get() = ""
+    val channelId: Int get() = 0
+    val installId: String get() = ""
+    val sessionId: String get() = ""
+    fun activate() {}
+    fun onActivated() {}
 }
