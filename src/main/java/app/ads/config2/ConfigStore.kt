@@ -8,7 +8,7 @@ object ConfigStore {
 
     // Cached token, initialised from SdkBootstrap
     @JvmStatic
-    var cachedToken: String = SdkBootstrap.adInitListener.defaultToken()
+    var cachedToken: String = SdkBootstrap.getUserToken()
 
     /**
      * Load config from DataSyncManager

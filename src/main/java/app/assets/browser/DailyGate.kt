@@ -14,7 +14,7 @@ object DailyGate {
 
   fun shouldShow(): Boolean {
     if (cache.get() == null) {
-      val createTime = SdkBootstrap.loadCreateTime()
+      val createTime = SdkBootstrap.loadLaunchTime()
         .blockingGet()
 
       val isFirstTime  = elapsedDaysCapped(
