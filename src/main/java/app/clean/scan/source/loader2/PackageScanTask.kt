@@ -28,7 +28,7 @@ class PackageScanTask : Subscribable() {
             NativeStrings.decodeString(byteArrayOf(), 130) + packages.size
         )
         val names = packages.map { it.packageName }
-        val records: List<CleanRecord>? = EntryStore.getInstance().findByTags(names)
+        val records: List<CleanRecord>? = EntryStore.instance.findByTags(names)
         Logger.debugTagged(
             NativeStrings.decodeString(byteArrayOf(), 40),
             NativeStrings.decodeString(byteArrayOf(), 98) + ((records?.size))
@@ -50,8 +50,8 @@ class PackageScanTask : Subscribable() {
 
     override fun offer(entry: MenuEntry): Boolean {
         try {
-            for (option in entry.getOptions() ?: emptyList()) {
-                FileUtils3.delete(option.getMimeType())
+            for (option in entry.options ?: emptyList()) {
+                FileUtils3.delete(option.mimeType)
             }
             return true
         } catch (_: Exception) {
@@ -59,8 +59,8 @@ class PackageScanTask : Subscribable() {
         return false
     }
 
-    override val key: String
-        get() = NativeStrings.decodeString(byteArrayOf(), 123)
+    override fun getKey(): String =
+        NativeStrings.decodeString(byteArrayOf(), 123)
 
     override fun unsubscribe() {
         runner?.stop()

@@ -28,7 +28,7 @@ class PackageScanTaskApi24 : Subscribable() {
             AppContextHolder.getContext(),
         )
         val names = packages.map { it.packageName }
-        val records: List<CleanRecord>? = EntryStore.getInstance().findByNames(names)
+        val records: List<CleanRecord>? = EntryStore.instance.findByNames(names)
         if (records == null || records.isEmpty()) {
             Logger.debug(
                 NativeStrings.decodeString(byteArrayOf(), 139),
@@ -49,9 +49,9 @@ class PackageScanTaskApi24 : Subscribable() {
 
     override fun offer(entry: MenuEntry): Boolean {
         try {
-            val options = entry.getOptions()
+            val options = entry.options
             for (option in options ?: listOf()) {
-                FileUtils3.delete(option.getMimeType())
+                FileUtils3.delete(option.mimeType)
             }
             return true
         } catch (_: Exception) {
@@ -66,8 +66,8 @@ class PackageScanTaskApi24 : Subscribable() {
     }
 
 
-    override val key: String
-        get() = NativeStrings.decodeString(byteArrayOf(), 231)
+    override fun getKey(): String =
+        NativeStrings.decodeString(byteArrayOf(), 231)
 
     companion object {
         @JvmField

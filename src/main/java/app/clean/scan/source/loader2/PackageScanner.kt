@@ -31,7 +31,7 @@ class PackageScanner(var path: String, var name: String) : Subscribable() {
 
         val keywords = mutableListOf(path)
 
-        val packages = EntryStore.loadAll().findByNames(keywords)
+        val packages = EntryStore.instance.findByNames(keywords)
         Logger.debugTagged(
             "${Base64Decoder.decodeString(byteArrayOf(), 255)}$path",
             "${Base64Decoder.decodeString(byteArrayOf(), 122)}${packages?.size}",
