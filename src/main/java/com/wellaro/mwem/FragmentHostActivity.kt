@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.codec.Base64Decoder
-import app.core.framework.runtime.binding.logging.Logger
+import app.binding.logging.Logger
 import app.core.BaseViewActivity
 import app.core.framework.runtime.host.task.TaskQueue
 import com.x.t.NativeStrings
