@@ -11,6 +11,11 @@ object ServiceSessionHolder {
 
     enum class ExitCode { gameAwakened }
 
+    /** The ad session whose check registry app.databinding3.AdOpenType reports from. */
+    class Session { fun registry(): app.net.config.TaskRegistry = app.net.config.TaskRegistry.instance }
+
+    val gameAwakened = Session()
+
     class Descriptor(val id: String, val adId: String, val slotId: String, val type: String, val name: String = id) {
         fun key(): String = adId
         fun getPriority(): Int = 0
