@@ -17,11 +17,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiManager {
 
     class ClientInterceptorConfigurer : RetrofitFactory.ServiceConfigurer {
-        override fun onClientBuilder(builder: OkHttpClient.Builder?) {
+        override fun configureClient(builder: OkHttpClient.Builder?) {
             builder?.addInterceptor(RequestRewriteInterceptor())
         }
 
-        override fun onRetrofitBuilder(typeLevel: Class<*>?, builder: Retrofit.Builder?) {
+        override fun configureRetrofit(typeLevel: Class<*>?, builder: Retrofit.Builder?) {
             // Nothing to configure on the Retrofit builder.
         }
 
@@ -36,11 +36,8 @@ class ApiManager {
     }
 
     private val serviceLazy by lazy {
-        RetrofitFactory.addConfigurer(ClientInterceptorConfigurer())
-        val client = RetrofitFactory.createClient(
-            addHeaders = true,
-            addExceptionInterceptor = false
-        )
+        RetrofitFactory.setServiceConfigurer(ClientInterceptorConfigurer())
+        val client = RetrofitFactory.buildClient(true, false)
         Retrofit.Builder().baseUrl(StringCipher.decode(byteArrayOf(), 50))
             .client(client)
             .addCallAdapterFactory(RxAdapters.createAdapterFactory(Schedulers.io()))

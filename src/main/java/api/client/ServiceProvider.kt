@@ -10,10 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ServiceProvider {
     private val lazyService by lazy {
-        val client = RetrofitFactory.createClient(
-            addHeaders = true,
-            addExceptionInterceptor = false
-        )
+        val client = RetrofitFactory.buildClient(true, false)
 
         val retrofitBuilder = Retrofit.Builder()
             .baseUrl(ApiConfig.instance.getApiHost())

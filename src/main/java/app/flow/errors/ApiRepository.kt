@@ -25,7 +25,7 @@ class ApiRepository {
      *
      * 天气 API 门面（挂起函数风格）。
      */
-    val api: SuspendWeatherApi = ApiManager.instanceLazy.provider
+    val api: SuspendWeatherApi = ApiManager.instance.provider
 
     // -------------------------------------------------------------------------
     // Core helpers / 核心封装
