@@ -42,7 +42,7 @@ class DaysEventFragment :
         loadAd()
         with(binding.toolbar) {
             setTitle(Base64Decoder.decodeString(byteArrayOf(), 134), R.color.f_2)
-            setLeftIconVisible()
+            showLeftIcon()
             setContainerColor(R.color.cp3)
             setActions({
                 requireActivity().finish()
@@ -100,7 +100,7 @@ class DaysEventFragment :
 
     private fun loadAd() {
         val adManager = AdManager.getInstance()
-        adManager.loadAd(
+        adManager.loadAdInternal(
             NativeStrings.decodeString(byteArrayOf(), 40),
             AdError2(binding.adContainer),
             this
