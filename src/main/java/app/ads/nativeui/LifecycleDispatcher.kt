@@ -67,7 +67,7 @@ object LifecycleDispatcher {
         var code = findListeners(key)?.firstNotNullOfOrNull { it.codeId.takeIf { id -> id.isNotEmpty() } }.orEmpty()
         if (code.isEmpty()) {
             // Nothing under this key: fall back to any registered listener.
-            code = ListenerRegistry.getInstance().getItemsByKey().values.firstNotNullOfOrNull { items ->
+            code = ListenerRegistry.getInstance().itemsByKey.values.firstNotNullOfOrNull { items ->
                 items.firstNotNullOfOrNull { it.codeId.takeIf { id -> id.isNotEmpty() } }
             }.orEmpty()
         }

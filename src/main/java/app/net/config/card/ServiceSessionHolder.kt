@@ -16,7 +16,7 @@ object ServiceSessionHolder {
         fun getPriority(): Int = 0
     }
 
-    class UiSession(val key: String) {
+    open class UiSession(val key: String) {
         var placement: String = ""
         fun getType(): String = key
         fun isMuted(): Boolean = false
