@@ -21,7 +21,7 @@ object ServiceSessionHolder {
         fun getPriority(): Int = 0
     }
 
-    class UiSession(val key: String) {
+    open class UiSession(val key: String) {
         var placement: String = ""
         var owner: androidx.lifecycle.LifecycleOwner? = null
         var listener: app.ads.view.UiListener? = null
