@@ -1,7 +1,7 @@
 package app.main.databinding.remote.model
 
 import app.base.util.text.codec.StringDecoder
-import app.main.feature.media.ads.config.ResourceHandle
+import app.ads.sdk.net.config.target.ResourceHandle
 import app.ads.view.UiListener
 import com.x.t.NativeStrings
 
