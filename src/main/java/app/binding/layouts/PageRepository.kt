@@ -37,18 +37,18 @@ class PageRepository {
 
     suspend fun deletePage(ctx: Context, l: RecycledFileInfo): Int =
         when {
-            l.hasRecognizedMimePrefix() -> store.deleteFile(ctx, l)
-            l.hasOtherMimePrefix() -> cache.deleteFile(ctx, l)
+            l.hasRecognizedMimePrefix() -> store.deleteFile(ctx, l, null)
+            l.hasOtherMimePrefix() -> cache.deleteVideo(ctx, l, null)
             else -> 0
         }
 
-    fun queryPages(ctx: Context, query: String = "", page: Int = 1, pageSize: Int = Int.MAX_VALUE): MutableList<RecycledFileInfo>? =
+    fun queryPages(ctx: Context, query: String = "", page: Int = 1, pageSize: Int = Int.MAX_VALUE): List<RecycledFileInfo>? =
         store.queryMedia(ctx, query, page, pageSize)
 
 
-    fun loadPages(ctx: Context, folderId: String): MutableList<RecycledFileInfo>? =
+    fun loadPages(ctx: Context, folderId: String): List<RecycledFileInfo>? =
         store.queryByFolder(ctx, folderId)
 
-    suspend fun searchPages(ctx: Context, query: String = "", page: Int = 1, pageSize: Int = 24): MutableList<RecycledFileInfo>? =
+    suspend fun searchPages(ctx: Context, query: String = "", page: Int = 1, pageSize: Int = 24): List<RecycledFileInfo>? =
         cache.queryVideos(ctx, query, page, pageSize)
 }
