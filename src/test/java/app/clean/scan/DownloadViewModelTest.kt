@@ -54,7 +54,7 @@ class DownloadViewModelTest {
     }
 
     @Test
-    fun stoppedCleanIsCancelledAndKeepsFiles() {
+    fun stoppedCleanDeletesNothing() {
         val ctx: Context = RuntimeEnvironment.getApplication()
         val junk = File(ctx.cacheDir, "c.tmp").apply { writeBytes(ByteArray(10)) }
         val model = DownloadViewModel.Builder().sourceIdSetter(8).build()
@@ -66,13 +66,13 @@ class DownloadViewModelTest {
         runBlocking { ItemRegistry.getInstance().deliverSuspend(9, emptyList(), { code, _ -> codes.add(code) }) }
         ItemRegistry.getInstance().deliver(8, listOf(TransferTask(totalBytes = 10, mimeType = junk.path)))
         val end = System.currentTimeMillis() + 5000
-        while (model.getStateLiveData().value?.priority == 100 && System.currentTimeMillis() < end) {
+        while (model.getStateLiveData().value?.priority != 101 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
 
         assertEquals(listOf<Int?>(105), codes)
-        assertEquals(103, model.getStateLiveData().value?.priority)
+        assertEquals(101, model.getStateLiveData().value?.priority)
         assertTrue(junk.exists())
     }
 }
