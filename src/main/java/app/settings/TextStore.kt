@@ -5,4 +5,6 @@ import app.log.AppLogger
 
 object TextStore : AppLogger() {
     override val tag: String = Base64Decoder.decode(byteArrayOf(), 192)
+
+    val instance: TextStore get() = this
 }

@@ -107,7 +107,7 @@ class WebViewActivity : BaseBindingActivity<AdError2, BrowserViewModel>() {
 
         when (mode) {
             MODE_CLEAR_CACHE -> {
-                WidgetProvider.keyUpdate("")
+                WidgetProvider.setTitle("")
                 WidgetUpdater.update()
             }
         }

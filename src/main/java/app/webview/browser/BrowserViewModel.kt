@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import app.ads.view.StyleConstants.forViewGroup
+import app.ads.sdk.net.config.target.Anchor
 import app.background.io.AppContext
 import app.codec.Base64Decoder
 import app.log.AppLogger
@@ -22,6 +22,7 @@ import app.net.config.card.Resource
 import app.settings.TextStore
 import app.ui.ad.compact.PromptView
 import app.ui.loading.base.LaunchViewModel
+import app.ui.loading.net.config.anchor.forViewGroup
 import com.x.t.NativeStrings
 
 class BrowserViewModel : LaunchViewModel() {
@@ -51,7 +52,7 @@ class BrowserViewModel : LaunchViewModel() {
         }
 
         // Ad results are not acted upon here.
-        private fun onAdEvent(adResult: Resource?) {
+        private fun onAdEvent(adResult: Resource<*>?) {
 
         }
     }
@@ -77,7 +78,7 @@ class BrowserViewModel : LaunchViewModel() {
     fun showAd(activity: FragmentActivity, displayArea: FrameLayout) {
         val resourceKey: String = NativeStrings.decodeString(byteArrayOf(), 156)
         val networkManager = AdManager.instance
-        val proxyTarget: ViewGroup = forViewGroup(displayArea)
+        val proxyTarget: Anchor = forViewGroup(displayArea)
         val componentInterface: PromptView = PromptView()
         networkManager!!.loadAdInternal(
             resourceKey,
@@ -86,7 +87,7 @@ class BrowserViewModel : LaunchViewModel() {
             componentInterface,
             360,
             0
-        ) { adResult: Resource? ->
+        ) { adResult: Resource<*>? ->
             BrowserViewModel.Companion.onAdEvent(adResult)
         }
     }
@@ -95,7 +96,7 @@ class BrowserViewModel : LaunchViewModel() {
         view.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                AppLogger.Logger(
+                AppLogger.info(
                     TextStore.instance,
                     NativeStrings.decodeString(byteArrayOf(), 253),
                     Base64Decoder.decodeString(byteArrayOf(), 190)
@@ -106,7 +107,7 @@ class BrowserViewModel : LaunchViewModel() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                AppLogger.Logger(
+                AppLogger.info(
                     TextStore.instance,
                     Base64Decoder.decodeString(byteArrayOf(), 30),
                     Base64Decoder.decodeString(byteArrayOf(), 52)
@@ -121,7 +122,7 @@ class BrowserViewModel : LaunchViewModel() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                AppLogger.Logger(
+                AppLogger.info(
                     TextStore.instance,
                     Base64Decoder.decodeString(byteArrayOf(), 107),
                     NativeStrings.decodeString(byteArrayOf(), 65) + error?.errorCode + " " + error?.description
@@ -132,7 +133,7 @@ class BrowserViewModel : LaunchViewModel() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                AppLogger.Logger(
+                AppLogger.info(
                     TextStore.instance,
                     Base64Decoder.decodeString(byteArrayOf(), 191), Base64Decoder.decodeString(
                         byteArrayOf(),
