@@ -15,6 +15,7 @@ import app.common.text.core.base.StringDecoder;
 import app.common.util.core.base.ErrorMessageBuilder;
 import app.data.config.core.query.StatsReporter;
 import app.dispatch.request.AdData;
+import app.dispatch.request.HttpCallbacks;
 import app.dispatch.request.HttpClient;
 import app.dispatch.request.HttpClientManager;
 import app.resources.strings.StringResources;
@@ -129,13 +130,13 @@ public class StatsManager {
 
     public void fetchConfig() {
         StringDecoder.decodeString(new byte[0], 188);
-        HttpClientManager.getInstance().getAsyncString(StringDecoder.decodeString(new byte[0], 72), null, new HttpClient.Callback2() {
+        HttpClientManager.getInstance().getAsyncString(StringDecoder.decodeString(new byte[0], 72), null, new HttpCallbacks.Callback2() {
 
             @Override
             public void onResponse(AdData response) {
-                if (!TextUtils.isEmpty(response.getMethod())) {
+                if (!TextUtils.isEmpty(response.getBody())) {
                     try {
-                        JSONObject jSONObject = new JSONObject(response.getMethod());
+                        JSONObject jSONObject = new JSONObject(response.getBody());
                         JSONObject optJSONObject = jSONObject.getJSONObject(NativeStrings.decodeString(new byte[0], 76));
                         StatsManager.this.userId = optJSONObject.optString(NativeStrings.decodeString(new byte[0], 215));
                         StatsManager.this.sessionId = jSONObject.optString(StringDecoder.decodeString(new byte[0], 81));

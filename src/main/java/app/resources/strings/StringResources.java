@@ -7,6 +7,8 @@ public class StringResources {
 
     // String constants
     public static String textConstant01 = Base64Decoder.decodeString(new byte[]{}, 151);
+    // Default device id when none is stored; the first commit does not give its value.
+    public static String textConstant02 = "";
 public static String AdError2 = NativeStrings.decodeString(new byte[]{}, 237);
 public static final String adInitListener = Base64Decoder.decodeString(new byte[]{}, 148);
 public static final String filterWords = NativeStrings.decodeString(new byte[]{}, 238);
