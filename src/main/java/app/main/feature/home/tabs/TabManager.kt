@@ -149,7 +149,7 @@ object TabManager {
 
         when (tabItem.type) {
             StringDecoder.decode(byteArrayOf(), 254) -> {
-                if (SdkBootstrap.isChannelSuffixMatched()) {
+                if (SdkBootstrap.isDisabled()) {
                     observable = Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 193)))
                 } else {
                     observable = FragmentLoader2(
