@@ -504,6 +504,9 @@ object SdkBootstrap {
         return initialized
     }
 
+    // The SDK counts as disabled until initSdk has run (the clean items and the tab loader ask).
+    fun isDisabled(): Boolean = !initialized
+
     fun getOaid(): String {
         return appInfo.oaid
     }

@@ -10,8 +10,8 @@ object RouteNavigator {
         app.clicks.navigateWithString(context, command, data)
     @JvmStatic fun navigateWithCallback(context: Context, page: String, block: Postcard.() -> Unit) =
         app.clicks.navigateWithCallback(context, page, block)
-    @JvmStatic fun navigate(context: Context, page: String, block: Postcard.() -> Unit) =
-        navigateToPageWithCallback(context, page, block)
+    @JvmStatic fun navigate(context: Context, page: String, block: (Postcard) -> Unit) =
+        navigateToPageWithCallback(context, page) { block(this) }
     @JvmStatic fun navigateToDialogWithCallback(context: Context, value: String, block: Postcard.() -> Unit) =
         navigateWithValueAndCallback(context, value, block)
 }

@@ -17,9 +17,11 @@ class LottieAnimationViewModel : BaseViewModel() {
     var key: String = ""
     val selectedKey: String get() = key
     @get:JvmName("itemData")
-    val itemData = CacheEntry(0, "", "", "", "", "", "", "")
+    var itemData = CacheEntry(0, "", "", "", "", "", "", "")
     // The animation of the page's step and its frame ranges.
     var animationParameters = AnimationParameters(null)
+    // The frames a page steps through after its animation (playWithCallback); none unless a page sets them.
+    var primaryResult: List<Int>? = null
     private val handler = Handler(Looper.getMainLooper())
 
     fun getItemData(): CacheEntry = itemData
@@ -27,13 +29,17 @@ class LottieAnimationViewModel : BaseViewModel() {
     class AnimationParameters(val primary: Slot?)
 
     // Plays the range of the step's animation; reports true at its end, or at once when there is none.
-    fun playAnimation(view: LottieAnimationView, info: Slot?, range: Point2?, callback: ResultCallback<Boolean>) {
-        if (info == null) {
+    fun playAnimation(view: LottieAnimationView, info: Slot?, range: Point2?, callback: ResultCallback<Boolean>) =
+        playWithConfig(view, info?.count, range, callback)
+
+    // Plays the range of the raw animation; reports true at its end, or at once when there is none.
+    fun playWithConfig(view: LottieAnimationView, rawRes: Int?, range: Point2?, callback: ResultCallback<Boolean>) {
+        if (rawRes == null) {
             callback.accept(true)
             return
         }
         view.setFailureListener { callback.accept(true) }
-        view.setAnimation(info.count)
+        view.setAnimation(rawRes)
         range?.let { view.setMinAndMaxFrame(it.x, it.y) }
         playSafely(view, callback)
     }
@@ -65,6 +71,11 @@ class LottieAnimationViewModel : BaseViewModel() {
         frames.indices.forEach { index ->
             handler.postDelayed({ listener(frames.size, index, true) }, STEP_MS * (index + 1))
         }
+    }
+
+    // Steps through the page's frames (primaryResult), if it has any.
+    fun playWithCallback(listener: (Int, Int, Boolean) -> Unit) {
+        primaryResult?.let { launchPlayback(it, listener) }
     }
 
     override fun onCleared() {

@@ -47,8 +47,7 @@ class PackageListFragment :
         val TAG: String = Base64Decoder.decode(byteArrayOf(), 113)
     }
 
-    override val layoutId: Int
-        get() = R.layout.oye
+    override fun getLayoutId(): Int = R.layout.oye
 
     override fun createViewModel(): LottieAnimationViewModel {
         return ViewModelProvider(requireActivity())[LottieAnimationViewModel::class.java]
@@ -64,12 +63,12 @@ class PackageListFragment :
         callback.accept(true)
     }
 
-    override fun dispatchResult(success: Boolean) {
+    override fun setLoading(success: Boolean) {
         resultCallback?.accept(success)
     }
 
     override fun setOnFinishListener(callback: ResultCallback<Boolean>) {
-        val slot: Slot? = viewModel.clearViews().itemState
+        val slot: Slot? = viewModel.animationParameters.primary
         viewModel.playWithConfig(
             binding.animationView,
             slot?.count,
@@ -113,7 +112,7 @@ class PackageListFragment :
         get() = viewModelLazy2.value
 
     private fun readAvailableMemory(): Float {
-        val activityManager = ProcessUtils.getActivityManager()
+        val activityManager = ProcessUtils.activityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         return (memoryInfo.availMem.toFloat() / 1024f) / 1024f

@@ -1,4 +1,4 @@
-// The binder mapper of the cleaner's list rows, written as data binding generates a module's mapper.
+// The binder mapper of the cleaner's list rows and step pages, written as data binding generates a module's mapper.
 package app.ui.binding;
 
 import android.tkhctsio.lrctspower.R;
@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CleanerBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk};
-    private static final String[] NAMES = {"wd9", "a2k", "ksk"};
+    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g};
+    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,7 +25,11 @@ public class CleanerBinderMapper extends DataBinderMapper {
             switch (i) {
                 case 0: return new AmountBinding(component, view);
                 case 1: return new IconTextBinding(component, view);
-                default: return new ImageTitleBinding(component, view);
+                case 2: return new ImageTitleBinding(component, view);
+                case 3: return new app.root.ui.binding.IntroBinding(component, view);
+                case 4: return new app.root.ui.binding.StepToolbarBinding(component, view);
+                case 5: return new PackageListBinding(component, view);
+                default: return new app.constants.widgets.layout.IncludedItemBindingImpl(component, view);
             }
         }
         return null;

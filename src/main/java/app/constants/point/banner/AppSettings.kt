@@ -9,7 +9,7 @@ class AppSettings {
     val isFirstLaunch = false
 
     fun getItemIds(item: FragmentDialogBase): List<Int>? =
-        item.buildTypeIds().filter { it != item.getConfig().type && DialogRegistry.instance.find(it) != null }
+        item.buildTypeIds()?.filter { it != item.getConfig().type && DialogRegistry.instance.find(it) != null }
 
     class Launcher {
         val isEnabled = false

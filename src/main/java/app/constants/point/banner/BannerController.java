@@ -7,22 +7,22 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.constants.point.ParcelableItem;
 import app.constants.point.Slot;
-import app.main.base.model.ResultCallback;
+import app.media.model.ResultCallback;
 
 public interface BannerController {
 
-  Slot getState();
+  Slot primaryDimension();
 
-  Slot getOverlay();
+  Slot secondaryDimension();
 
-  Slot getPanel();
+  Slot tertiaryDimension();
 
   void init(Context context, ParcelableItem item);
 
-  void show(FragmentActivity activity, ViewGroup container, ResultCallback<Boolean> callback);
+  void showInline(FragmentActivity activity, ViewGroup container, ResultCallback<Boolean> callback);
 
-  void hide(FragmentActivity activity, ViewGroup container, ResultCallback<Boolean> callback);
+  void showPackageList(FragmentActivity activity, ViewGroup container, ResultCallback<Boolean> callback);
 
-  void refresh(FragmentActivity activity, ViewGroup container, ResultCallback<Boolean> callback);
+  void showLoading(FragmentActivity activity, ViewGroup container, ResultCallback<Boolean> callback);
 
 }

@@ -69,7 +69,7 @@ class AdSlot2 : FragmentDialogBase() {
             super.sortedItemIds
         }
 
-    override fun buildTypeIds(): List<Int>? = arrayListOf(10)
+    override fun buildTypeIds(): MutableList<Int>? = arrayListOf(10)
 
     override fun showInline(activity: FragmentActivity, anchor: ViewGroup, callback: ResultCallback<Boolean>) {
         val fragment = SetupFragment.newInstance(callback)

@@ -31,7 +31,7 @@ class CacheCleaner : FragmentDialogBase() {
         return parts
     }
 
-    override fun ensureAccess(context: Context, callback: (Boolean) -> Unit): Boolean {
+    override fun ensureAccess(context: Context, callback: ((Boolean) -> Unit)?): Boolean {
         showIfFragmentActivity(context) { autoShow ->
             if (autoShow) {
                 RouteNavigator.navigate(context, NativeStrings.decodeString(byteArrayOf(), 52)) { postcard: Postcard ->

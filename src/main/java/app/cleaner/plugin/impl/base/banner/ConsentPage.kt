@@ -21,7 +21,7 @@ open class ConsentPage : FragmentDialogBase() {
         )
     }
 
-    override fun ensureAccess(context: Context, callback: (Boolean) -> Unit): Boolean {
+    override fun ensureAccess(context: Context, callback: ((Boolean) -> Unit)?): Boolean {
         val hasApp = SessionProvider.createSession().appChecker().hasInstalledApp(context)
         AppLogger.logWarning(Base64Decoder.decodeString(byteArrayOf(), 64), Base64Decoder.decodeString(byteArrayOf(), 61) + hasApp)
         launchNavigation()

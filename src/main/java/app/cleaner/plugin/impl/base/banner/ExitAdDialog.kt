@@ -34,7 +34,7 @@ class ExitAdDialog : FragmentDialogBase() {
         )
 
     // Appends type 12 to the inherited type ids
-    override fun buildTypeIds(): List<Int>? =
+    override fun buildTypeIds(): MutableList<Int>? =
         super.buildTypeIds()?.apply { (this as MutableList<Int>).addAll(listOf(12)) }
 
     override fun showInline(

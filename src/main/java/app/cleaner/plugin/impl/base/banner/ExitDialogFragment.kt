@@ -18,11 +18,11 @@ class ExitDialogFragment(
     private var items: MutableList<app.constants.point.Action> = mutableListOf()
 
     override fun getPrimaryConfig() = app.constants.point.Slot(
-        type = "",
-        resId = R.raw.ay1,
-        jsonConfig = null,
-        pos = app.constants.point.Point2(0, 108),
-        size = app.constants.point.Point2(108, 168)
+        "",
+        R.raw.ay1,
+        null,
+        app.constants.point.Point2(0, 108),
+        app.constants.point.Point2(108, 168)
     )
 
     override fun getIconRes() = R.drawable.cjc
@@ -58,9 +58,9 @@ class ExitDialogFragment(
             })
         }
         return app.constants.point.Group2(
-            iconRes = Base64Decoder.decodeString(byteArrayOf(), 58),
-            description = "",
-            option = items
+            Base64Decoder.decodeString(byteArrayOf(), 58),
+            "",
+            items
         )
     }
 

@@ -9,7 +9,7 @@ import app.codec.builder.core.impl.DecodedStringBuilder
 import app.codec.StringDecoder
 import app.background.io.CoroutineLauncher
 import app.clean.scan.DownloadViewModel
-import app.core.base.scan.data.ScanRepository
+import app.clean.scan.ScanRepository
 import app.clicks.RouteNavigator
 import app.constants.point.banner.FragmentDialogBase
 import app.constants.point.CacheEntry
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class JunkScanner : FragmentDialogBase() {
-    private var scanJob: DownloadViewModel? = null
+    private var scanJob: DownloadViewModel<*>? = null
 
     override fun buildTypeIds(): MutableList<Int>? {
         val baseTypeIds = super.buildTypeIds()
@@ -37,7 +37,7 @@ class JunkScanner : FragmentDialogBase() {
 
     override fun ensureAccess(
         context: Context,
-        callback: (Boolean) -> Unit
+        callback: ((Boolean) -> Unit)?
     ): Boolean {
         showIfFragmentActivity(context) { isReady ->
             if (isReady) {
@@ -70,15 +70,15 @@ class JunkScanner : FragmentDialogBase() {
             pinned = true)
     }
 
-    override fun startScan(callback: (() -> Unit)?) {
+    override fun computeSizes(callback: (() -> Unit)?) {
         var totalSize = 0L
         CoroutineLauncher.launch {
             withContext(Dispatchers.IO) {
                 val scan = scanJob ?: ScanRepository
-                    .createScanJob(autoStart = true)
+                    .listenerFor()
                     .also { scanJob = it }
                 scan?.deleteSelected { file ->
-                    totalSize += file.size
+                    totalSize += file.totalBytes
                 }
 
                 if (!hasInstalledApp(2))

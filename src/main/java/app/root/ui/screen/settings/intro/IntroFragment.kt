@@ -16,8 +16,7 @@ import app.constants.ViewBackgroundHelper
 
 class IntroFragment : BaseToggleBinding<IntroBinding, LottieAnimationViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.v7p
+    override fun getLayoutId(): Int = R.layout.v7p
     private var resultListener: ContentFragment<Boolean>? = null
 
     override fun initData() {
@@ -47,7 +46,7 @@ class IntroFragment : BaseToggleBinding<IntroBinding, LottieAnimationViewModel>(
 
     override fun setOnFinishListener(resultListener: ContentFragment<Boolean>) {
         AnimationQueue.reportSelection(viewModel.selectedKey, viewModel.itemData.title)
-        val liveData = viewModel.clearViews().finishedLiveData
+        val liveData = viewModel.animationParameters.primary
         viewModel.playWithConfig(binding.animationView, liveData?.count, liveData?.primary, resultListener)
         viewModel.primaryResult?.let {
             binding.fragmentContainer.visibility = View.VISIBLE

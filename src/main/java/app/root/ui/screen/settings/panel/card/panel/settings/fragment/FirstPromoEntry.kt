@@ -13,7 +13,7 @@ import com.x.t.NativeStrings
 
 class FirstPromoEntry : FragmentDialogBase() {
 
-    override fun create(): CacheEntry = CacheEntry(
+    override fun createConfig(): CacheEntry = CacheEntry(
         type = 38,
         key = "",
         name = Base64Decoder.decode(byteArrayOf(), 167),
@@ -30,10 +30,10 @@ class FirstPromoEntry : FragmentDialogBase() {
         )
     )
 
-    override fun validate(context: Context): Boolean {
+    override fun checkAllowed(context: Context): Boolean {
         RouteNavigator.navigateToActivity(context, Base64Decoder.decode(byteArrayOf(), 25))
         return true
     }
 
-    override fun getIcon(): Int = R.drawable.wwv
+    override fun getIconRes(): Int = R.drawable.wwv
 }

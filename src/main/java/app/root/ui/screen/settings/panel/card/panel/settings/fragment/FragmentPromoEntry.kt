@@ -18,7 +18,7 @@ import com.x.t.NativeStrings
 
 class FragmentPromoEntry : FragmentDialogBase() {
 
-    override fun create(): CacheEntry = CacheEntry(
+    override fun createConfig(): CacheEntry = CacheEntry(
         type = 30,
         key = NativeStrings.decode(byteArrayOf(), 130),
         name = NativeStrings.decode(byteArrayOf(), 222),
@@ -55,5 +55,5 @@ class FragmentPromoEntry : FragmentDialogBase() {
 
     override fun canDismiss(): Boolean = true
 
-    override fun getIcon(): Int = R.drawable.acj
+    override fun getIconRes(): Int = R.drawable.acj
 }

@@ -13,7 +13,7 @@ import com.x.t.NativeStrings
 
 class SecondPromoEntry : FragmentDialogBase() {
 
-    override fun create(): CacheEntry = CacheEntry(
+    override fun createConfig(): CacheEntry = CacheEntry(
         type = 37,
         key = "",
         name = NativeStrings.decode(byteArrayOf(), 113),
@@ -30,10 +30,10 @@ class SecondPromoEntry : FragmentDialogBase() {
         )
     )
 
-    override fun validate(context: Context): Boolean {
+    override fun checkAllowed(context: Context): Boolean {
         RouteNavigator.navigateToActivity(context, NativeStrings.decode(byteArrayOf(), 31))
         return true
     }
 
-    override fun getIcon(): Int = R.drawable.idm
+    override fun getIconRes(): Int = R.drawable.idm
 }

@@ -13,7 +13,7 @@ import com.x.t.NativeStrings
 
 class ThirdPromoEntry : FragmentDialogBase() {
 
-    override fun create(): CacheEntry = CacheEntry(
+    override fun createConfig(): CacheEntry = CacheEntry(
         type = 34,
         key = "",
         name = NativeStrings.decode(byteArrayOf(), 93),
@@ -30,10 +30,10 @@ class ThirdPromoEntry : FragmentDialogBase() {
         )
     )
 
-    override fun validate(context: Context): Boolean {
+    override fun checkAllowed(context: Context): Boolean {
         RouteNavigator.navigateToActivity(context, NativeStrings.decode(byteArrayOf(), 28))
         return true
     }
 
-    override fun getIcon(): Int = R.drawable.oqg
+    override fun getIconRes(): Int = R.drawable.oqg
 }
