@@ -61,11 +61,11 @@ class CleanupProgressFragment : BaseToggleBinding<ItemListBinding, LottieAnimati
     }
 
     override fun initData() {
-        this.timerViewModel.bindSelectedKey(getViewModel().getSelectedKey())
+        this.timerViewModel.bindSelectedKey(getViewModel().selectedKey)
         (this.binding as ItemListBinding).apply {
             ViewBackgroundHelper.setBackgroundColor(toolbarBinding.container, android.R.color.transparent)
             toolbarBinding.toolbar.apply {
-                title = getViewModel().getItemData().title()
+                title = getViewModel().getItemData().title
                 navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_navigation_back, null)
                 setNavigationOnClickListener {
                     activity?.onBackPressed()
@@ -79,12 +79,12 @@ class CleanupProgressFragment : BaseToggleBinding<ItemListBinding, LottieAnimati
     }
 
     override fun setOnStartListener(callback: ContentFragment<Boolean>) {
-        val remainingBytes = timerViewModel.remainingLiveData.value ?: 0L
+        val remainingBytes = timerViewModel.getTotal().value ?: 0L
         if (remainingBytes <= 0L) {
             setLoading(true)
             return
         }
-        val scBuilder = getViewModel().clearViews().actionView()
+        val scBuilder = getViewModel().animationParameters.primary
         getViewModel().playWithConfig(
             (this.binding as ItemListBinding).progressAnimation,
             scBuilder?.count,

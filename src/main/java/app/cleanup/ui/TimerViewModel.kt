@@ -48,6 +48,11 @@ class TimerViewModel : BaseViewModel() {
     var timerBase: Long = 0L
     var customTitle: String = NativeStrings.decode(byteArrayOf(), 183)
 
+    // The progress page hands in the key of its clean item, which the elapsed-time log names.
+    fun bindSelectedKey(key: String) {
+        customTitle = key
+    }
+
     companion object {
         const val layoutType = 2000
         @JvmField

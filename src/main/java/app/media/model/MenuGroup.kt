@@ -9,6 +9,7 @@ data class MenuGroup(
     var entries: List<MenuEntry>? = null,
 ) {
     val entryList: List<MenuEntry>? get() = entries
+    val totalSize: Long get() = id
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

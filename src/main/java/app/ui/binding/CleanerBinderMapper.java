@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CleanerBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g};
-    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g"};
+    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz};
+    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -29,7 +29,9 @@ public class CleanerBinderMapper extends DataBinderMapper {
                 case 3: return new app.root.ui.binding.IntroBinding(component, view);
                 case 4: return new app.root.ui.binding.StepToolbarBinding(component, view);
                 case 5: return new PackageListBinding(component, view);
-                default: return new app.constants.widgets.layout.IncludedItemBindingImpl(component, view);
+                case 6: return new app.constants.widgets.layout.IncludedItemBindingImpl(component, view);
+                case 7: return new app.cleanup.ui.databinding.ItemListBinding(component, view);
+                default: return new app.root.ui.screen.settings.page.fragment.PageFragmentBinding(component, view);
             }
         }
         return null;

@@ -10,7 +10,12 @@ class GuideLauncher {
 
     fun isClean(): Boolean = false
 
+    val isAvailable: Boolean get() = false
+
     companion object {
         val instance = GuideLauncher()
+
+        @JvmName("guideLauncher")
+        fun getInstance(): GuideLauncher = instance
     }
 }

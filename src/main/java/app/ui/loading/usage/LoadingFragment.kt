@@ -29,7 +29,7 @@ class LoadingFragment : BaseBindingFragment<LoadingBinding2, LottieAnimationView
             playAnimation()
         }
         binding.titleText.text = viewModel.itemData.title
-        binding.descText.text = viewModel.itemData.subtitle
+        binding.descText.text = viewModel.itemData.summary
 
         if (viewModel.itemData.type == 10 &&
             (GuideLauncher.instance.isAwakenPending() || GuideLauncher.instance.isLinkPromptNeeded())) {

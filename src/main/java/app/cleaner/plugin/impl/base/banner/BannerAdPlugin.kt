@@ -7,7 +7,7 @@ import app.background.io.CoroutineLauncher
 import app.binding.files.FileUtils
 import app.binding.files.SpanHighlighter
 import app.clean.scan.DownloadViewModel
-import app.cleaner.data.scan.repository.ScanRepository
+import app.clean.scan.repository.ScanRepository
 import app.clicks.RouteNavigator
 import app.codec.Base64Decoder
 import app.constants.point.CacheEntry
@@ -24,11 +24,11 @@ import kotlinx.coroutines.withContext
  */
 class BannerAdPlugin : FragmentDialogBase() {
 
-    override val iconRes = R.drawable.cjc
+    override fun getIconRes() = R.drawable.cjc
 
     val randomDelay = (400..700).random()
 
-    private var bannerController: DownloadViewModel? = null
+    private var bannerController: DownloadViewModel<*>? = null
 
     override fun buildTypeIds(): MutableList<Int>? {
         return super.buildTypeIds()?.apply { addAll(listOf(7)) }
@@ -53,16 +53,16 @@ class BannerAdPlugin : FragmentDialogBase() {
      * Scans on the IO dispatcher, updates the preview text of the config
      * and then calls [onComplete].
      */
-    override fun refreshDisplay(onComplete: (() -> Unit)?) {
+    override fun computeSizes(onComplete: (() -> Unit)?) {
         // Accumulated size of the scanned files
         var totalSize = 0L
         CoroutineLauncher.launch {
             withContext(Dispatchers.IO) {
                 if (bannerController == null) {
-                    bannerController = ScanRepository.instance.createViewModel(archiveMode = true)
+                    bannerController = ScanRepository.createSource()
                 }
-                bannerController?.loadPages { item ->
-                    totalSize += item.sizeBytes
+                bannerController?.deleteSelected { item ->
+                    totalSize += item.totalBytes
                 }
                 if (!hasInstalledApp(4)) {
                     setEnabled(true)
@@ -112,7 +112,7 @@ class BannerAdPlugin : FragmentDialogBase() {
         )
     }
 
-    override fun isSupported(): Boolean {
+    override fun shouldSkip(): Boolean {
         return true
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 class CacheCleaner : FragmentDialogBase() {
 
-    private var manager: DownloadViewModel? = null
+    private var manager: DownloadViewModel<*>? = null
 
     override fun buildTypeIds(): MutableList<Int>? {
         val parts = super.buildTypeIds()
@@ -49,18 +49,18 @@ class CacheCleaner : FragmentDialogBase() {
         CoroutineLauncher.instance.launch {
             withContext(Dispatchers.IO) {
                 // 计算缓存总大小与项数
-                manager = manager ?: ScanRepository.createViewModel(autoLoad = true)
-                manager?.fetchPagesWithCallback { pager ->
+                manager = manager ?: ScanRepository.listenerFor()
+                manager?.fetchPages { pager ->
                     size += pager.totalSize
                     pager.entryList?.forEach { item -> count += (item.options?.size ?: 0) }
                 }
 
                 if (!hasInstalledApp(2)) {
-                    enable(true)
+                    setEnabled(true)
                 }
 
                 if (size <= 1024000)  {
-                    enable(true)
+                    setEnabled(true)
                 }
                 val diff = FileUtils.formatByteCount(size) + FileUtils.unitFor(size)
 
@@ -86,7 +86,7 @@ class CacheCleaner : FragmentDialogBase() {
     }
 
     override fun onReset() {
-        manager?.clearCacheFlag()
+        manager?.resetFlags()
     }
 
     override fun createConfig(): CacheEntry {

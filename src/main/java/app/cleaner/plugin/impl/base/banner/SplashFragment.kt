@@ -22,11 +22,11 @@ import kotlinx.coroutines.delay
 open class SplashFragment : FragmentDialogBase() {
 
     override fun getPrimaryConfig() = Slot(
-        url = "",
-        iconRes = R.raw.npt,
-        keywords = Point2(0, 100),
-        lightColor = Point2(0, 100),
-        darkColor = Point2(100, 151)
+        "",
+        R.raw.npt,
+        Point2(0, 100),
+        Point2(0, 100),
+        Point2(100, 151)
     )
 
     override fun getIconRes(): Int = R.drawable.isd
@@ -62,12 +62,12 @@ open class SplashFragment : FragmentDialogBase() {
         showAfterDelay()
 
         return Group2(
-            id = NativeStrings.decodeString(byteArrayOf(), 22),
-            matchKeyword = "",
-            actions = actions
+            NativeStrings.decodeString(byteArrayOf(), 22),
+            "",
+            actions
         )
     }
-    override fun buildTypeIds(): List<Int?>? {
+    override fun buildTypeIds(): MutableList<Int>? {
         val list = super.buildTypeIds()
         (list as MutableList<Int?>?)?.addAll(arrayListOf(24))
         return list
@@ -75,7 +75,7 @@ open class SplashFragment : FragmentDialogBase() {
 
     // Replaces the config message with a text built from a random delay
     private fun showAfterDelay() {
-        config.message = if (GuideLauncher.instance.isEnabled()) {
+        config.description = if (GuideLauncher.instance.isEnabled()) {
             NativeStrings.decodeString(byteArrayOf(), 62)
         } else {
             super.buildMessage(0L, (400L..700L).random(Random))

@@ -11,7 +11,7 @@ import app.constants.point.banner.FragmentDialogBase
 import app.constants.point.banner.GuideLauncher
 import app.background.io.CoroutineLauncher
 import app.clean.scan.DownloadViewModel
-import app.feature.data.scan.ScanViewModels
+import app.clean.scan.ScanRepository
 import app.clicks.RouteNavigator
 import app.text.assemble.builder.StringAssembler
 import app.codec.StringDecoder
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class CacheCleanPage : FragmentDialogBase() {
 
-    private var viewModel: DownloadViewModel? = null
+    private var viewModel: DownloadViewModel<*>? = null
     val randomValue = (400..700).random()
 
     // Scans the cache on the IO dispatcher, then fills in the preview and description.
@@ -32,10 +32,10 @@ class CacheCleanPage : FragmentDialogBase() {
         CoroutineLauncher.launch {
             withContext(Dispatchers.IO) {
                 if (viewModel == null) {
-                    viewModel = ScanViewModels.ScanRepository.createViewModel(shallow = true)
+                    viewModel = ScanRepository.listenerFor()
                 }
 
-                viewModel?.loadAll { group ->
+                viewModel?.fetchPages { group ->
                     totalSize += group.totalSize
                     group.entryList?.forEach { entry ->
                         itemCount += (entry.options?.size ?: 0).toLong()

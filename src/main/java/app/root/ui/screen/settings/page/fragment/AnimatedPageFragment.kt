@@ -14,7 +14,7 @@ import com.x.t.NativeStrings
 import app.constants.ViewBackgroundHelper
 
 class AnimatedPageFragment : BaseToggleBinding<PageFragmentBinding, LottieAnimationViewModel>() {
-    override val layoutId = R.layout.fgz
+    override fun getLayoutId() = R.layout.fgz
 
     private var successCallback: ResultCallback<Boolean>? = null
 
@@ -67,9 +67,9 @@ class AnimatedPageFragment : BaseToggleBinding<PageFragmentBinding, LottieAnimat
     }
 
     private fun startLottiePlayAnimation(listener: ResultCallback<Boolean>) {
-        val animationData = viewModel.playbackState.finishedLiveData
+        val animationData = viewModel.animationParameters.primary
         val lottieView = binding.lottieView
-        viewModel.playWithConfig(lottieView,animationData?.count,animationData?.frameIds, listener)
+        viewModel.playWithConfig(lottieView,animationData?.count,animationData?.primary, listener)
 
         if (viewModel.primaryResult != null) {
             binding.contentContainer.visibility = android.view.View.VISIBLE
