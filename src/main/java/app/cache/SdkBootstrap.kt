@@ -539,4 +539,7 @@ object SdkBootstrap {
     fun getSessionId(): String {
         return appInfo.sessionId
     }
+
+    // The user id that initSdk hands to the app info (StartupInitializer gives it to analytics).
+    fun userId(): String = UserSession.getUserId()
 }

@@ -30,7 +30,7 @@ class ModuleInitializer private constructor() {
         }.sortedByDescending { it.priority }
     }
 
-    /** The start-up hooks of the tree (the SDK start's StartupHooks would run them; that start is not in the build). */
+    /** The start-up hooks of the tree (the SDK start's StartupHooks would run them; that start can't run here). */
     val hooks: List<StartupHook> by lazy { listOf(WallpaperStarter()) }
 
     private fun isMainProcess(app: Application): Boolean =

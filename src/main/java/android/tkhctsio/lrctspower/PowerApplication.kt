@@ -3,7 +3,9 @@ package android.tkhctsio.lrctspower
 import android.app.Application
 import android.content.Context
 import app.asset.crypto.PrefsHelper
+import app.appinfo.AppInfoProvider
 import app.background.io.AppContext
+import app.cache.SdkBootstrap
 import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
@@ -34,5 +36,8 @@ class PowerApplication : BaseApplication() {
             CrashHandler.install()
             super.setupCrashReporting()
         }
+
+        // The main process's start-up result starts the SDK, as AppBootstrap's onStartupResult does.
+        override fun onStartupResult(processName: String, dup: Boolean) = SdkBootstrap.initWithDefaultName(app, AppInfoProvider())
     }
 }
