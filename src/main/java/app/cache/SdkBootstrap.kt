@@ -43,6 +43,7 @@ import app.sdk.meta.MetaDataReader
 import app.sdk.module.ModuleRegistry
 import app.sdk.module.report.ReportModule
 import app.sdk.module.sync.SyncModule
+import app.sync.repository.DataSyncManager
 import com.qq.e.base.IInApp
 import com.x.t.NativeStrings
 import io.reactivex.rxjava3.core.Completable
@@ -542,4 +543,11 @@ object SdkBootstrap {
 
     // The user id that initSdk hands to the app info (StartupInitializer gives it to analytics).
     fun userId(): String = UserSession.getUserId()
+
+    // Java callers reach the object as SdkBootstrap.instance.
+    @JvmField
+    val instance: SdkBootstrap = this
+
+    // The API host: the app's server setting (DataSyncManager's base URL).
+    fun getBaseHost(): String = DataSyncManager.instance.baseUrl()
 }
