@@ -5,7 +5,7 @@ import app.main.base.util.ResultCallback
 import app.media.picker.MediaFolder
 import app.media.picker.MediaInfo
 import app.media.picker.MediaLoader
-import app.bigfont.scale.ScaleViewModel
+import app.media.picker.ScaleVm as ScaleViewModel
 import app.main.media.adapter.ThumbnailAdapter
 import app.main.media.databinding.ContentBinding
 
@@ -49,7 +49,7 @@ class ContentFragment : BaseBindingFragment<ContentBinding, ScaleViewModel>(R.la
         val presenter = presenterLazy.value
         // Loaded results arrive in showMediaList.
         presenter.setLoadListener(this);
-        getAdapter().setOnItemClickListener(PicItemClickListener.instance)
+        getAdapter().setOnItemClickListener(PicItemClickListener)
     }
 
     override fun observeViewModel() {

@@ -2,7 +2,7 @@ package app.bigfont.scale
 
 import app.main.base.fragment.BaseBindingFragment
 import app.main.base.util.ResultCallback
-import app.bigfont.scale.ScaleViewModel
+import app.media.picker.ScaleVm as ScaleViewModel
 import app.main.media.databinding.PermissionBinding
 import app.permission.request.FragmentRequest
 

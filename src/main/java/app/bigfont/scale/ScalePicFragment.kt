@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.logging.Logger
 import app.main.base.ext.bindClick
-import app.main.base.fragment.BaseBindingFragment
+import app.eg1.base.ui.BaseBindingFragment
 import app.torch.viewmodel2.BaseViewModel
 import app.media.picker.MediaInfo
 import app.main.bigfont.ScaleVm
@@ -40,9 +40,9 @@ class ScalePicFragment : BaseBindingFragment<ScalePicBinding>(R.layout.mm0) {
         // currentPosition stays -1.
         val mediaList = (WorkCache.instance.pop("bigFont:pic") as? MediaWarp)
         if (mediaList != null) {
-            adapter.setMediaList(mediaList.mediaList)
-            currentPosition = mediaList.position
-            mBinding.filterWords.setCurrentItem(mediaList.position)
+            adapter.setMediaList(mediaList.list)
+            currentPosition = mediaList.pos
+            mBinding.filterWords.setCurrentItem(mediaList.pos)
         }
     }
 

@@ -1,4 +1,4 @@
-// Typed data-binding fragment of the quiz pages: inflates layoutId, then initView, initData and onViewReady.
+// Typed data-binding fragment of the quiz pages and the picture pager: inflates layoutId, then initView, initData and onViewReady.
 package app.eg1.base.ui
 
 import android.os.Bundle
@@ -18,6 +18,8 @@ abstract class BaseBindingFragment<VB : ViewDataBinding>(private val layoutId: I
     open val statusBarLight: Boolean
         get() = false
 
+    open fun useDarkText(): Boolean = statusBarLight
+
     abstract fun createViewModel(): BaseViewModel
 
     open fun initView() {}
@@ -35,7 +37,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding>(private val layoutId: I
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val window = requireActivity().window
-        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = statusBarLight
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = useDarkText()
         initView()
         initData()
         onViewReady()

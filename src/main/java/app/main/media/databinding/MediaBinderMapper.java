@@ -1,4 +1,4 @@
-// The binder mapper of the picture zoom's list and pager item layouts, the recycle bin's page, preview and its pages, and the downloads' page container and confirmation, written as data binding generates a module's mapper.
+// The binder mapper of the picture zoom's page, album, permission screen, pager and their item layouts, the recycle bin's page, preview and its pages, and the downloads' page container and confirmation, written as data binding generates a module's mapper.
 package app.main.media.databinding;
 
 import android.tkhctsio.lrctspower.R;
@@ -56,6 +56,30 @@ public class MediaBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for page_container is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.ww1) {
+            if ("layout/ww1_0".equals(view.getTag())) {
+                return new app.media.picker.binding.PicScaleBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for ww1 is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.mm0) {
+            if ("layout/mm0_0".equals(view.getTag())) {
+                return new app.main.bigfont.databinding.ScalePicBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for mm0 is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.vxn) {
+            if ("layout/vxn_0".equals(view.getTag())) {
+                return new ContentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for vxn is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.sv7) {
+            if ("layout/sv7_0".equals(view.getTag())) {
+                return new PermissionBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for sv7 is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -83,6 +107,18 @@ public class MediaBinderMapper extends DataBinderMapper {
         }
         if ("layout/page_container_0".equals(tag)) {
             return R.layout.page_container;
+        }
+        if ("layout/ww1_0".equals(tag)) {
+            return R.layout.ww1;
+        }
+        if ("layout/mm0_0".equals(tag)) {
+            return R.layout.mm0;
+        }
+        if ("layout/vxn_0".equals(tag)) {
+            return R.layout.vxn;
+        }
+        if ("layout/sv7_0".equals(tag)) {
+            return R.layout.sv7;
         }
         return "layout/i3x_0".equals(tag) ? R.layout.i3x : 0;
     }

@@ -17,7 +17,7 @@ public class ZoomPhotoItemBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.photo, 1);
+        sViewsWithIds.put(R.id.qf4, 1);
     }
 
     @NonNull

@@ -1,0 +1,4 @@
+// The picture pager's name for the picture zoom's shared state.
+package app.main.bigfont
+
+typealias ScaleVm = app.media.picker.ScaleVm

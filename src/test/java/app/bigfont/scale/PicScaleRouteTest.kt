@@ -1,0 +1,47 @@
+package app.bigfont.scale
+
+import android.Manifest
+import android.os.Looper
+import android.provider.MediaStore
+import android.tkhctsio.lrctspower.R
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.bigfont.showRoute
+import app.media.picker.MediaLoaderTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** With storage access, /bigFont/cp/pic_scale_1 shows the media store's picture in its album; a tap hands it to /bigFont/scale/pic's pager. */
+@RunWith(RobolectricTestRunner::class)
+class PicScaleRouteTest {
+    @Test
+    fun albumShowsStoredPictureAndPagerOpensIt() {
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val pic = File(app.filesDir, "Camera/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
+        MediaLoaderTest.rows.clear()
+        MediaLoaderTest.rows.add(arrayOf(pic.path, pic.name, 1L))
+        Robolectric.buildContentProvider(MediaLoaderTest.FakeMediaStore::class.java).create(MediaStore.AUTHORITY)
+
+        val page = showRoute("/bigFont/cp/pic_scale_1") as CardStyle
+        val album = page.childFragmentManager.findFragmentByTag("mContentFragment") as ContentFragment
+        val grid = album.requireView().findViewById<RecyclerView>(R.id.recycler)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (grid.childCount > 0) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf(pic.path), album.getAdapter().data.map { (it as app.media.picker.MediaInfo).path })
+        grid.getChildAt(0).performClick()
+
+        val pager = showRoute("/bigFont/scale/pic")!!.requireView().findViewById<ViewPager2>(R.id.filterWords)
+        assertEquals(1, pager.adapter!!.itemCount)
+    }
+}
