@@ -4,5 +4,7 @@ package app.ads.config2
 import app.sync.repository.DataSyncManager
 
 object CardStyle {
-    val all: Map<String, String>? get() = DataSyncManager.getInstance().user?.config
+    val all: Map<String, String>? @JvmName("allConfig") get() = DataSyncManager.getInstance().user?.config
+
+    fun getAll(): Map<String, String>? = all
 }

@@ -27,7 +27,7 @@ object AdData {
 
     // Stored end of the first day; initialised once to the next local midnight.
     private fun nextMidnight(): Long {
-        var m = PrefsStore.getLong3(
+        var m = PrefsStore.getLong(
             ByteCodecs.decode(byteArrayOf(), 119),
             0L
         )
