@@ -1,6 +1,6 @@
 package app.bigfont.scale
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.os.Looper
 import android.provider.MediaStore
 import android.tkhctsio.lrctspower.R
@@ -24,7 +24,6 @@ class PicScaleRouteTest {
     fun albumShowsStoredPictureAndPagerOpensIt() {
         val app = RuntimeEnvironment.getApplication()
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val pic = File(app.filesDir, "Camera/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
         MediaLoaderTest.rows.clear()
         MediaLoaderTest.rows.add(arrayOf(pic.path, pic.name, 1L))
@@ -43,5 +42,30 @@ class PicScaleRouteTest {
 
         val pager = showRoute("/bigFont/scale/pic")!!.requireView().findViewById<ViewPager2>(R.id.filterWords)
         assertEquals(1, pager.adapter!!.itemCount)
+    }
+
+    /** Without all-files access the page asks for it; coming back from the settings screen with access granted swaps in the album. */
+    @Test
+    fun grantFromSettingsShowsAlbum() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        allFilesAccess(AppOpsManager.MODE_ERRORED)
+        val page = showRoute("/bigFont/cp/pic_scale_1") as CardStyle
+        val asking = page.childFragmentManager.findFragmentByTag("mPermissionFragment") as PermissionFragment
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        asking.requireView().findViewById<android.view.View>(R.id.permission).performClick()
+        val activity = page.requireActivity()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", request.intent.action)
+
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, page.childFragmentManager.findFragmentByTag("mContentFragment")?.isAdded)
+    }
+
+    private fun allFilesAccess(mode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, mode)
     }
 }
