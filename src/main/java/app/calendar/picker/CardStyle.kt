@@ -52,9 +52,10 @@ object CardStyle {
     private val shownEntries = ArrayList<PricedItem>()
     val liveEntries by lazy { MutableLiveData<List<PricedItem>>() }
     private val iconIdByName = HashMap<String, Int>()
+    private val adInitListener get() = CacheCleanPage
 
     init {
-        defaultItems.forEach { iconIdByName[it.title] = it.iconRes }
+        defaultItems.forEach { iconIdByName[it.title] = it.id }
     }
 
     // Shortens the new input by the length of the existing text after the separator
@@ -115,7 +116,7 @@ object CardStyle {
             shownEntries.sortWith { a, b -> compareValues(b.count, a.count) }
         }
         liveEntries.value = shownEntries
-        adInitListener.putString(NativeStrings.decodeString(byteArrayOf(), 125), JsonUtils.toJson4(entries))
+        adInitListener.putString(NativeStrings.decodeString(byteArrayOf(), 125), with(JsonUtils) { entries.toJson4() })
     }
 
     private fun <T> groupBy(list: List<T>, function: (T) -> String): HashMap<String, MutableList<T>> {
@@ -168,13 +169,13 @@ object CardStyle {
     fun sumAmounts(amounts: List<PricedItem>): BigDecimal {
         var total = BigDecimal(0)
         amounts.forEach {
-            total += it.priceValue
+            total += it.price
         }
         return total
     }
 
     @RequiresApi(24)
-    fun sumAmounts2(amounts: List<PricedItem>): BigDecimal = amounts.stream().map { amountOf(PricedItem::priceValue, it) }.reduce(BigDecimal.ZERO) { a, b -> a + b }
+    fun sumAmounts2(amounts: List<PricedItem>): BigDecimal = amounts.stream().map { amountOf(PricedItem::price, it) }.reduce(BigDecimal.ZERO) { a, b -> a + b }
 
     fun totalAmount(items: List<PricedItem>): BigDecimal {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
