@@ -1,7 +1,9 @@
-// View model of the days-event page: the entered event (kept for the process) and whether the input panel shows.
+// View model of the days-event page: the entered event, kept through CalendarHelper's store, and whether the input
+// panel shows.
 package app.ui.daysevent.model
 
 import androidx.lifecycle.MutableLiveData
+import app.calendar.picker.CalendarHelper
 import app.drawer.model.ResultCallback
 import app.ui.base2.BaseViewModel
 
@@ -10,7 +12,7 @@ class DaysEventViewModel : BaseViewModel() {
     val loading = MutableLiveData(false)
 
     fun loadData() {
-        saved?.let { items.value = it }
+        CalendarHelper.getResult()?.let { items.value = it }
     }
 
     fun setLoading(show: Boolean) {
@@ -18,11 +20,7 @@ class DaysEventViewModel : BaseViewModel() {
     }
 
     fun addReminder(event: ResultCallback) {
-        saved = event
+        CalendarHelper.saveResult(event)
         items.value = event
-    }
-
-    private companion object {
-        var saved: ResultCallback? = null
     }
 }
