@@ -250,7 +250,7 @@ object PermissionHelper {
         }
 
         if (SafAccessManager.isAndroidROrLater()) {
-            if (SafAccessManager.hasStoredAccess(context)) {
+            if (SafAccessManager.hasPersistedPermission(context)) {
                 callback.accept(true)
             } else {
                 SafAccessManager.requestAccess(context, message) { granted ->
@@ -279,7 +279,7 @@ object PermissionHelper {
 
     fun isPermissionGranted(context: Context): Boolean {
         return if (SafAccessManager.isAndroidROrLater()) {
-            SafAccessManager.hasStoredAccess(context)
+            SafAccessManager.hasPersistedPermission(context)
         } else {
             hasPermission(context)
         }
