@@ -184,5 +184,7 @@ class AppLifecycleTracker private constructor() {
              * 获取app生命周期管理器实例
              */
             get() = instanceLazy.value
+
+        fun getInstanceLazy(): AppLifecycleTracker = instanceLazy.value
     }
 }

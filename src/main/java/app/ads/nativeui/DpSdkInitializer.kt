@@ -8,6 +8,9 @@ import com.bytedance.sdk.dp.DPSdkConfig
 object DpSdkInitializer {
     val adInitListener = InitListener()
 
+    /** The search text as a URL query value; null when there is nothing to search. */
+    fun composeParam(text: String): String? = if (text.isBlank()) null else java.net.URLEncoder.encode(text.trim(), "UTF-8")
+
     class InitListener : DPSdkConfig.InitListener {
         val initLiveData = MutableLiveData<Boolean>()
 

@@ -32,6 +32,18 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for pp3 is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.activity_reader) {
+            if ("layout/activity_reader_0".equals(view.getTag())) {
+                return new app.core.sdk.databinding.ReaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_reader is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.c7o) {
+            if ("layout/c7o_0".equals(view.getTag())) {
+                return new app.ui.feature.input.StyleConstants.BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for c7o is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.gu9) {
             if ("layout/gu9_0".equals(view.getTag())) {
                 return new app.core.feature.main.databinding.SheetBinding(component, view);
@@ -83,6 +95,12 @@ public class ToolbarBinderMapper extends DataBinderMapper {
         }
         if ("layout/pp3_0".equals(tag)) {
             return R.layout.pp3;
+        }
+        if ("layout/activity_reader_0".equals(tag)) {
+            return R.layout.activity_reader;
+        }
+        if ("layout/c7o_0".equals(tag)) {
+            return R.layout.c7o;
         }
         if ("layout/gu9_0".equals(tag)) {
             return R.layout.gu9;

@@ -127,7 +127,7 @@ class ReaderActivity : BaseBindingActivity<ReaderBinding, AdData>() {
         }
         pendingCallbacks.remove(currentArgs.url)
 
-        AdManager.getInstance().loadAd(
+        AdManager.getInstance().loadAdWithCallbacks(
             url,
             AdContainer(binding.adHost),
             this,

@@ -73,7 +73,7 @@ class InputActivity :
         val initialText = intent
             ?.getStringExtra(StringDecoder2.decodeString(byteArrayOf(), 94))
             ?: ""
-        TextStore.Logger.logTag.info(
+        TextStore.info(
             StringDecoder2.decodeString(byteArrayOf(), 33),
             StringDecoder.decodeString(byteArrayOf(), 255) + initialText
         )
@@ -84,7 +84,7 @@ class InputActivity :
 
     private fun saveText() {
         val text = binding.editText.text.toString()
-        WidgetProvider.saveText(text)
+        WidgetProvider.setTitle(text)
         WidgetUpdater.update()
     }
 
@@ -95,7 +95,7 @@ class InputActivity :
             Toast.makeText(this, StringDecoder2.decodeString(byteArrayOf(), 224), Toast.LENGTH_SHORT).show()
             return false
         }
-        WebViewActivity.start(
+        WebViewActivity.startActivity(
             this,
             text,
             encoded,

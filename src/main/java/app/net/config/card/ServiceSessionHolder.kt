@@ -30,6 +30,7 @@ object ServiceSessionHolder {
         var height: Int = 0
         private var titleText = ""
         private var subtitle = ""
+        private var render: Any? = null
         constructor(key: String, owner: androidx.lifecycle.LifecycleOwner?, listener: app.ads.view.UiListener? = null) : this(key) {
             this.owner = owner
             this.listener = listener
@@ -41,6 +42,7 @@ object ServiceSessionHolder {
             this.subtitle = subtitle
         }
         fun getTitleText(): String = titleText
+        fun setRender(render: Any) { this.render = render }
         fun getType(): String = key
         fun isMuted(): Boolean = false
     }
