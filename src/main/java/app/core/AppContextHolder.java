@@ -25,6 +25,10 @@ public final class AppContextHolder {
             return currentApplication();
         }
 
+        public Context getAppContext() {
+            return currentApplication();
+        }
+
         public Application getBaseApp() {
             return currentApplication();
         }

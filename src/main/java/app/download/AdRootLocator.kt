@@ -19,6 +19,7 @@ import app.databinding.layouts.DeepLinkOpener
 import app.nav.fragment.findActivity
 import app.state.Resource
 import app.text.DecodedConcat
+import app.web.browser.client.download.BaseFragment as DownloadHandler
 import com.x.t.NativeStrings
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Locale
@@ -107,7 +108,7 @@ class AdRootLocator : ViewModel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val client = view.webViewClient
             if (client is PageLoadClient) {
-                client.setHasError(false)
+                client.hasErrorState = false
             }
         }
         val url = urlLiveData.value?.data

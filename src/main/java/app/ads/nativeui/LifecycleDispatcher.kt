@@ -12,6 +12,8 @@ import app.net.config.model.state.UiSession
  */
 object LifecycleDispatcher {
 
+    val instance: LifecycleDispatcher get() = this
+
     /** Calls `hideAd` on every listener bound to [key]. */
     fun dispatchAttach(key: String, ctx: Context, scope: UiSession) {
         findListeners(key)?.forEach { it.hideAd(ctx, scope) }

@@ -8,7 +8,7 @@ import app.log.AppLogger
 import app.log.core.MediaItem
 import app.log.core.TextPair
 import app.log.core.ViewBundle
-import app.media.model.ResultCallback
+import app.autosize.AdLogger.ResultCallback
 import app.settings.TextStore
 import com.daldavel.WebViewActivity
 import com.x.t.NativeStrings
@@ -30,8 +30,8 @@ class PostSection(
             item.tags = post.imageList
             item.summary = post.url
             item.placeholder = Base64Decoder.decodeString(byteArrayOf(), 161)
-            item.clickHandler = PostClickHandler(item)
-            item.pair = pair
+            item.observer = PostClickHandler(item)
+            item.header = pair
             // 1 when the post carries at least one image
             item.type = if ((item.tags?.size ?: 0) > 0) 1 else 0
             item
@@ -52,14 +52,14 @@ class PostSection(
         }
 
         private fun onClick(view: android.view.View) {
-            WebViewActivity.launcher.startActivity(context, model.link ?: "", model.summary ?: "", 1) {
+            WebViewActivity.startActivity(context, model.link ?: "", model.summary ?: "", 1) {
                 onLoadingChanged(it)
             }
-            LifecycleDispatcher.instance.dispatchLaunch(label, context, model)
+            LifecycleDispatcher.instance.dispatchLoad(label, context, model)
         }
 
         private fun onLoadingChanged(loading: Boolean?) {
-            AppLogger.log(TextStore.logTag, NativeStrings.decodeString(byteArrayOf(), 242), NativeStrings.decodeString(byteArrayOf(), 137) + loading)
+            AppLogger.logEvent(TextStore.logTag, NativeStrings.decodeString(byteArrayOf(), 242), NativeStrings.decodeString(byteArrayOf(), 137) + loading)
             LifecycleDispatcher.instance.dispatchPause(label, context, model)
         }
 

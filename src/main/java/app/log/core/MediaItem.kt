@@ -29,6 +29,13 @@ open class MediaItem : Parcelable {
     var imageUrl: String? = null
     var symbolId: String = Base64Decoder.decode(byteArrayOf(), 125)
     var canShow: Long = -1
+    var link: String? = null
+    var subtitle: String? = null
+    var author: String? = null
+    var title: String? = null
+    var tags: List<String>? = null
+    var summary: String? = null
+    var placeholder: String? = null
 
     override fun toString(): String =
         LogFormatter.appendAndClose(
