@@ -27,6 +27,14 @@ open class MediaItem : Parcelable {
     var resourceType: String? = null
     var sleepyIsLoggerHidden: Boolean = false
     var imageUrl: String? = null
+    var link: String? = null
+    var subtitle: String? = null
+    var author: String? = null
+    var tags: List<String>? = null
+    var summary: String? = null
+    var note: String? = null
+    var caption: String? = null
+    var isSelected: Boolean = false
     var symbolId: String = Base64Decoder.decode(byteArrayOf(), 125)
     var canShow: Long = -1
 

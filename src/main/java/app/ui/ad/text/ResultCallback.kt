@@ -41,10 +41,10 @@ class ResultCallback : BindingListAdapter<MediaItem>() {
                     binding.tagContainer.visibility = View.GONE
                 } else {
                     binding.tagContainer.visibility = View.VISIBLE
-                    val loader = ImageLoader.instance
-                    loader.obtain().loadIntoView(binding.image1, tags[0])
-                    loader.obtain().loadIntoView(binding.image2, tags[1])
-                    loader.obtain().loadIntoView(binding.image3, tags[2])
+                    val loader = ImageLoader.getInstance()
+                    loader.loadIntoView(binding.image1, tags[0])
+                    loader.loadIntoView(binding.image2, tags[1])
+                    loader.loadIntoView(binding.image3, tags[2])
                 }
             }
 

@@ -72,10 +72,10 @@ class AdError2 : BindingListAdapter<MediaItem>() {
                     binding.gameAwakened.text = item.link
                 }
                 val url: String = item.tags.takeIf { !it.isNullOrEmpty() }?.get(0) ?: ""
-                ImageLoader.obtain().loadIntoView(binding.image, url)
+                ImageLoader.getInstance().loadIntoView(binding.image, url)
                 binding.noteView.text = item.note ?: NativeStrings.decode(byteArrayOf(), 213)
-                binding.button.text = if (item.isVisible) Base64Decoder.decode(byteArrayOf(), 152) else Base64Decoder.decode(byteArrayOf(), 192)
-                ImageLoader.obtain().loadIntoView(binding.thumb, item.caption ?: "")
+                binding.button.text = if (item.visible) Base64Decoder.decode(byteArrayOf(), 152) else Base64Decoder.decode(byteArrayOf(), 192)
+                ImageLoader.getInstance().loadIntoView(binding.thumb, item.caption ?: "")
                 item.observer?.accept(views)
             }
         }
