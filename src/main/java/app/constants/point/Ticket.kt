@@ -10,6 +10,7 @@ data class Ticket(
     var rank: Int
 ) : Comparable<Ticket> {
     var phase: Int = LEVEL_LOW
+    val rankValue: Int get() = rank
 
     companion object {
         const val LEVEL_LOW = 1

@@ -80,6 +80,12 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for xmr is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.bwm) {
+            if ("layout/bwm_0".equals(view.getTag())) {
+                return new app.ui.binding.LevelBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for bwm is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -119,6 +125,9 @@ public class AdListBinderMapper extends DataBinderMapper {
         }
         if ("layout/xmr_0".equals(tag)) {
             return R.layout.xmr;
+        }
+        if ("layout/bwm_0".equals(tag)) {
+            return R.layout.bwm;
         }
         return "layout/lhg_0".equals(tag) ? R.layout.lhg : 0;
     }
