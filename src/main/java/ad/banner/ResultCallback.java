@@ -1,9 +1,10 @@
 package app.ad.banner;
 
+import ad.banner.SdkInitializer;
 import app.asset.crypto.LogUtil;
 import app.core.ad.api.AdRequest;
 import app.core.ad.api.AdRootLocator;
-import app.core.common.tools.image.ImageLoader;
+import app.bitmap.cache.ImageLoader;
 import app.base.util.text.codec.FlagDecoder;
 import app.ui.notify.util.toast.AdUtils;
 
