@@ -24,19 +24,21 @@ open class MediaItem : Parcelable {
     var cacheFile: List<String>? = null
     var fileName: String? = null
     var uiMessage: String? = null
-    var resourceType: String? = null
-    var sleepyIsLoggerHidden: Boolean = false
-    var imageUrl: String? = null
-    var link: String? = null
-    var subtitle: String? = null
-    var author: String? = null
-    var tags: List<String>? = null
-    var summary: String? = null
     var note: String? = null
     var caption: String? = null
     var isSelected: Boolean = false
+    var resourceType: String? = null
+    var sleepyIsLoggerHidden: Boolean = false
+    var imageUrl: String? = null
     var symbolId: String = Base64Decoder.decode(byteArrayOf(), 125)
     var canShow: Long = -1
+    var link: String? = null
+    var subtitle: String? = null
+    var author: String? = null
+    var title: String? = null
+    var tags: List<String>? = null
+    var summary: String? = null
+    var placeholder: String? = null
 
     override fun toString(): String =
         LogFormatter.appendAndClose(
