@@ -37,6 +37,14 @@ public class AdParam extends ProgressTextUpdater {
         return requestId;
     }
 
+    public int getStyle() {
+        return getIntValue("style");
+    }
+
+    public String getCloseButtonPosition() {
+        return getKey("close_position");
+    }
+
     public String getKey(String name) {
         String value = params.get(name);
         return value == null ? "" : value;

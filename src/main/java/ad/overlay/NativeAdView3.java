@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.sdk.nativead.view.AdContentType;
 import ads.nativead.view.listener.NativeAdView;
-import ads.sdk.nativead.view.binder.ViewBinder;
-import ads.sdk.nativead.api.AdData;
-import ads.sdk.nativead.api.AdParam;
+import ads.nativead.view.ViewBinder;
+import ads.nativead.view.NativeAdData;
+import ad.api.TrackingHost;
+import ad.api.AdParam;
 import app.codec.Base64Decoder;
 import app.ui.notify.util.toast.DensityUtil;
 import app.bitmap.cache.ImageLoader;
@@ -57,7 +57,7 @@ public class NativeAdView3 extends NativeAdView {
     private Bitmap blurredBitmap;
 
 
-    public NativeAdView3(Context context, AdContentType adContentType) {
+    public NativeAdView3(Context context, NativeAdData adContentType) {
         super(context, adContentType);
     }
 
@@ -114,7 +114,7 @@ public class NativeAdView3 extends NativeAdView {
         } else {
             inflateLayout();
         }
-        adViews.add(this);
+        childViews.add(this);
         setupListeners();
     }
 
@@ -129,7 +129,7 @@ public class NativeAdView3 extends NativeAdView {
         ggLogoView = findViewById(R.id.native_logo_layout);
         mediaView = findViewById(R.id.native_media);
         View adSourceView = findViewById(R.id.native_button_container);
-        viewBinder = new ViewBinder(adContainer).setAdLogoId(R.id.native_media).setIconId(R.id.native_logo_layout);
+        registerViewListener = new ViewBinder.Builder(adContainer).setAdLogoId(R.id.native_media).setIconId(R.id.native_logo_layout);
         String buttonText = Base64Decoder.decodeString(new byte[]{}, 14);
         if (!TextUtils.isEmpty(adData.getButtonText())) {
             buttonText = adData.getButtonText();
@@ -140,9 +140,9 @@ public class NativeAdView3 extends NativeAdView {
         } else {
             titleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(adData.getDescription())) {
+        if (!TextUtils.isEmpty(adData.getDesc())) {
             descriptionView.setVisibility(View.VISIBLE);
-            descriptionView.setText(adData.getDescription());
+            descriptionView.setText(adData.getDesc());
         } else {
             descriptionView.setVisibility(View.GONE);
         }
@@ -153,11 +153,11 @@ public class NativeAdView3 extends NativeAdView {
         ViewGroup.LayoutParams buttonParams = adSourceView.getLayoutParams();
         if (adStyle == 4) {
             downloadButton = findViewById(R.id.native_button_wide);
-            viewBinder.setTextId(R.id.native_button_wide);
+            registerViewListener.setTextId(R.id.native_button_wide);
             buttonParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             downloadButton = findViewById(R.id.native_button);
-            viewBinder.setTextId(R.id.native_button);
+            registerViewListener.setTextId(R.id.native_button);
             buttonParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         downloadButton.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class NativeAdView3 extends NativeAdView {
         FrameLayout frameLayout = new FrameLayout(getContext());
         adContainer = frameLayout;
         addView(frameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        viewBinder = new ViewBinder(adContainer).setAdLogoId(R.id.native_media);
+        registerViewListener = new ViewBinder.Builder(adContainer).setAdLogoId(R.id.native_media);
         int closeButtonSize = DensityUtil.dpToPx(getContext(), 18.0F);
         if (adData.getMediaView() != null) {
             View logoView = adData.getMediaView();
@@ -232,7 +232,7 @@ public class NativeAdView3 extends NativeAdView {
     }
 
     @Override
-    public void handleAdClick(AdData adParam, String adType) {
+    public void handleAdClick(TrackingHost adParam, String adType) {
         super.handleAdClick(adParam, adType);
         if (downloadButton == null) {
             return;
@@ -276,7 +276,7 @@ public class NativeAdView3 extends NativeAdView {
         int margin = DensityUtil.dpToPx(getContext(), 4.0F);
         params.rightMargin = margin;
         params.gravity = Gravity.CENTER;
-        setupBackground(mediaView, adData.getImageBitmap());
+        setupBackground(mediaView, adData.getBigBitmap());
         mediaView.addView(videoView, params);
         setGGLogo(ggLogoView);
     }
@@ -365,19 +365,19 @@ public class NativeAdView3 extends NativeAdView {
     }
 
     @Override
-    public void showAd(AdData adParam) {
+    public void showAd(TrackingHost adParam) {
         if (getParent() != null) {
             AdLogger.logDebugTagged(Base64Decoder.decodeString(new byte[]{}, 9), NativeStrings.decodeString(new byte[]{}, 73) + this);
-            this.adParam.report(NativeStrings.decodeString(new byte[]{}, 110),
+            this.adParam.reportShowFailed(NativeStrings.decodeString(new byte[]{}, 110),
                     Base64Decoder.decodeString(new byte[]{}, 133), "", "");
             return;
         }
         if (canShowAd()) {
             setAdResources(adParam);
         } else {
-            isShowing = true;
-            if (viewBinder != null) {
-                attachView(viewBinder.build());
+            contentReady = true;
+            if (registerViewListener != null) {
+                attachView(registerViewListener.build());
             }
             handleAdClick(adParam, getAdType());
         }
