@@ -41,6 +41,14 @@ public class AdParam extends ProgressTextUpdater {
         return getIntValue("style");
     }
 
+    public int getLayoutStyle() {
+        return getIntValue("layout_style");
+    }
+
+    public void track(String event, String detail) {
+        reportEvent(event, detail);
+    }
+
     public String getCloseButtonPosition() {
         return getKey("close_position");
     }

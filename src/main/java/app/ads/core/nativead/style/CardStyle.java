@@ -22,12 +22,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.nativead.view.NativeAdData;
-import app.ads.core.nativead.ViewBinder;
+import ads.nativead.view.ViewBinder;
 import ads.nativead.view.DownloadListener2;
 import app.ads.common.support.log.AdLogger;
 import app.bitmap.cache.ImageLoader;
 import app.codec.Base64Decoder;
-import app.ads.core.param.AdParam;
+import ad.api.AdParam;
+import ad.api.TrackingHost;
 import ads.nativead.view.NativeAd;
 import com.app.init.MediaView2;
 import com.x.t.NativeStrings;
@@ -57,7 +58,7 @@ public class CardStyle extends NativeAdView {
     }
 
     private void setupLayout() {
-        layoutType = DeviceSizeUtil.getLayoutStyle();
+        layoutType = adParam.getLayoutStyle();
         switch (layoutType) {
             case 0x10:
                 layoutResId = R.layout.rjm;
@@ -67,7 +68,7 @@ public class CardStyle extends NativeAdView {
                 break;
             default:
                 layoutType = 0x10;
-                DeviceSizeUtil.track(NativeStrings.decodeString(new byte[]{}, 138), Base64Decoder.decodeString(new byte[]{}, 29));
+                adParam.track(NativeStrings.decodeString(new byte[]{}, 138), Base64Decoder.decodeString(new byte[]{}, 29));
                 layoutResId = R.layout.rjm;
                 break;
         }
@@ -213,7 +214,7 @@ public class CardStyle extends NativeAdView {
     @Override
     public void initView() {
         setupLayout();
-        viewBinder = (new ViewBinder.Builder(awakenPending)).setTextId(R.id.k_2).setAdLogoId(R.id.lcl).setIconId(R.id.g60).setTitleId(R.id.fd7).setDescriptionId(R.id.b14);
+        registerViewListener = (new ViewBinder.Builder(awakenPending)).setTextId(R.id.k_2).setAdLogoId(R.id.lcl).setIconId(R.id.g60).setTitleId(R.id.fd7).setDescriptionId(R.id.b14);
         awakenPending = findViewById(R.id.rt0);
         closeButton = findViewById(R.id.rvz);
         actionRow = new LinearLayout(getContext());
@@ -257,7 +258,7 @@ public class CardStyle extends NativeAdView {
     }
 
     @Override
-    public void handleAdClick(NativeAd ad, String type) {
+    public void handleAdClick(TrackingHost ad, String type) {
         super.handleAdClick(ad, type);
         int delayMillis = getDisplayTime(adParam);
         if (delayMillis > 0) {
@@ -279,7 +280,7 @@ public class CardStyle extends NativeAdView {
         animY.setRepeatCount(-1);
         animatorSet.setDuration(1000L);
         animatorSet.play(animX).with(animY);
-        gameAwakened = animatorSet;
+        animator = animatorSet;
         animatorSet.start();
     }
 
