@@ -33,6 +33,11 @@ import retrofit2.HttpException
  */
 object SessionManager {
 
+    @JvmField
+    val instance = this
+
+    val logger get() = SdkBootstrap.getLogger()
+
     val store by lazy { MMKV.mmkvWithID(NativeStrings.decodeString(byteArrayOf(), 128)) }
     private val gson by lazy { AppContextHolder.appComponent.gson }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -77,9 +82,9 @@ object SessionManager {
                 val attributionKey = MetaDataReader
                     .getMetaDataString(AppContextHolder.context, StringCodec.decode(byteArrayOf(), 212), "")
                 
-                var deviceId = DeviceIdProvider.getDeviceId()
-                val ua = SdkBootstrap.ua
-                val fallback = SdkBootstrap.planName
+                var deviceId = DeviceIdProvider.instance.getDeviceId()
+                val ua = SdkBootstrap.getOaid()
+                val fallback = SdkBootstrap.getDeviceId()
 
                 var adPart = deviceId
                 if (deviceId.isEmpty()) {
@@ -90,12 +95,12 @@ object SessionManager {
 
                 val api = ApiClient.createService()
                 val remote = api.fetchAttribution(
-                    key = attributionKey,
-                    tags = StringCodec.decode(byteArrayOf(), 47),
-                    app = adPart.uppercase(Locale.ROOT),
-                    appIdentifier = deviceId.uppercase(Locale.ROOT),
-                    adId = ua.takeIf { it.isNotEmpty() }?.uppercase(Locale.ROOT)
-                )
+                    attributionKey,
+                    StringCodec.decode(byteArrayOf(), 47),
+                    adPart.uppercase(Locale.ROOT),
+                    deviceId.uppercase(Locale.ROOT),
+                    ua.takeIf { it.isNotEmpty() }?.uppercase(Locale.ROOT)
+                ) as TrackingResponse
                 
                 // Only sessions in one of these two states are reported and persisted.
                 val state = remote.info?.result
@@ -115,7 +120,7 @@ object SessionManager {
                 return@withContext remote
             } catch (e: Exception) {
                 if (e is HttpException) {
-                    FlagStore.persistEnabled(e.code())
+                    FlagStore.INSTANCE.persistEnabled(e.code())
                 }
                 null
             }

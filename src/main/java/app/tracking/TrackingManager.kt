@@ -34,9 +34,9 @@ object TrackingManager {
      * ready flag turns true, or once the attribution query answers.
      */
     fun init() {
-        if (SessionManager.restoreCachedSession()) return
+        if (SessionManager.publishCachedSession()) return
 
-        if (FlagStore.isEnabled()) {
+        if (FlagStore.INSTANCE.isEnabled()) {
             readyObserver = Observer { onReady(it) }
             BaseFragment.readyLiveData()
                 .observeForever(readyObserver)

@@ -152,6 +152,8 @@ object EventTracker {
 
         fun warn(msg: String) = logger.warn(tag, msg)
 
+        fun error(msg: String) = logger.error(tag, msg)
+
         fun log(msg: String) = logger.debug(tag, msg)
     }
 
