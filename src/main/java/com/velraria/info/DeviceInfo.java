@@ -69,6 +69,11 @@ public final class DeviceInfo {
         return "";
     }
 
+    // The OAID an id SDK would have stored; none is in the build, so none is stored.
+    public static String getStoredOaid() {
+        return "";
+    }
+
     public static String getHardware() {
         return Build.HARDWARE;
     }

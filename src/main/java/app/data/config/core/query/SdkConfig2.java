@@ -51,6 +51,10 @@ public final class SdkConfig2 {
         this.enabled = enabled;
     }
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     public void init() {
         started = true;
     }
