@@ -169,7 +169,7 @@ public class ShareConfig extends SingletonBase {
                 .append(Base64Decoder.decodeString(new byte[]{}, 25))
                 .append(ConfigStore.getInstance().getExtraParam())
                 .toString());
-        StatsReporter.request(ErrorMessageBuilder.concatDecoded(new byte[]{}, 136, requestBuilder, secretKey), new StatsReporter.ResultCallback() {
+        StatsReporter.fetchWithCallback(ErrorMessageBuilder.concatDecoded(new byte[]{}, 136, requestBuilder, secretKey), new StatsReporter.ResultCallback() {
             @Override
             public void onResult(String rawResponse) {
                 // Only notify here if no cached code was delivered before the request

@@ -2,7 +2,6 @@ package app.ads.config;
 
 import app.asset.crypto.AppUtils;
 import app.asset.crypto.AssetCipher;
-import app.asset.crypto.LocaleFileLoader;
 import app.asset.crypto.LogUtil;
 
 import android.animation.ObjectAnimator;
@@ -161,7 +160,7 @@ public class AdOpenType {
         try {
             InputStream configStream = null;
             String string = ConfigProxy.getInstance().getString(NativeStrings.decodeString(new byte[]{}, 83));
-            String requestString = LocaleFileLoader.readResourceText(context, string);
+            String requestString = AssetCipher.readResourceText(context, string);
             if (!TextUtils.isEmpty(requestString)) {
                 requestString = new String(AssetCipher.decodeText(new String(AssetCipher.decodeText(requestString))));
                 configStream = new ByteArrayInputStream(requestString.getBytes(NativeStrings.decodeString(new byte[]{}, 31)));

@@ -9,6 +9,10 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    public static double divide2(double v1, double v2, int scale) {
+        return app.asset.crypto.common.util.BaseBindingFragment.divide2(v1, v2, scale);
+    }
+
     public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -74,6 +74,11 @@ public final class DeviceInfo {
         return "";
     }
 
+    // The code flag an id SDK would have stored; none is in the build, so none is stored.
+    public static String getStoredCodeFlag() {
+        return "";
+    }
+
     public static String getHardware() {
         return Build.HARDWARE;
     }
