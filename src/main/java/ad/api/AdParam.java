@@ -37,6 +37,22 @@ public class AdParam extends ProgressTextUpdater {
         return requestId;
     }
 
+    public int getStyle() {
+        return getIntValue("style");
+    }
+
+    public int getLayoutStyle() {
+        return getIntValue("layout_style");
+    }
+
+    public void track(String event, String detail) {
+        reportEvent(event, detail);
+    }
+
+    public String getCloseButtonPosition() {
+        return getKey("close_position");
+    }
+
     public String getKey(String name) {
         String value = params.get(name);
         return value == null ? "" : value;

@@ -1,0 +1,71 @@
+package app.bigfont.scale
+
+import android.app.AppOpsManager
+import android.os.Looper
+import android.provider.MediaStore
+import android.tkhctsio.lrctspower.R
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.bigfont.showRoute
+import app.media.picker.MediaLoaderTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** With storage access, /bigFont/cp/pic_scale_1 shows the media store's picture in its album; a tap hands it to /bigFont/scale/pic's pager. */
+@RunWith(RobolectricTestRunner::class)
+class PicScaleRouteTest {
+    @Test
+    fun albumShowsStoredPictureAndPagerOpensIt() {
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        val pic = File(app.filesDir, "Camera/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
+        MediaLoaderTest.rows.clear()
+        MediaLoaderTest.rows.add(arrayOf(pic.path, pic.name, 1L))
+        Robolectric.buildContentProvider(MediaLoaderTest.FakeMediaStore::class.java).create(MediaStore.AUTHORITY)
+
+        val page = showRoute("/bigFont/cp/pic_scale_1") as CardStyle
+        val album = page.childFragmentManager.findFragmentByTag("mContentFragment") as ContentFragment
+        val grid = album.requireView().findViewById<RecyclerView>(R.id.recycler)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (grid.childCount > 0) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf(pic.path), album.getAdapter().data.map { (it as app.media.picker.MediaInfo).path })
+        grid.getChildAt(0).performClick()
+
+        val pager = showRoute("/bigFont/scale/pic")!!.requireView().findViewById<ViewPager2>(R.id.filterWords)
+        assertEquals(1, pager.adapter!!.itemCount)
+    }
+
+    /** Without all-files access the page asks for it; coming back from the settings screen with access granted swaps in the album. */
+    @Test
+    fun grantFromSettingsShowsAlbum() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        allFilesAccess(AppOpsManager.MODE_ERRORED)
+        val page = showRoute("/bigFont/cp/pic_scale_1") as CardStyle
+        val asking = page.childFragmentManager.findFragmentByTag("mPermissionFragment") as PermissionFragment
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        asking.requireView().findViewById<android.view.View>(R.id.permission).performClick()
+        val activity = page.requireActivity()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", request.intent.action)
+
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, page.childFragmentManager.findFragmentByTag("mContentFragment")?.isAdded)
+    }
+
+    private fun allFilesAccess(mode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, mode)
+    }
+}
