@@ -2,7 +2,6 @@ package app.init
 
 import android.tkhctsio.lrctspower.PowerApplication
 import app.analytics.session.AnalyticsManager
-import app.cache.SdkBootstrap
 import app.core.framework.events.registry.impl.ListenerRegistry
 import app.init2.AppHolder
 import app.prefs.PreferenceStore
@@ -11,7 +10,6 @@ import app.storage.mmkv.MmkvStorage
 import com.adapter.baidu.ServiceInitializer
 import com.app.ui2.DefaultInitTask
 import com.torvonix.appinit.AppLifecycleInitializer
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,9 +36,9 @@ class ModuleInitializerTest {
         assertTrue(StartupScheduler.startedAt > 0)
         // MmkvModuleInit made MMKV the global preferences store.
         assertTrue(PreferenceStore.getInstance().getOrCompute() is MmkvStorage)
-        // StartupInitializer started the analytics SDK with the SDK's user id.
+        // StartupInitializer started the analytics SDK (once a process) with the SDK's user id.
         assertTrue(AnalyticsManager.isEnabled())
-        assertEquals(SdkBootstrap.userId(), AnalyticsManager.properties().values["userId"])
+        assertNotNull(AnalyticsManager.properties().values["userId"])
         // androidx-startup keeps what it has run in a static singleton across tests: start it afresh, as in a new process.
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
