@@ -7,7 +7,10 @@ import android.tkhctsio.lrctspower.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bigfont.showRoute
+import app.media.model2.MediaWarp
+import app.media.picker.MediaInfo
 import app.media.picker.MediaLoaderTest
+import app.work.WorkCache
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +40,7 @@ class PicScaleRouteTest {
             if (grid.childCount > 0) break
             Thread.sleep(50)
         }
-        assertEquals(listOf(pic.path), album.getAdapter().data.map { (it as app.media.picker.MediaInfo).path })
+        assertEquals(listOf(pic.path), album.getAdapter().data.map { (it as MediaInfo).path })
         grid.getChildAt(0).performClick()
 
         val pager = showRoute("/bigFont/scale/pic")!!.requireView().findViewById<ViewPager2>(R.id.filterWords)
@@ -67,5 +70,34 @@ class PicScaleRouteTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, mode)
+    }
+
+    /** The pager's delete removes the shown picture's file, then drops it from the shared album list and the pager; the seek bar sets its scale (0 keeps 1.0). */
+    @Test
+    fun pagerDeletesAndScalesShownPicture() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        val app = RuntimeEnvironment.getApplication()
+        val pics = listOf("a.jpg", "b.jpg").map { name ->
+            val f = File(app.filesDir, name).apply { writeBytes(ByteArray(10)) }
+            MediaInfo(name, f.path, android.net.Uri.fromFile(f), 10)
+        }
+        ScaleViewModel.picList.addAll(pics)
+        WorkCache.instance.put("bigFont:pic", MediaWarp(pics.toMutableList(), 0))
+        val view = showRoute("/bigFont/scale/pic")!!.requireView()
+        val pager = view.findViewById<ViewPager2>(R.id.filterWords)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        val bar = view.findViewById<android.widget.SeekBar>(R.id.Strings)
+        val onChange = shadowOf(bar).onSeekBarChangeListener
+        onChange.onProgressChanged(bar, 150, true)
+        assertEquals(1.5f, pics[0].scale)
+        onChange.onProgressChanged(bar, 0, true)
+        assertEquals(1.0f, pics[0].scale)
+
+        view.findViewById<android.view.View>(R.id.delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, File(pics[0].path).exists())
+        assertEquals(listOf("b.jpg"), ScaleViewModel.picList.map { it.name })
+        assertEquals(1, pager.adapter!!.itemCount)
     }
 }
