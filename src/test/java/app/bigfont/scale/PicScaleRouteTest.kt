@@ -81,6 +81,7 @@ class PicScaleRouteTest {
             val f = File(app.filesDir, name).apply { writeBytes(ByteArray(10)) }
             MediaInfo(name, f.path, android.net.Uri.fromFile(f), 10)
         }
+        ScaleViewModel.picList.clear()
         ScaleViewModel.picList.addAll(pics)
         WorkCache.instance.put("bigFont:pic", MediaWarp(pics.toMutableList(), 0))
         val view = showRoute("/bigFont/scale/pic")!!.requireView()
