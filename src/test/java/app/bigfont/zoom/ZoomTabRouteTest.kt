@@ -5,10 +5,13 @@ import app.bigfont.showRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import android.os.Looper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The route /big_font_content_01/home/path opens the magnifier tab, which finds the camera permission not granted. */
+/** The route /big_font_content_01/home/path opens the magnifier tab, which checks the camera permission. */
 @RunWith(RobolectricTestRunner::class)
 class ZoomTabRouteTest {
     @Test
@@ -18,5 +21,15 @@ class ZoomTabRouteTest {
         val vm = (fragment as BaseFragment).getViewModel() as ZoomViewModel
         assertEquals(false, vm.cameraPermissionGranted.value)
         assertEquals(android.tkhctsio.lrctspower.R.id.dsq, vm.containerId.value)
+    }
+
+    /** With the camera permission granted, the tab puts the camera zoom screen into its container. */
+    @Test
+    fun grantedTabShowsZoomScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val tab = showRoute("/big_font_content_01/home/path") as BaseFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, (tab.getViewModel() as ZoomViewModel).cameraPermissionGranted.value)
+        assertTrue(tab.childFragmentManager.findFragmentById(android.tkhctsio.lrctspower.R.id.dsq) is BackgroundRunner)
     }
 }
