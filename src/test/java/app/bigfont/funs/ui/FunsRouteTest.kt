@@ -24,4 +24,12 @@ class FunsRouteTest {
         assertEquals(5, list.childCount)
         assertEquals("SOS", DataBindingUtil.getBinding<ImageTextBinding>(list.getChildAt(0))!!.textView.text.toString())
     }
+
+    /** Each listed tool's route opens its page through the router. */
+    @Test
+    fun toolRoutesOpenTheirPages() {
+        val paths = (showRoute("/bigFont/cp/funs_1") as FunsFragment).funsAdapter.data.map { it.path }
+        val pages = paths.map { showRoute(it)?.javaClass?.simpleName }
+        assertEquals(listOf("SosFragment", "SeekFunActivity", "JdFragment", "PmdFragment", "CdFunActivity"), pages)
+    }
 }
