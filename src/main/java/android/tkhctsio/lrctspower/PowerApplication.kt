@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.asset.crypto.PrefsHelper
 import app.background.io.AppContext
+import app.cache.work.WorkInitializer
 import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
@@ -34,5 +35,8 @@ class PowerApplication : BaseApplication() {
             CrashHandler.install()
             super.setupCrashReporting()
         }
+
+        // The main process's start: WorkManager is set up by hand, as the first commit's AppBootstrap does.
+        override fun onStartupResult(processName: String, dup: Boolean) = WorkInitializer.init()
     }
 }
