@@ -38,7 +38,7 @@ object AmapLocationProvider {
     private const val MIN_TIMEOUT_MS = 1_000L
 
     val application: Application = AppContextHolder.application
-    val repository: ApiRepository = ApiRepository.getInstance()
+    val repository: ApiRepository = ApiRepository.instance
     private val EMPTY_LOCATION = Location(NativeStrings.decodeString(byteArrayOf(), 15))
 
     /**
@@ -54,7 +54,7 @@ object AmapLocationProvider {
      * 观察状态信息（Flowable 封装）
      */
     fun observeStatus(): Flowable<Resource<StatusResponse>> {
-        return repository.status()
+        return repository.ipInfo()
             .asObservable()
             .toFlowable(BackpressureStrategy.LATEST)
     }
@@ -73,7 +73,7 @@ object AmapLocationProvider {
      * 请求 GeocodeAddress（返回 Flowable<Resource<GeocodeAddress>>）
      */
     fun observeByProvider(provider: String): Flowable<Resource<GeocodeAddress>> {
-        return repository.geocodeByProvider(provider)
+        return repository.geocodeByName(provider)
             .asObservable()
             .subscribeOn(Schedulers.io())
             .toFlowable(BackpressureStrategy.LATEST)
@@ -83,7 +83,7 @@ object AmapLocationProvider {
      * 根据 tag 请求 GeocodeAddress（返回 Flowable<Resource<GeocodeAddress>>）
      */
     fun observeByTag(tag: String): Flowable<Resource<GeocodeAddress>> {
-        return repository.geocodeByTag(tag)
+        return repository.geocodeByAdcode(tag)
             .asObservable()
             .subscribeOn(Schedulers.io())
             .toFlowable(BackpressureStrategy.LATEST)
@@ -93,7 +93,7 @@ object AmapLocationProvider {
      * 观察 repository 的刷新结果
      */
     fun observeRefresh(): Flowable<Resource<Any>> {
-        return repository.refresh()
+        return repository.ipAddrV2()
             .asObservable()
             .toFlowable(BackpressureStrategy.LATEST)
     }
