@@ -3,7 +3,9 @@ package android.tkhctsio.lrctspower
 import android.app.Application
 import android.content.Context
 import app.asset.crypto.PrefsHelper
+import app.appinfo.AppInfoProvider
 import app.background.io.AppContext
+import app.cache.SdkBootstrap
 import app.cache.work.WorkInitializer
 import app.core.AppStarter
 import app.core.BaseApplication
@@ -36,7 +38,10 @@ class PowerApplication : BaseApplication() {
             super.setupCrashReporting()
         }
 
-        // The main process's start: WorkManager is set up by hand, as the first commit's AppBootstrap does.
-        override fun onStartupResult(processName: String, dup: Boolean) = WorkInitializer.init()
+        // The main process's start-up result sets WorkManager up by hand, then starts the SDK, as AppBootstrap's onStartupResult does.
+        override fun onStartupResult(processName: String, dup: Boolean) {
+            WorkInitializer.init()
+            SdkBootstrap.initWithDefaultName(app, AppInfoProvider())
+        }
     }
 }

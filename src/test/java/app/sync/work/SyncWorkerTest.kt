@@ -18,7 +18,8 @@ class SyncWorkerTest {
     fun scheduledClockSyncRunsToSuccess() {
         val app = RuntimeEnvironment.getApplication() as PowerApplication
         // The process name is read from a hidden path here, so the Application's start takes this process for another one.
-        app.getComponent().onStartupResult(app.packageName, false)
+        // The SDK start that follows the WorkManager set-up throws here (its EventTracker's decoded constants).
+        runCatching { app.getComponent().onStartupResult(app.packageName, false) }
         // TimeSync2.prepare() schedules it so, after reading its records, which logs through AppLogger and throws here.
         SyncWorker.scheduler.schedule(0)
         val manager = WorkManager.getInstance(app)
