@@ -1,0 +1,26 @@
+package app.location.amap
+
+import android.os.Looper
+import com.amap.api.location.AMapLocation
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The served AMap location SDK, through the app's provider: the SDK's answer reaches the provider's update stream. */
+@RunWith(RobolectricTestRunner::class)
+class AmapLocationProviderTest {
+    @Test
+    fun amapAnswerReachesUpdateStream() {
+        val updates = AmapLocationProvider.observeAmapUpdates().test()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (updates.values().isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        // No location permission is granted here: the SDK reports that as its error code.
+        assertEquals(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, updates.values().first().errorCode)
+        updates.cancel()
+    }
+}
