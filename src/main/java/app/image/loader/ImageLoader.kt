@@ -107,6 +107,11 @@ class ImageLoader : LazyValue<ImageLoader2>(),
             return obtain()
         }
 
+        /** The shared loader, under the property name its Kotlin callers use. */
+        @get:JvmName("sharedInstance")
+        val instance: ImageLoader
+            get() = obtain()
+
         private fun obtain(): ImageLoader {
             return lazyInstance.value
         }

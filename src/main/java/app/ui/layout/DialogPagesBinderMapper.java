@@ -1,4 +1,4 @@
-// The binder mapper of the guide and countdown dialogs, the days-event page and its reminder row, the mine tab, written as data binding generates a module's mapper.
+// The binder mapper of the guide and countdown dialogs, the days-event page and its reminder row, the mine tab, the text ad row, written as data binding generates a module's mapper.
 package app.ui.layout;
 
 import android.tkhctsio.lrctspower.R;
@@ -46,6 +46,12 @@ public class DialogPagesBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mine_tab is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.cn5) {
+            if ("layout/cn5_0".equals(view.getTag())) {
+                return new app.client.ui.ad.databinding.ItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for cn5 is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -61,6 +67,7 @@ public class DialogPagesBinderMapper extends DataBinderMapper {
         if ("layout/ot8_0".equals(tag)) return R.layout.ot8;
         if ("layout/reminder_row_0".equals(tag)) return R.layout.reminder_row;
         if ("layout/fragment_mine_tab_0".equals(tag)) return R.layout.fragment_mine_tab;
+        if ("layout/cn5_0".equals(tag)) return R.layout.cn5;
         return 0;
     }
 
