@@ -119,6 +119,9 @@ class ImageLoader : LazyValue<ImageLoader2>(),
 
     fun loadIntoView(view: ImageView, model: Any): Boolean = loadWithPlaceholder(view, model)
 
+    /** A card's icon, loaded as any other image. */
+    fun loadIconIntoView(view: ImageView, model: Any): Boolean = loadIntoView(view, model)
+
     // The same size is used for both width and height.
     fun loadWithPlaceholder(
         view: ImageView, model: Any, size: Int = 0, placeholder: Int = 0, error: Int = 0

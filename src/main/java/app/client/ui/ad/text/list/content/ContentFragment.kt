@@ -24,7 +24,7 @@ abstract class ContentFragment : BindingListAdapter<AbstractOverlay>() {
         override fun bind(item: AbstractOverlay) {
             val card = item.owner
 
-            if (item.isDismissed) {
+            if (item.isDismissed()) {
                 val container = attachContainer()
                 container?.visibility = View.GONE
                 return
