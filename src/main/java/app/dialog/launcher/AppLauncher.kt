@@ -91,7 +91,7 @@ object AppLauncher {
                 return false
             }
         }
-        ReaderActivity.LAUNCHER.startActivity(
+        ReaderActivity.Launcher.startActivity(
             context,
             args,
             LaunchCallback(context, callback)
