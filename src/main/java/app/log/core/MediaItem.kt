@@ -24,6 +24,9 @@ open class MediaItem : Parcelable {
     var cacheFile: List<String>? = null
     var fileName: String? = null
     var uiMessage: String? = null
+    var note: String? = null
+    var caption: String? = null
+    var isSelected: Boolean = false
     var resourceType: String? = null
     var sleepyIsLoggerHidden: Boolean = false
     var imageUrl: String? = null
