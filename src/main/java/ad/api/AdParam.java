@@ -53,6 +53,22 @@ public class AdParam extends ProgressTextUpdater {
         return getKey("close_position");
     }
 
+    public String getParam(String name) {
+        return getKey(name);
+    }
+
+    public void putParam(String name, String value) {
+        params.put(name, value);
+    }
+
+    public String getDeviceInfo() {
+        return params.toString();
+    }
+
+    public void logEvent(String code, String msg, String detail, String extra) {
+        reportEvent(code, msg);
+    }
+
     public String getKey(String name) {
         String value = params.get(name);
         return value == null ? "" : value;

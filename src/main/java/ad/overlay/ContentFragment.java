@@ -3,14 +3,14 @@ package app.ads.nativead.view.overlay;
 import ad.api.TrackingHost;
 
 import ads.nativead.view.NativeAdData;
-import app.ads.nativead.view.binder.ViewBinder;
+import ads.nativead.view.ViewBinder;
 import ads.nativead.view.listener.NativeAdView;
 
 import app.ui.notify.util.toast.DensityUtil;
-import app.ads.common.util.image.listener.ImageLoadListener;
+import app.bitmap.cache.ImageLoader.LoadListener;
 import app.asset.crypto.LogUtil;
 import app.codec.Base64Decoder;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -85,7 +85,7 @@ public class ContentFragment extends NativeAdView {
     }
 
     private void selectLayout() {
-        ConfigState = DeviceSizeUtil.getLayoutStyle();
+        ConfigState = adParam.getLayoutStyle();
         switch (ConfigState) {
             case 0:
                 layoutId = R.layout.qzt;
@@ -137,10 +137,10 @@ public class ContentFragment extends NativeAdView {
                 blurImageView.setImageResource(R.drawable.rxe);
                 container.addView(blurImageView,
                         new FrameLayout.LayoutParams(-1, -1));
-                loadImage(url, new ImageLoadListener() {
+                loadImage(url, new LoadListener() {
             @Override
             public void onLoadFail(String sourceUrl, String message) {
-                            if (DeviceSizeUtil != null) {
+                            if (adParam != null) {
                                 LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 45), NativeStrings.decodeString(new byte[]{}, 71) + message);
                                 container.setBackgroundColor(Color.parseColor(Base64Decoder.decodeString(new byte[]{}, 182)));
                             } else {
@@ -150,7 +150,7 @@ public class ContentFragment extends NativeAdView {
 
             @Override
             public void onLoadSuccess(String sourceUrl, Bitmap bitmap) {
-                            if (DeviceSizeUtil != null) {
+                            if (adParam != null) {
                                 if (bitmap == null) {
                                     LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 131), NativeStrings.decodeString(new byte[]{}, 107));
                                     container.setBackgroundColor(Color.parseColor(NativeStrings.decodeString(new byte[]{}, 232)));
@@ -177,16 +177,16 @@ public class ContentFragment extends NativeAdView {
     public boolean canShowAd() {
         boolean success;
         try {
-            LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 209), NativeStrings.decodeString(new byte[]{}, 233) + DeviceSizeUtil.getDeviceInfo());
-            adWidth = Integer.parseInt(DeviceSizeUtil.getParam(Base64Decoder.decodeString(new byte[]{}, 69)));
-            leftMargin = Integer.parseInt(DeviceSizeUtil.getParam(Base64Decoder.decodeString(new byte[]{}, 130)));
-            topMargin = Integer.parseInt(DeviceSizeUtil.getParam(NativeStrings.decodeString(new byte[]{}, 86)));
+            LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 209), NativeStrings.decodeString(new byte[]{}, 233) + adParam.getDeviceInfo());
+            adWidth = Integer.parseInt(adParam.getParam(Base64Decoder.decodeString(new byte[]{}, 69)));
+            leftMargin = Integer.parseInt(adParam.getParam(Base64Decoder.decodeString(new byte[]{}, 130)));
+            topMargin = Integer.parseInt(adParam.getParam(NativeStrings.decodeString(new byte[]{}, 86)));
             if (adWidth + topMargin > screenHeight) {
                 adWidth = screenHeight - topMargin;
                 int availableWidth = screenWidth - adWidth;
                 leftMargin = availableWidth / 2;
             } else if (topMargin > screenHeight) {
-                DeviceSizeUtil.logEvent(NativeStrings.decodeString(new byte[]{}, 247), Base64Decoder.decodeString(new byte[]{}, 75), "", "");
+                adParam.logEvent(NativeStrings.decodeString(new byte[]{}, 247), Base64Decoder.decodeString(new byte[]{}, 75), "", "");
                 success = false;
                 canShow = success;
                 return success;
@@ -257,7 +257,7 @@ public class ContentFragment extends NativeAdView {
                     ctaText.setLayoutParams(ctaParams);
                 }
                 ImageView topBg = rootView.findViewById(R.id.k5d);
-                ImageLoader.with(getContext()).load(R.drawable.native_msg_gif_border).into(topBg);
+                Glide.with(getContext()).load(R.drawable.native_msg_gif_border).into(topBg);
             } else if (ConfigState != 2) {
                 // Style 2 keeps the sizes from its layout
                 if (titleView != null) {
@@ -280,19 +280,19 @@ public class ContentFragment extends NativeAdView {
                     ctaText.setLayoutParams(param);
                 }
                 ImageView topBg = rootView.findViewById(R.id.k5d);
-                ImageLoader.with(getContext()).load(R.drawable.native_msg_gif_border).into(topBg);
+                Glide.with(getContext()).load(R.drawable.native_msg_gif_border).into(topBg);
             }
             this.setLayoutParams(params);
-            DeviceSizeUtil.putParam(Base64Decoder.decodeString(new byte[]{}, 166), adWidth + "");
-            DeviceSizeUtil.putParam(Base64Decoder.decodeString(new byte[]{}, 130), adHeight + "");
-            DeviceSizeUtil.putParam(Base64Decoder.decodeString(new byte[]{}, 81), leftMargin + "");
-            DeviceSizeUtil.putParam(NativeStrings.decodeString(new byte[]{}, 209), topMargin + "");
+            adParam.putParam(Base64Decoder.decodeString(new byte[]{}, 166), adWidth + "");
+            adParam.putParam(Base64Decoder.decodeString(new byte[]{}, 130), adHeight + "");
+            adParam.putParam(Base64Decoder.decodeString(new byte[]{}, 81), leftMargin + "");
+            adParam.putParam(NativeStrings.decodeString(new byte[]{}, 209), topMargin + "");
             success = true;
             return success;
         } catch (Exception e) {
-            DeviceSizeUtil.logEvent(NativeStrings.decodeString(new byte[]{}, 165), Base64Decoder.decodeString(new byte[]{}, 123), "", "");
+            adParam.logEvent(NativeStrings.decodeString(new byte[]{}, 165), Base64Decoder.decodeString(new byte[]{}, 123), "", "");
             LogUtil.logDebugError(Base64Decoder.decodeString(new byte[]{}, 8),
-                    NativeStrings.decodeString(new byte[]{}, 139) + DeviceSizeUtil.getDeviceInfo() +
+                    NativeStrings.decodeString(new byte[]{}, 139) + adParam.getDeviceInfo() +
                             NativeStrings.decodeString(new byte[]{}, 174), e);
             success = false;
             return success;
@@ -317,18 +317,18 @@ public class ContentFragment extends NativeAdView {
         titleView = rootView.findViewById(R.id.fd7);
         logoLayout = rootView.findViewById(R.id.g60);
         View advertiserView = rootView.findViewById(R.id.rt0);
-        viewBinder = new ViewBinder(rootView).setMediaViewId(R.id.lcl).setIconId(R.id.g60);
+        registerViewListener = new ViewBinder.Builder(rootView).setMediaViewId(R.id.lcl).setIconId(R.id.g60);
 
         if (logoImage != null) {
-            viewBinder.setMainImageId(logoImage.getId());
+            registerViewListener.setMainImageId(logoImage.getId());
         }
 
         mediaView.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT);
         childViews.add(advertiserView);
         childViews.add(mediaView);
 
-        if (logoImage != null && !TextUtils.isEmpty(initStates.getIconUrl())) {
-            loadImage(initStates.getIconUrl(), new ImageLoadListener() {
+        if (logoImage != null && !TextUtils.isEmpty(adData.getIconUrl())) {
+            loadImage(adData.getIconUrl(), new LoadListener() {
             @Override
             public void onLoadFail(String url, String reason) {
                             // Not handled.
@@ -336,9 +336,9 @@ public class ContentFragment extends NativeAdView {
 
             @Override
             public void onLoadSuccess(String url, Bitmap bitmap) {
-                            if (DeviceSizeUtil != null) {
-                                mainBitmap = bitmap;
-                                logoImage.setImageBitmap(mainBitmap);
+                            if (adParam != null) {
+                                ContentFragment.this.bitmap = bitmap;
+                                logoImage.setImageBitmap(ContentFragment.this.bitmap);
                             } else {
                                 LogUtil.logDebugTagged(Base64Decoder.decodeString(new byte[]{}, 20), Base64Decoder.decodeString(new byte[]{}, 131));
                             }
@@ -346,27 +346,27 @@ public class ContentFragment extends NativeAdView {
                     });
         }
 
-        String adTitle = !TextUtils.isEmpty(initStates.getTitle()) ? initStates.getTitle() : Base64Decoder.decodeString(new byte[]{}, 0);
-        String adDescription = !TextUtils.isEmpty(initStates.getDescription()) ? initStates.getDescription() : "";
-        String adCta = !TextUtils.isEmpty(initStates.getCallToAction()) ? initStates.getCallToAction() : Base64Decoder.decodeString(new byte[]{}, 236);
+        String adTitle = !TextUtils.isEmpty(adData.getTitle()) ? adData.getTitle() : Base64Decoder.decodeString(new byte[]{}, 0);
+        String adDescription = !TextUtils.isEmpty(adData.getDesc()) ? adData.getDesc() : "";
+        String adCta = !TextUtils.isEmpty(adData.getButtonText()) ? adData.getButtonText() : Base64Decoder.decodeString(new byte[]{}, 236);
 
         if (titleView != null) {
             titleView.setText(adTitle);
-            viewBinder.setTitleId(titleView.getId());
+            registerViewListener.setTitleId(titleView.getId());
         }
         if (!(TextUtils.isEmpty(adDescription) && TextUtils.isEmpty(adTitle))) {
             String adDesc = TextUtils.isEmpty(adDescription) ? adTitle : adDescription;
             if (descriptionText != null) {
                 descriptionText.setVisibility(VISIBLE);
                 descriptionText.setText(adDesc);
-                viewBinder.setDescriptionId(descriptionText.getId());
+                registerViewListener.setDescriptionId(descriptionText.getId());
             }
         }
 
         if (ctaText != null) {
             childViews.add(ctaText);
             ctaText.setText(adCta);
-            viewBinder.setTextId(R.id.k_2);
+            registerViewListener.setTextId(R.id.k_2);
         }
         closeButton.setVisibility(INVISIBLE);
         setupListeners();
@@ -380,7 +380,7 @@ public class ContentFragment extends NativeAdView {
 
     @Override
     public void closeAd() {
-        LogUtil.logDebugTagged(NativeStrings.decodeString(new byte[]{}, 42), Base64Decoder.decodeString(new byte[]{}, 89) + DeviceSizeUtil.getDeviceInfo());
+        LogUtil.logDebugTagged(NativeStrings.decodeString(new byte[]{}, 42), Base64Decoder.decodeString(new byte[]{}, 89) + adParam.getDeviceInfo());
         super.closeAd();
         if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
             backgroundBitmap.recycle();
@@ -391,7 +391,7 @@ public class ContentFragment extends NativeAdView {
     @Override
     public void handleAdClick(TrackingHost host, String apkUrl) {
         super.handleAdClick(host, apkUrl);
-        int closeDelay = getDisplayTime(DeviceSizeUtil);
+        int closeDelay = getDisplayTime(adParam);
         if (closeDelay > 0) {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -454,7 +454,7 @@ public class ContentFragment extends NativeAdView {
     public void setMediaViewParams(View contentView) {
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         contentParams.gravity = Gravity.CENTER;
-        setupBackground(mediaView, initStates.getImageBitmap());
+        setupBackground(mediaView, adData.getBigBitmap());
         mediaView.addView(contentView, contentParams);
         setGGLogo(logoLayout);
     }

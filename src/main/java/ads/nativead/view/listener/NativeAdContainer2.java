@@ -32,6 +32,7 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
     public ViewBinder.Builder registerViewListener;
     public CloseListener closeListener;
     public boolean contentReady;
+    public boolean canShow;
     public Animator animator;
 
     public NativeAdContainer2(@NonNull Context context, NativeAdData adData) {
