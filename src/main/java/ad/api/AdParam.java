@@ -41,6 +41,10 @@ public class AdParam extends ProgressTextUpdater {
         return getIntValue("style");
     }
 
+    public int getDeviceSizeType() {
+        return getIntValue("device_size");
+    }
+
     public int getLayoutStyle() {
         return getIntValue("layout_style");
     }

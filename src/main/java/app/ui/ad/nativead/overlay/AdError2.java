@@ -1,11 +1,11 @@
 package app.ui.ad.nativead.overlay;
 
-import app.ui.ad.api.AdRootLocator;
-import ads.nativead.view.NativeAd;
-import app.ui.ad.nativead.ViewBinder;
-import app.ui.ad.nativead.view.NativeAdView;
+import ad.api.AdManager3;
+import ads.nativead.view.NativeAdData;
+import ads.nativead.view.ViewBinder;
+import ads.nativead.view.listener.NativeAdView;
 import app.codec.Base64Decoder;
-import app.imageloader.context.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.notify.util.toast.DensityUtil;
 import com.app.init.MediaView2;
 import com.x.t.NativeStrings;
@@ -33,7 +33,7 @@ public class AdError2 extends NativeAdView {
 
     private int originalWidth;
 
-    public AdError2(@NonNull Context context, NativeAd nativeAd) {
+    public AdError2(@NonNull Context context, NativeAdData nativeAd) {
         super(context, nativeAd);
     }
 
@@ -44,7 +44,7 @@ public class AdError2 extends NativeAdView {
 
     @Override
     public boolean canShowAd() {
-        int deviceSizeType = DeviceSizeUtil.getDeviceSizeType();
+        int deviceSizeType = adParam.getDeviceSizeType();
         int height = DensityUtil.dp2px(getContext(), 50.0F);
         ViewGroup.LayoutParams params = closeButton.getLayoutParams();
         switch (deviceSizeType) {
@@ -70,7 +70,7 @@ public class AdError2 extends NativeAdView {
         gifBackground.setLayoutParams(gifParams);
 
         //父布局比本 view 窄时加宽父布局，并记下原宽度
-        ViewGroup parentView = AdRootLocator.getInstance().findViewGroup(NativeStrings.decode(new byte[]{}, 18));
+        ViewGroup parentView = AdManager3.getInstance().findContainer(NativeStrings.decode(new byte[]{}, 18));
         if (parentView != null) {
             ViewGroup.LayoutParams parentViewParam = parentView.getLayoutParams();
             int parentWidth = parentViewParam.width;
@@ -95,7 +95,7 @@ public class AdError2 extends NativeAdView {
         LinearLayout GG_LogoView = rootView.findViewById(R.id.g60);
         gifBackground = rootView.findViewById(R.id.nqp);
 
-        viewBinder = new ViewBinder
+        registerViewListener = new ViewBinder
                 .Builder(rootView)
                 .setAdLogoId(R.id.lcl)
                 .setIconId(R.id.g60);
@@ -104,12 +104,12 @@ public class AdError2 extends NativeAdView {
         mediaView.setScreenOrientation(0);
 
         //加载 gif
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(R.drawable.native_msg_gif_bg)
                 .into(gifBackground);
         setGGLogo(GG_LogoView);
-        clickViews.add(rootView);
-        clickViews.add(mediaView);
+        childViews.add(rootView);
+        childViews.add(mediaView);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class AdError2 extends NativeAdView {
 
     @Override
     public void closeAd() {
-        ViewGroup parentView = AdRootLocator.getInstance().findViewGroup(
+        ViewGroup parentView = AdManager3.getInstance().findContainer(
                 Base64Decoder.decodeString(new byte[]{}, 250));
         if (parentView != null && originalWidth > 0) {
             ViewGroup.LayoutParams parentViewParam = parentView.getLayoutParams();
