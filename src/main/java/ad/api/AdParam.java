@@ -73,6 +73,30 @@ public class AdParam extends ProgressTextUpdater {
         reportEvent(code, msg);
     }
 
+    public String extractNumber(String name) {
+        return getKey(name);
+    }
+
+    public void logValue(String name, String value) {
+        putParam(name, value);
+    }
+
+    public String getAppTag() {
+        return getDeviceInfo();
+    }
+
+    public String getNetworkType() {
+        return getKey("network_type");
+    }
+
+    public String readAdType() {
+        return getKey("ad_type");
+    }
+
+    public void showMessage(String code, String msg, String detail, String extra) {
+        logEvent(code, msg, detail, extra);
+    }
+
     public String getKey(String name) {
         String value = params.get(name);
         return value == null ? "" : value;

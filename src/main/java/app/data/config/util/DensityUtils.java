@@ -12,4 +12,8 @@ public final class DensityUtils {
     public static int DensityUtil(Context context, int dp) {
         return DensityUtil.dpToPx(context, dp);
     }
+
+    public static int dip2px(Context context, float dp) {
+        return DensityUtil.dpToPx(context, dp);
+    }
 }

@@ -3,10 +3,10 @@ package app.ads.nativead.view.overlay;
 import ad.api.AdManager3;
 import ad.api.TrackingHost;
 import ads.nativead.view.NativeAdData;
-import app.ads.nativead.view.binder.ViewBinder;
+import ads.nativead.view.ViewBinder;
 import ads.nativead.view.listener.NativeAdView;
 import app.ads.config.ConfigStore;
-import app.asset.crypto.DeviceInfo;
+import app.core.platform.common.util.DeviceInfo;
 import app.asset.crypto.IntPair;
 import app.asset.crypto.LogUtil;
 import app.codec.Base64Decoder;
@@ -74,16 +74,16 @@ public class OverlayAd extends NativeAdView {
     public boolean canShowAd() {
         IntPair screensize = DeviceInfo.getScreenSize(AdManager3.getActivity().getApplication());
         //对view设置大小
-        int imageWidth = Integer.parseInt(adData.extractNumber(Base64Decoder.decodeString(new byte[]{},207)));
-        int imageHeight = Integer.parseInt(adData.extractNumber(NativeStrings.decodeString(new byte[]{},13)));
-        int originLeft = Integer.parseInt(adData.extractNumber(NativeStrings.decodeString(new byte[]{},157)));
-        int originTop = Integer.parseInt(adData.extractNumber(NativeStrings.decodeString(new byte[]{},189)));
+        int imageWidth = Integer.parseInt(adParam.extractNumber(Base64Decoder.decodeString(new byte[]{},207)));
+        int imageHeight = Integer.parseInt(adParam.extractNumber(NativeStrings.decodeString(new byte[]{},13)));
+        int originLeft = Integer.parseInt(adParam.extractNumber(NativeStrings.decodeString(new byte[]{},157)));
+        int originTop = Integer.parseInt(adParam.extractNumber(NativeStrings.decodeString(new byte[]{},189)));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LogUtil.logDebug(adTag, NativeStrings.decodeString(new byte[]{},55) + adData.getAppTag() );
+        LogUtil.logDebug(adTag, NativeStrings.decodeString(new byte[]{},55) + adParam.getAppTag() );
         try {
             String netType = "";
-            if (!TextUtils.isEmpty(adData.getNetworkType())) {
-                netType = adData.getNetworkType().toLowerCase();
+            if (!TextUtils.isEmpty(adParam.getNetworkType())) {
+                netType = adParam.getNetworkType().toLowerCase();
             }
             if (adType.equals(NativeStrings.decodeString(new byte[]{},125))) {
                 int padding = DensityUtils.dip2px(getContext(), 10.0F);
@@ -116,7 +116,7 @@ public class OverlayAd extends NativeAdView {
                     imageWidth = screensize.getSecond() - originTop;
                     originLeft = (screensize.getFirst() - imageWidth) / 2;
                 } else if (originTop > screensize.getSecond()) {
-                    adData.showMessage(NativeStrings.decodeString(new byte[]{},213), NativeStrings.decodeString(new byte[]{},242), "" ,  "");
+                    adParam.showMessage(NativeStrings.decodeString(new byte[]{},213), NativeStrings.decodeString(new byte[]{},242), "" ,  "");
                     return false;
                 }
                 //重新设置布局位置
@@ -129,10 +129,10 @@ public class OverlayAd extends NativeAdView {
                     rootView.setLayoutParams(layoutParams3);
                     params.height = (int) (imageWidth * 0.9);
                 }
-                adData.logValue(NativeStrings.decodeString(new byte[]{},237), imageWidth + "");
-                adData.logValue(NativeStrings.decodeString(new byte[]{},199), imageHeight + "");
-                adData.logValue(Base64Decoder.decodeString(new byte[]{},34), originLeft + "");
-                adData.logValue(Base64Decoder.decodeString(new byte[]{},144), originTop + "");
+                adParam.logValue(NativeStrings.decodeString(new byte[]{},237), imageWidth + "");
+                adParam.logValue(NativeStrings.decodeString(new byte[]{},199), imageHeight + "");
+                adParam.logValue(Base64Decoder.decodeString(new byte[]{},34), originLeft + "");
+                adParam.logValue(Base64Decoder.decodeString(new byte[]{},144), originTop + "");
                 if (TextUtils.equals(netType, Base64Decoder.decodeString(new byte[]{},79))
                         || TextUtils.equals(netType, NativeStrings.decodeString(new byte[]{},177)) ||
                         TextUtils.equals(netType, NativeStrings.decodeString(new byte[]{},61))) {
@@ -147,8 +147,8 @@ public class OverlayAd extends NativeAdView {
             }
             setLayoutParams(params);
         } catch (Exception e) {
-            adData.showMessage(NativeStrings.decodeString(new byte[]{},5), Base64Decoder.decodeString(new byte[]{},249),"" ,  "");
-            LogUtil.logDebugError(adTag, NativeStrings.decodeString(new byte[]{},140) + adData.getAppTag() +
+            adParam.showMessage(NativeStrings.decodeString(new byte[]{},5), Base64Decoder.decodeString(new byte[]{},249),"" ,  "");
+            LogUtil.logDebugError(adTag, NativeStrings.decodeString(new byte[]{},140) + adParam.getAppTag() +
                     NativeStrings.decodeString(new byte[]{},193), e);
             return false;
         }
@@ -157,7 +157,7 @@ public class OverlayAd extends NativeAdView {
 
     @Override
     public void initView() {
-        adType = adData.readAdType();
+        adType = adParam.readAdType();
         FrameLayout.LayoutParams params;
         if (TextUtils.equals(adType, NativeStrings.decodeString(new byte[]{},54))) {
             rootView = new FrameLayout(getContext());
@@ -173,7 +173,7 @@ public class OverlayAd extends NativeAdView {
             closeButton = rootView.findViewById(R.id.zhv);
             params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        viewBinder = new ViewBinder(rootView)
+        registerViewListener = new ViewBinder.Builder(rootView)
             .setMediaViewId(R.id.lcl);
         bindClickListeners();
         childViews.add(adContainer);
@@ -184,7 +184,7 @@ public class OverlayAd extends NativeAdView {
 
     @Override
     public String getAdType() {
-        return adData.readAdType();
+        return adParam.readAdType();
     }
 
     @Override
