@@ -119,6 +119,42 @@ public class AdRequest extends ADParam implements BidInfo {
         reportEvent("closed", placementId);
     }
 
+    public int getKey() {
+        return requestId;
+    }
+
+    public String getPlatformName() {
+        return appId;
+    }
+
+    public void setExtra(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void setListener(AdRequestListener listener) {
+        setBidListener(listener);
+    }
+
+    public void reportBidFailure(String code, String msg) {
+        reportError(code, msg);
+    }
+
+    public void reportWin() {
+        notifyReady();
+    }
+
+    public void reportExposure() {
+        onExposed();
+    }
+
+    public void markShown() {
+        onViewRegistered();
+    }
+
+    public void reportClick() {
+        onClick();
+    }
+
     @Override
     public int getCacheKey() {
         return requestId;
