@@ -11,17 +11,19 @@ import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
-/** A queued log line is posted by the uploader's worker to the address in the app's settings. */
+/** A queued log line is posted by the uploader's worker to the address in the app's settings, posted again while the server fails, three times at most. */
 @RunWith(RobolectricTestRunner::class)
 class LogUploaderTest {
     @Test
     fun queuedLogReachesLocalServer() {
-        val received = ArrayBlockingQueue<String>(4)
+        val received = ArrayBlockingQueue<String>(8)
+        val calls = AtomicInteger()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/log") { ex ->
             received.add(ex.requestBody.readBytes().decodeToString())
-            ex.sendResponseHeaders(200, 2)
+            ex.sendResponseHeaders(if (calls.incrementAndGet() <= 3) 500 else 200, 2)
             ex.responseBody.use { it.write("ok".toByteArray()) }
         }
         server.start()
@@ -30,7 +32,9 @@ class LogUploaderTest {
             RuntimeEnvironment.getApplication().getSharedPreferences(DataSyncManager.SETTINGS, Context.MODE_PRIVATE).edit()
                 .putString("", "http://127.0.0.1:${server.address.port}/log").commit()
             LogUploader.getShared().enqueue("""{"event":"clean_done"}""")
-            assertEquals("""{"event":"clean_done"}""", received.poll(10, TimeUnit.SECONDS))
+            LogUploader.getShared().enqueue("""{"event":"next"}""")
+            val posts = List(4) { received.poll(10, TimeUnit.SECONDS) }
+            assertEquals(List(3) { """{"event":"clean_done"}""" } + """{"event":"next"}""", posts)
         } finally {
             server.stop(0)
         }
