@@ -16,7 +16,7 @@ fun runSuspendBlock(
     halfSuspend: ContinuationRef,
     block: (Continuation<Boolean>) -> Unit
 ): ContinuationRef.SuspendBlock {
-    val suspendResult = object : ContinuationRef.SuspendBlock {
+    val suspendResult = object : ContinuationRef.SuspendBlock() {
         override suspend fun execute(): Boolean {
             return suspendCoroutine { c ->
                 val wrapper = ContinuationRef.ContinuationWrapper(c)
@@ -24,7 +24,7 @@ fun runSuspendBlock(
             }
         }
     }
-    halfSuspend.borrowSuspendBlock(suspendResult)
+    halfSuspend.add(suspendResult)
     return suspendResult
 }
 
@@ -33,7 +33,7 @@ fun runSuspendBlock(
  */
 fun HolderOwner.getOrCreateLazyHolder(): LifecycleTaskQueue{
     while (true){
-        val holder = holderFlag.get() as? AbstractCallback
+        val holder = holderFlag.get() as? AbstractCallback<*>
         if (holder != null){
             return holder.value as LifecycleTaskQueue
         }

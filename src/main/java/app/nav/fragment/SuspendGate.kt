@@ -15,13 +15,13 @@ fun runSuspendGate(
     callbackWrapper: ContinuationRef,
     block: (Continuation<Boolean>) -> Unit
 ): ContinuationRef.SuspendBlock {
-    val result = object : ContinuationRef.SuspendBlock {
+    val result = object : ContinuationRef.SuspendBlock() {
         override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
             val wrapper = ContinuationRef.ContinuationWrapper(continuation)
             routerOwner.getOrCreateGateHolder().enqueue(GateInvoker(block, wrapper))
         }
     }
-    callbackWrapper.borrowSuspendBlock(result)
+    callbackWrapper.add(result)
     return result
 }
 
