@@ -11,6 +11,10 @@ import app.core.AppContextHolder
 /** Switches the camera torch; each turnOn() toggles it, and it goes off when the owner is destroyed. */
 class TorchController(owner: LifecycleOwner) : DefaultLifecycleObserver {
     val torchState = MutableLiveData(false)
+
+    // The switch's own state: torchState is posted to the main thread, too late for a pattern's next toggle.
+    @Volatile
+    private var on = false
     private val cameraManager = AppContextHolder.getContext().getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
     init {
@@ -29,15 +33,17 @@ class TorchController(owner: LifecycleOwner) : DefaultLifecycleObserver {
         val id = torchCameraId() ?: return
         try {
             cameraManager.setTorchMode(id, on)
+            this.on = on
             torchState.postValue(on)
         } catch (e: Exception) {
+            this.on = false
             torchState.postValue(false)
         }
     }
 
-    fun turnOn() = setTorch(torchState.value != true)
+    fun turnOn() = setTorch(!on)
 
     override fun onDestroy(owner: LifecycleOwner) {
-        if (torchState.value == true) setTorch(false)
+        if (on) setTorch(false)
     }
 }

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.didi.drouter.api.DRouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
-/** The route /bigFont/funs/sos opens the SOS tool, whose flash sequence switches the camera torch on. */
+/** The route /bigFont/funs/sos opens the SOS tool, whose flash sequence switches the camera torch on and off. */
 @RunWith(RobolectricTestRunner::class)
 class SosRouteTest {
     @Test
@@ -32,7 +33,12 @@ class SosRouteTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(fragment is SosFragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
-        Thread.sleep(150)
-        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        val seen = HashSet<Boolean>()
+        for (i in 0 until 60) {
+            seen += shadowOf(cameraManager).getTorchMode("0")
+            if (seen.size == 2) break
+            Thread.sleep(25)
+        }
+        assertEquals(setOf(true, false), seen)
     }
 }
