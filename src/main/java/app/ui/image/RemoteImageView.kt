@@ -48,14 +48,14 @@ class RemoteImageView(context: Context, attrs: AttributeSet?, defStyle: Int)
         if (imageUrl.isNotEmpty() && loaded.compareAndSet(false, true)) {
             if (width > 0 || height > 0) {
                 val size = max(width, height)
-                ImageLoader.instance.loader().loadWithPlaceholder(
-                    this, imageUrl, 0,
-                    size, size
+                ImageLoader.getInstance().loadIntoView(
+                    this, imageUrl,
+                    size, size, 0, 0
                 )
             } else {
-                ImageLoader.instance.loader().loadWithPlaceholder(
-                    this, imageUrl, 0,
-                    DimensionHelper.dpToPx(360f), DimensionHelper.dpToPx(640f)
+                ImageLoader.getInstance().loadIntoView(
+                    this, imageUrl,
+                    DimensionHelper.dpToPx(360f), DimensionHelper.dpToPx(640f), 0, 0
                 )
             }
         }
