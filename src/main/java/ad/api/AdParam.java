@@ -41,6 +41,10 @@ public class AdParam extends ProgressTextUpdater {
         return getIntValue("style");
     }
 
+    public int getDeviceSizeType() {
+        return getIntValue("device_size");
+    }
+
     public int getLayoutStyle() {
         return getIntValue("layout_style");
     }
@@ -51,6 +55,46 @@ public class AdParam extends ProgressTextUpdater {
 
     public String getCloseButtonPosition() {
         return getKey("close_position");
+    }
+
+    public String getParam(String name) {
+        return getKey(name);
+    }
+
+    public void putParam(String name, String value) {
+        params.put(name, value);
+    }
+
+    public String getDeviceInfo() {
+        return params.toString();
+    }
+
+    public void logEvent(String code, String msg, String detail, String extra) {
+        reportEvent(code, msg);
+    }
+
+    public String extractNumber(String name) {
+        return getKey(name);
+    }
+
+    public void logValue(String name, String value) {
+        putParam(name, value);
+    }
+
+    public String getAppTag() {
+        return getDeviceInfo();
+    }
+
+    public String getNetworkType() {
+        return getKey("network_type");
+    }
+
+    public String readAdType() {
+        return getKey("ad_type");
+    }
+
+    public void showMessage(String code, String msg, String detail, String extra) {
+        logEvent(code, msg, detail, extra);
     }
 
     public String getKey(String name) {
