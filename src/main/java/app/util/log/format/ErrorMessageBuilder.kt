@@ -14,4 +14,9 @@ object ErrorMessageBuilder {
         EventHelpers.sendEvent(data, key, transmitter, params)
     @JvmStatic fun dispatchToTransmitter(data: ByteArray, key: Int, transmitter: Transmitter, params: Map<String, String>) =
         send(data, key, transmitter, params)
+    /** A binder mapper's invalid-tag message: the hidden label, then the tag. */
+    @JvmStatic fun buildMessage(data: ByteArray, key: Int, builder: StringBuilder, tag: Any?): String =
+        builder.append(NativeStrings.decodeString(data, key)).append(tag).toString()
+    @JvmStatic fun appendMessage(data: ByteArray, key: Int, builder: StringBuilder, tag: Any?): String =
+        buildMessage(data, key, builder, tag)
 }
