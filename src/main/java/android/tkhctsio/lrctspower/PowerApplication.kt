@@ -6,6 +6,7 @@ import app.asset.crypto.PrefsHelper
 import app.appinfo.AppInfoProvider
 import app.background.io.AppContext
 import app.cache.SdkBootstrap
+import app.cache.work.WorkInitializer
 import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
@@ -37,7 +38,10 @@ class PowerApplication : BaseApplication() {
             super.setupCrashReporting()
         }
 
-        // The main process's start-up result starts the SDK, as AppBootstrap's onStartupResult does.
-        override fun onStartupResult(processName: String, dup: Boolean) = SdkBootstrap.initWithDefaultName(app, AppInfoProvider())
+        // The main process's start-up result sets WorkManager up by hand, then starts the SDK, as AppBootstrap's onStartupResult does.
+        override fun onStartupResult(processName: String, dup: Boolean) {
+            WorkInitializer.init()
+            SdkBootstrap.initWithDefaultName(app, AppInfoProvider())
+        }
     }
 }
