@@ -138,6 +138,8 @@ open class AppLogger {
 
         fun logEvent(tag: String, event: String, msg: String) = DEFAULT.info(tag, event + msg)
 
+        fun logWarning(tag: String, msg: String) = DEFAULT.warn(tag, msg)
+
         fun info(tag: String, msg: String) = DEFAULT.info(tag, msg)
 
         fun info(logger: AppLogger, tag: String, msg: String) = logger.info(tag, msg)

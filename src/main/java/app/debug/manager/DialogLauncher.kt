@@ -64,12 +64,12 @@ object DialogLauncher {
  fun getSplitSegment(i: Int): String {
   val cfg = FontScaleConfig.getInstance().getBottomNavConfig()
   if (cfg == null) {
-   TextStore.getInstance().Logger(Base64Decoder.decodeString(byteArrayOf(), 102), StringDecoder2.decodeString(byteArrayOf(), 253))
+   TextStore.warn(Base64Decoder.decodeString(byteArrayOf(), 102), StringDecoder2.decodeString(byteArrayOf(), 253))
    return ""
   }
-  val code = cfg.appCode?.getCode()
+  val code = cfg.getAppCode()?.getCode()
   if (code.isNullOrEmpty()) {
-   TextStore.getInstance().Logger(Base64Decoder.decodeString(byteArrayOf(), 80), Base64Decoder.decodeString(byteArrayOf(), 184))
+   TextStore.warn(Base64Decoder.decodeString(byteArrayOf(), 80), Base64Decoder.decodeString(byteArrayOf(), 184))
    return ""
   }
   val parts = code.split(*arrayOf<String>())
@@ -77,7 +77,7 @@ object DialogLauncher {
    val tag = StringDecoder2.decodeString(byteArrayOf(), 82)
    val builder = StringBuilder()
    LogFormatter.MessageFormatter.ErrorMessageBuilder.errorPrefixSuffix(byteArrayOf(), 135, builder, i)
-   TextStore.getInstance().Logger(tag, builder.append(StringDecoder2.decodeString(byteArrayOf(), 239)).append(parts.size).append(']').toString())
+   TextStore.warn(tag, builder.append(StringDecoder2.decodeString(byteArrayOf(), 239)).append(parts.size).append(']').toString())
    return ""
   }
   return parts[i]
