@@ -1,0 +1,53 @@
+package ad.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import ad.api.AdManager3;
+import ad.api.TrackingHost;
+import ad.api.core.request.AdRequest;
+import ads.sdk.nativead.api.ADParam;
+import android.app.Activity;
+import android.os.Looper;
+import android.tkhctsio.lrctspower.R;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The GDT banner is loaded into a container the host shows; its close mark empties the container and releases the request. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdHelperTest {
+    @Test
+    public void bannerShowsInHostAndCloseReleasesIt() {
+        AdManager3.getInstance();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        TrackingHost host = new TrackingHost() {
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+
+            @Override
+            public void trackView(View view, String tag) {
+                content.addView(view);
+            }
+        };
+        AdRequest request = new AdRequest(3, "app-id", "banner-pos", false);
+        new BannerAdHelper().showBanner(request, host);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup container = activity.findViewById(R.id.bmx);
+        ViewGroup ad = (ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
+        TextView title = (TextView) ((ViewGroup) ad.getChildAt(0)).getChildAt(1);
+        assertEquals("GDT banner ad", title.getText().toString());
+
+        ad.getChildAt(1).performClick();
+        assertEquals(0, container.getChildCount());
+        assertEquals(ADParam.STATE_RELEASED, request.getState());
+    }
+}
