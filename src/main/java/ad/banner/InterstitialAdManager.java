@@ -2,10 +2,10 @@ package ad.banner;
 
 import app.codec.Base64Decoder;
 import ad.ad.format.core.ErrorMessageBuilder;
-import app.data.config.core.loader.ConfigLoader;
+import app.ads.config.AdOpenType;
 import ad.api.common.core.log.AdLogger;
 import ad.api.core.request.AdRequest;
-import ad.api.core.request.AdRootLocator;
+import app.core.ad.api.AdRootLocator;
 import ad.api.TrackingHost;
 import com.x.t.NativeStrings;
 
@@ -24,7 +24,6 @@ public class InterstitialAdManager extends BidNotifier {
   private final SparseArray<UnifiedInterstitialAD> ads = new SparseArray<>();
   private final SparseArray<Boolean> openedFlags = new SparseArray<>();
 
-  @Override
   public void loadAd(AdRequest request) {
     AdLogger.logDebugPlain(Base64Decoder.decode(new byte[]{}, 146),
         NativeStrings.decrypt(new byte[]{}, 125) + request.getPosId()
@@ -246,7 +245,6 @@ public class InterstitialAdManager extends BidNotifier {
     });
   }
 
-  @Override
   public void showAd(AdRequest request, TrackingHost activity) {
     UnifiedInterstitialAD iad = ads.get(request.getAdId());
 
@@ -260,15 +258,13 @@ public class InterstitialAdManager extends BidNotifier {
     ads.remove(request.getAdId());
   }
 
-  @Override
   public void closeAd(AdRequest request) {
-    if (ConfigLoader.getInstance().isCloseEnabled()) {
+    if (AdOpenType.getInstance().isCloseButton()) {
       UnifiedInterstitialAD iad = ads.get(request.getAdId());
       iad.close();
     }
   }
 
-  @Override
   public void preloadAd(AdRequest request) {
     reportLoss(ads, request);
   }

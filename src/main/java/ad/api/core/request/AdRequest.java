@@ -119,6 +119,42 @@ public class AdRequest extends ADParam implements BidInfo {
         reportEvent("closed", placementId);
     }
 
+    public int getAdId() {
+        return requestId;
+    }
+
+    public boolean isEcpmRequired() {
+        return bidding;
+    }
+
+    public void bid(AdRequestListener listener) {
+        setBidListener(listener);
+    }
+
+    public void onReceive() {
+        onLoaded();
+    }
+
+    public void onBidDone() {
+        notifyReady();
+    }
+
+    public void onError(String code, String msg) {
+        reportError(code, msg);
+    }
+
+    public void onShowError(String code, String msg) {
+        onFailed(code, msg);
+    }
+
+    public void onExposure() {
+        onExposed();
+    }
+
+    public void onAdClosed() {
+        onClosed();
+    }
+
     public int getKey() {
         return requestId;
     }
