@@ -18,6 +18,7 @@ public class AdRequest extends ADParam implements BidInfo {
     private final boolean bidding;
     private final HashMap<String, String> extras = new HashMap<>();
     private AdRequestListener listener;
+    private String type = "";
 
     public AdRequest(int id, String placementId, boolean bidding) {
         this.id = id;
@@ -42,6 +43,22 @@ public class AdRequest extends ADParam implements BidInfo {
     @Override
     public boolean isBidding() {
         return bidding;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getLogPrefix() {
+        return "[" + id + "] ";
+    }
+
+    public AdRequest getRequestData() {
+        return this;
+    }
+
+    public void fail(String code, String msg) {
+        onLoadFailed(code, msg);
     }
 
     public String getPlacementId() {

@@ -67,7 +67,7 @@ public abstract class BaseAdSource {
     /**
      * load the source through the init agent while it is not initialized yet
      */
-    public void loadAdSource(CardStyle cardStyle) {
+    public void loadAdSource(ResponseParser cardStyle) {
         if (baseInitAgent != null) {
             if (!baseInitAgent.enabled) {
                 baseInitAgent.apply(cardStyle, new Step.Listener() {
@@ -172,7 +172,7 @@ public abstract class BaseAdSource {
     /**
      * open ad
      */
-    public void openAD(AdRequest o, StringDecoder callback) {
+    public void openAD(AdRequest o, TrackingHost callback) {
         LogUtil.logDebug(TAG, Base64Decoder.decodeString(new byte[]{}, 64) + o.getType());
 
         String type = o.getType();

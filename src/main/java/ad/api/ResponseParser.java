@@ -1,0 +1,5 @@
+// One ad source's config as the mediation hands it to the source (BaseAdSource.loadAdSource).
+package ad.api;
+
+public class ResponseParser {
+}
