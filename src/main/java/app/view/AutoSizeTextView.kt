@@ -1,6 +1,7 @@
 package app.view
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -24,8 +25,8 @@ class AutoSizeTextView(context: Context) : AppCompatTextView(context) {
         val room = width - 2 * mMargin
         if (mMaxTextSize <= 0 || room <= 0) return
         var size = mMaxTextSize
-        paint.textSize = size.toFloat()
-        while (size > mMinTextSize && paint.measureText(text.toString()) > room) paint.textSize = (--size).toFloat()
+        val measure = TextPaint(paint).apply { textSize = size.toFloat() }
+        while (size > mMinTextSize && measure.measureText(text.toString()) > room) measure.textSize = (--size).toFloat()
         if (textSize != size.toFloat()) post { setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat()) }
     }
 }
