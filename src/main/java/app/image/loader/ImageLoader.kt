@@ -107,12 +107,20 @@ class ImageLoader : LazyValue<ImageLoader2>(),
             return obtain()
         }
 
+        /** The shared loader, under the property name its Kotlin callers use. */
+        @get:JvmName("sharedInstance")
+        val instance: ImageLoader
+            get() = obtain()
+
         private fun obtain(): ImageLoader {
             return lazyInstance.value
         }
     }
 
     fun loadIntoView(view: ImageView, model: Any): Boolean = loadWithPlaceholder(view, model)
+
+    /** A card's icon, loaded as any other image. */
+    fun loadIconIntoView(view: ImageView, model: Any): Boolean = loadIntoView(view, model)
 
     // The same size is used for both width and height.
     fun loadWithPlaceholder(
