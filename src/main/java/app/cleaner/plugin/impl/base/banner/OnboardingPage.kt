@@ -31,7 +31,7 @@ class OnboardingPage : FragmentDialogBase() {
     }
 
     override fun showInline(activity: FragmentActivity, group: ViewGroup, callback: ResultCallback<Boolean>) {
-        val fragment = AnimatedPageFragment.Transition.fromCallback(callback)
+        val fragment = AnimatedPageFragment.newInstance(callback)
         FragmentNavigator.showFragment(activity.supportFragmentManager, fragment, group.getId())
     }
 
