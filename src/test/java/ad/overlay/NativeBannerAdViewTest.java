@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The native banner view binds a loaded native ad: its texts show, its views are registered for clicks, the show is reported, and closing releases it. */
+/** The native banner and overlay views bind a loaded native ad: its texts show, its views are registered for clicks, the show is reported, and closing releases it. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeBannerAdViewTest {
     @Test
@@ -59,6 +59,26 @@ public class NativeBannerAdViewTest {
         assertTrue(registered.contains(view.findViewById(R.id.k_2)));
 
         view.findViewById(R.id.rvz).performClick();
+        assertNull(view.getParent());
+        assertEquals(ADParam.STATE_RELEASED, param.getState());
+    }
+    @Test
+    public void overlayAdShowsTextsInItsStyleAndCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdParam param = new AdParam(2, 8, 4);
+        NativeAdData data = new NativeAdData(activity, param);
+        data.setTitle("GDT native ad");
+        data.setDesc("A plain ad");
+        data.setButtonText("Open");
+        NativeAdView3 view = new NativeAdView3(activity, data);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+
+        assertTrue(view.canShowAd());
+        assertEquals("GDT native ad", ((TextView) view.findViewById(R.id.native_title)).getText().toString());
+        assertEquals("A plain ad", ((TextView) view.findViewById(R.id.native_description)).getText().toString());
+        assertEquals("Open", ((TextView) view.findViewById(R.id.native_button)).getText().toString());
+
+        view.findViewById(R.id.native_close_button).performClick();
         assertNull(view.getParent());
         assertEquals(ADParam.STATE_RELEASED, param.getState());
     }
