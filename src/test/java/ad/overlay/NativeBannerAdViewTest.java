@@ -62,6 +62,7 @@ public class NativeBannerAdViewTest {
         assertNull(view.getParent());
         assertEquals(ADParam.STATE_RELEASED, param.getState());
     }
+
     @Test
     public void overlayAdShowsTextsInItsStyleAndCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
