@@ -11,6 +11,7 @@ import app.core.AppStarter
 import app.core.BaseApplication
 import app.core.ContentFragment
 import app.fragment.AppHolder
+import app.network.retrofit.RetrofitFactory
 import app.util.CrashHandler
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
@@ -23,6 +24,8 @@ class PowerApplication : BaseApplication() {
 
     override fun onCreate() {
         AppHolder.app = this
+        // The network clients' factory needs the app (its HTTP cache); nothing in the tree hands it on.
+        RetrofitFactory.init(this)
         super.onCreate()
     }
 
