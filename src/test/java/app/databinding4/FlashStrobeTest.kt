@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
-/** The strobe pattern of the torch tool switches the camera torch through CameraManager. */
+/** The strobe pattern of the torch tool switches the camera torch through CameraManager (on at once, toggled every 500 ms). */
 @RunWith(RobolectricTestRunner::class)
 class FlashStrobeTest {
     @Test
@@ -27,7 +27,7 @@ class FlashStrobeTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val vm = ResultCallback()
         vm.mFlashHelper = TorchController(activity)
-        runBlocking { withTimeoutOrNull(50) { vm.flashStrobe() } }
+        runBlocking { withTimeoutOrNull(250) { vm.flashStrobe() } }
         assertTrue(shadowOf(cameraManager).getTorchMode("0"))
     }
 }

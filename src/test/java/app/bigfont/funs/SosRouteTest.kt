@@ -35,7 +35,8 @@ class SosRouteTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
         val seen = HashSet<Boolean>()
         for (i in 0 until 60) {
-            seen += shadowOf(cameraManager).getTorchMode("0")
+            // The shadow holds no mode for the camera until the sequence first sets one.
+            runCatching { shadowOf(cameraManager).getTorchMode("0") }.getOrNull()?.let { seen += it }
             if (seen.size == 2) break
             Thread.sleep(25)
         }
