@@ -28,6 +28,8 @@ class FlashStrobeTest {
         val vm = ResultCallback()
         vm.mFlashHelper = TorchController(activity)
         runBlocking { withTimeoutOrNull(250) { vm.flashStrobe() } }
-        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        // The controller's own state: another test's torch pattern may still be switching the shared camera.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(vm.mFlashHelper.torchState.value == true)
     }
 }

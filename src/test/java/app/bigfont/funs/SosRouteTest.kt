@@ -27,7 +27,8 @@ class SosRouteTest {
         shadowOf(cameraManager).addCamera("0", characteristics)
         com.didi.drouter.store.RouterStore.checkAndLoad("host", false)
         DRouter.init(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         var fragment: Fragment? = null
         DRouter.build("/bigFont/funs/sos").start(activity) { fragment = it.fragment }
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -40,6 +41,8 @@ class SosRouteTest {
             if (seen.size == 2) break
             Thread.sleep(25)
         }
+        // Closing the page stops the sequence (it would go on toggling the torch in later tests).
+        controller.destroy()
         assertEquals(setOf(true, false), seen)
     }
 }
