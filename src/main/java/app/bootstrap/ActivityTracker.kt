@@ -117,5 +117,19 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
         @JvmField
         val DECODED_TEXT: String = Base64Decoder.decodeString(byteArrayOf(), 200)
+
+        /** The process's start time, recorded once by AppBootstrap's start-up step. */
+        @JvmStatic
+        fun holder() = StartTime
+    }
+
+    object StartTime {
+        private var at = 0L
+
+        fun elapsed(): Long = at
+
+        fun record(time: Long) {
+            at = time
+        }
     }
 }

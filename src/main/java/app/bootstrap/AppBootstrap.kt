@@ -16,21 +16,20 @@ import app.cache.LaunchTracker
 import app.cache.SdkBootstrap
 import app.cache.support.core.AppBootstrapSupport
 import app.callback2.FeatureHost
-import app.callback2.HostSettings
+import app.callback2.FlagSource
 import app.callback2.IntentHandler
 import app.codec.Base64Decoder
-import app.codecutil.DecodeAppender
+import app.codec.text.TextAssembler
 import app.core.AppStarter
-import app.databinding.layouts.ServiceRegistry
+import app.services.ServiceRegistry
 import app.internal.settings.ConfigProvider
 import app.internal.util.ProviderBuilder
 import app.internal.util.ProviderOptions
 import app.json.gson.ErrorListener
 import app.json.gson.JsonHelper
-import app.result.ResultCallback
-import app.sdk.DebugSettings
-import app.sdk.config.event.bus.EventSender
-import app.sdk.config.filter.FilterSettings
+import app.sdk.core.AppInfo
+import app.log.LogConfig
+import app.logging.Logger as EventSender
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.x.t.NativeStrings
@@ -48,21 +47,21 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
     private var errorText: String = ""
 
     override fun getChannel(): String {
-        return SdkBootstrap.instance.channel()
+        return SdkBootstrap.instance.getChannel()
     }
 
-    override fun onAttachBaseContext(context: Context?) {
+    override fun init(context: Context?) {
         NativeStrings.decodeString(byteArrayOf(), 194)
-        super.onAttachBaseContext(context)
+        super.init(context)
     }
 
-    override fun initRouter() {
-        if (ProcessNameUtils.isDifferentPackage(getApp(), ProcessNameUtils.getProcessName())) {
+    override fun initModules() {
+        if (ProcessNameUtils.isDifferentPackage(app, ProcessNameUtils.getProcessName())) {
             return
         }
 
         if (currentErrorText().isNullOrEmpty()) {
-            setErrorText(getApp().getString(R.string.ys8))
+            setErrorText(app.getString(R.string.ys8))
         }
 
         if (currentErrorText().isNullOrEmpty()) {
@@ -74,19 +73,19 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
             ARouter.openLog()
             ARouter.openDebug()
         } else {
-            val filter = SdkBootstrap.instance.prefix()
+            val filter = SdkBootstrap.instance.getSavedKey()
             if (filter != currentErrorText()) {
                 val builder = StringBuilder()
-                DecodeAppender.appendDecoded(byteArrayOf(), 59, builder, filter)
+                TextAssembler.appendDecoded(byteArrayOf(), 59, builder, filter)
                 Logger.info(builder.append(Base64Decoder.decodeString(byteArrayOf(), 177)).append(currentErrorText()).toString())
-                getApp().getSharedPreferences(NativeStrings.decodeString(byteArrayOf(), 7), Context.MODE_PRIVATE).edit()
+                app.getSharedPreferences(NativeStrings.decodeString(byteArrayOf(), 7), Context.MODE_PRIVATE).edit()
                     .putString(NativeStrings.decodeString(byteArrayOf(), 169), "")
                     .putInt(NativeStrings.decodeString(byteArrayOf(), 50), 0).clear().apply()
             }
         }
 
         Base64Decoder.decodeString(byteArrayOf(), 175)
-        val application  = getApp()
+        val application  = app
         ARouter.init(application)
     }
 
@@ -99,16 +98,16 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
     }
 
     override fun setupCrashReporting() {
-        if (ProcessNameUtils.isDifferentPackage(getApp(), ProcessNameUtils.getProcessName())) {
-            setupCrashReportingWith(baseApp)
+        if (ProcessNameUtils.isDifferentPackage(app, ProcessNameUtils.getProcessName())) {
+            setApp(baseApp)
         } else {
             val serviceLookup: Any? = ServiceRegistry.instance.get(Base64Decoder.decodeString(byteArrayOf(), 237))
             if (serviceLookup == null) {
-                setupCrashReportingWith(baseApp)
+                setApp(baseApp)
             } else {
                 val provider: ConfigProvider = serviceLookup as ConfigProvider
-                provider.attach(this)
-                setBaseApp(null)
+                provider.setCallback(this)
+                baseApp = null
             }
         }
         Base64Decoder.decodeString(byteArrayOf(), 206)
@@ -121,18 +120,18 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
 
     override fun onPreInit() {
         var options = createOptions()
-        ProviderBuilder.builder().withOptions(options)
+        ProviderBuilder.getInstance().withOptions(options)
     }
 
     override fun onPostInit() {
         super.onPostInit()
-        setDebug(createOptions().isEnabled)
+        setDebug(createOptions().enabled)
 
         var marker = CacheFileMarker.instance
-        marker.checkPending { getApp() }
+        marker.checkPending { app }
         marker.setInitialized(isDebug())
-        DebugSettings.instance().setDebugMode(marker.isMarkerPresent())
-        FilterSettings.instance().setFilter(prefix())
+        LogConfig.instance.setEnabled(marker.isMarkerPresent())
+        LogConfig.instance.setPrefix(prefix())
         Logger.debug(NativeStrings.decodeString(byteArrayOf(), 159))
         JsonHelper.errorListener = object : ErrorListener {
             override fun onError(msg: String?, e: Exception?) {
@@ -149,14 +148,14 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
     override fun onStartupResult(processName: String, serviceLaunch: Boolean) {
         try {
             WorkManager.initialize(
-                getApp(),
+                app,
                 Configuration.Builder().setTaskExecutor(WorkTaskExecutor()).build()
             )
         } catch (e: Exception) {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            if (SdkBootstrap.instance.processName() != processName) {
+            if (SdkBootstrap.instance.getPackageName() != processName) {
                 WebView.setDataDirectorySuffix(processName)
             }
         }
@@ -168,19 +167,19 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
         Base64Decoder.decodeString(byteArrayOf(), 224)
 
         if (LaunchTracker.loadLaunchRecord().isFirstLaunch) {
-            SdkBootstrap.enableCrashReport(getApp(), createResultCallback(), currentErrorText())
+            SdkBootstrap.initSdk(app, createResultCallback(), currentErrorText())
         } else {
-            SdkBootstrap.disableCrashReport(getApp(), createResultCallback(), currentErrorText())
+            SdkBootstrap.initAsync(app, createResultCallback(), currentErrorText())
         }
 
         val key = MMKV.getRootDir()
         if (key.isNullOrEmpty()) {
-            MMKV.initialize(getApp())
+            MMKV.initialize(app)
             Logger.info(NativeStrings.decodeString(byteArrayOf(), 51))
         } else {
             Logger.info(Base64Decoder.decodeString(byteArrayOf(), 124))
         }
-        LogFileWriter.init(getApp())
+        LogFileWriter.init(app)
         LogFileWriter.pathFlag = CacheFileMarker.instance.isMarkerPresent()
 
         if (!serviceLaunch) {
@@ -192,20 +191,20 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
             ServiceRegistry.instance.get(Base64Decoder.decodeString(byteArrayOf(), 214))
 
             NativeStrings.decodeString(byteArrayOf(), 197)
-            SdkBootstrap.instance.start()
+            SdkBootstrap.onStartupSignal()
         }
 
-        StartupMonitor.tracker().start(getApp())
+        ActivityTracker.instance.reRegister(app)
         AppBootstrapSupport.instance.enable()
 
-        EventSender.get().send(NativeStrings.decodeString(byteArrayOf(), 171))
+        EventSender.getInstance().send(NativeStrings.decodeString(byteArrayOf(), 171))
     }
 
-    override fun loadConfig(): HostSettings {
-        return HostSettings.defaultInstance()
+    override fun getSettingsModule(): FlagSource {
+        return FlagSource.falseFlag
     }
 
-    abstract fun createResultCallback(): ResultCallback
+    abstract fun createResultCallback(): AppInfo
 
     abstract fun createOptions(): ProviderOptions
 
@@ -216,7 +215,7 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
     /**
      * 携带提示文字
      */
-    fun currentErrorText(): String? {
+    fun currentErrorText(): String {
         return errorText
     }
 }

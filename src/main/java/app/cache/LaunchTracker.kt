@@ -18,4 +18,11 @@ object LaunchTracker {
     fun onFirstLaunch() = mark("firstLaunch")
 
     fun getSteps(): List<String> = synchronized(steps) { steps.toList() }
+
+    /** The first launch has no stored launch time yet (SdkBootstrap stores it once, past 1000 ms, as its saveLaunchInfo reads it). */
+    class LaunchRecord(val launchTime: Long) {
+        val isFirstLaunch: Boolean get() = launchTime <= 1000L
+    }
+
+    fun loadLaunchRecord() = LaunchRecord(SdkBootstrap.getLaunchTime())
 }

@@ -2,6 +2,8 @@ package app.init
 
 import android.tkhctsio.lrctspower.PowerApplication
 import app.analytics.session.AnalyticsManager
+import app.bootstrap.AppBootstrap
+import app.internal.util.ProviderBuilder
 import app.cache.SdkBootstrap
 import app.core.framework.events.registry.impl.ListenerRegistry
 import app.init2.AppHolder
@@ -30,6 +32,9 @@ class ModuleInitializerTest {
     fun applicationRunsInitTasksByPriority() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is PowerApplication)
+        // Its component is AppBootstrap, whose pre-init handed the app's provider options on.
+        assertTrue((app as PowerApplication).getComponent() is AppBootstrap)
+        assertNotNull(ProviderBuilder.getInstance().options)
         val tasks = ModuleInitializer.instance.tasks
         val names = tasks.map { it.javaClass }
         assertTrue(names.containsAll(listOf(DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))

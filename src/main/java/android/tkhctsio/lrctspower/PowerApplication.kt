@@ -5,14 +5,16 @@ import android.content.Context
 import app.asset.crypto.PrefsHelper
 import app.appinfo.AppInfoProvider
 import app.background.io.AppContext
-import app.cache.SdkBootstrap
-import app.cache.work.WorkInitializer
-import app.core.AppStarter
+import app.bootstrap.AppBootstrap
 import app.core.BaseApplication
 import app.core.ContentFragment
 import app.fragment.AppHolder
 import app.network.retrofit.RetrofitFactory
+import app.internal.util.IntPair
+import app.internal.util.ProviderOptions
+import app.sdk.core.AppInfo
 import app.util.CrashHandler
+import java.util.concurrent.Callable
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
 class PowerApplication : BaseApplication() {
@@ -31,20 +33,21 @@ class PowerApplication : BaseApplication() {
 
     override fun createComponent(): ContentFragment = Starter(this)
 
-    class Starter(application: Application) : AppStarter(application) {
-        override fun getChannel(): String = ""
-
-        override fun initModules() = PrefsHelper.init(app)
+    /** The component: AppBootstrap's start-up (router, logs, WorkManager, the SDK) with this app's options. */
+    class Starter(application: Application) : AppBootstrap(application) {
+        override fun initModules() {
+            super.initModules()
+            PrefsHelper.init(app)
+        }
 
         override fun setupCrashReporting() {
             CrashHandler.install()
             super.setupCrashReporting()
         }
 
-        // The main process's start-up result sets WorkManager up by hand, then starts the SDK, as AppBootstrap's onStartupResult does.
-        override fun onStartupResult(processName: String, dup: Boolean) {
-            WorkInitializer.init()
-            SdkBootstrap.initWithDefaultName(app, AppInfoProvider())
-        }
+        override fun createResultCallback(): AppInfo = AppInfoProvider()
+
+        // A release build: no debug options.
+        override fun createOptions() = ProviderOptions(store = IntPair(0, 0), classProvider = Callable { PowerApplication::class.java })
     }
 }

@@ -38,7 +38,7 @@ open class Logger(val tag: String) {
         @JvmStatic fun getStackTrace(e: Throwable): String = Log.getStackTraceString(e)
         @JvmStatic fun wtf(msg: String) { Log.wtf(defaultTag, msg) }
         @JvmStatic fun errorException(msg: String) { Log.e(defaultTag, msg) }
-        @JvmStatic fun logError(e: Throwable, msg: String) { Log.e(defaultTag, msg, e) }
+        @JvmStatic fun logError(e: Throwable?, msg: String) { Log.e(defaultTag, msg, e) }
         @JvmStatic fun errorFormat(e: Throwable, msg: String) { Log.e(defaultTag, msg, e) }
         @JvmStatic fun warn(tag: String, msg: String, e: Throwable?) { Log.w(tag, msg, e) }
     }
