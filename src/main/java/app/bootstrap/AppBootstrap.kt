@@ -167,9 +167,9 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
         Base64Decoder.decodeString(byteArrayOf(), 224)
 
         if (LaunchTracker.loadLaunchRecord().isFirstLaunch) {
-            SdkBootstrap.initSdk(app, createResultCallback(), currentErrorText())
-        } else {
             SdkBootstrap.initAsync(app, createResultCallback(), currentErrorText())
+        } else {
+            SdkBootstrap.initSdk(app, createResultCallback(), currentErrorText())
         }
 
         val key = MMKV.getRootDir()

@@ -19,7 +19,7 @@ object LaunchTracker {
 
     fun getSteps(): List<String> = synchronized(steps) { steps.toList() }
 
-    /** The first launch has no stored launch time yet (SdkBootstrap stores it once, past 1000 ms, as its saveLaunchInfo reads it). */
+    /** The first launch has no stored launch time yet (initSdk stores it): AppBootstrap then defers the SDK (initAsync) until consent runs it. */
     class LaunchRecord(val launchTime: Long) {
         val isFirstLaunch: Boolean get() = launchTime <= 1000L
     }

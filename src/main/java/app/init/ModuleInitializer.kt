@@ -3,6 +3,7 @@ package app.init
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import app.core.base.util.tracking.activity.ActivityTracker
 import app.databinding.layouts.lifecycle.StartupHook
 import app.wallpaper.fragment.WallpaperStarter
@@ -39,12 +40,12 @@ class ModuleInitializer private constructor() {
     fun dispatchAttach(app: Application, base: Context, channel: String) {
         app.registerActivityLifecycleCallbacks(ActivityTracker.instance())
         val main = isMainProcess(app)
-        tasks.forEach { it.onInit(app, base, main) }
+        each("onInit") { it.onInit(app, base, main) }
     }
 
     fun dispatchStart(app: Application) {
         val main = isMainProcess(app)
-        tasks.forEach {
+        each("onCreate") {
             it.onCreate(app)
             it.onConfigChanged(app, main)
         }
@@ -56,7 +57,16 @@ class ModuleInitializer private constructor() {
 
     fun dispatchLoadConfig(app: Application) = Unit
 
-    fun dispatchTrimMemory(app: Application, level: Int) = tasks.forEach { it.onTrimMemory(app, level) }
+    fun dispatchTrimMemory(app: Application, level: Int) = each("onTrimMemory") { it.onTrimMemory(app, level) }
 
-    fun dispatchTerminate(app: Application) = tasks.forEach { it.onTerminate(app) }
+    fun dispatchTerminate(app: Application) = each("onTerminate") { it.onTerminate(app) }
+
+    /** A task whose step throws is logged; the tasks after it still run. */
+    private fun each(step: String, block: (AppInitializer) -> Unit) = tasks.forEach {
+        try {
+            block(it)
+        } catch (e: RuntimeException) {
+            Log.e("ModuleInitializer", it.javaClass.name + " " + step, e)
+        }
+    }
 }

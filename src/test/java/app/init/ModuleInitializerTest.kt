@@ -11,6 +11,7 @@ import app.prefs.PreferenceStore
 import app.report.StartupScheduler
 import app.storage.mmkv.MmkvStorage
 import com.adapter.baidu.ServiceInitializer
+import com.app.init.MainModuleInit
 import com.app.ui2.DefaultInitTask
 import com.torvonix.appinit.AppLifecycleInitializer
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ class ModuleInitializerTest {
         assertNotNull(ProviderBuilder.getInstance().options)
         val tasks = ModuleInitializer.instance.tasks
         val names = tasks.map { it.javaClass }
-        assertTrue(names.containsAll(listOf(DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))
+        assertTrue(names.containsAll(listOf(MainModuleInit::class.java, DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))
         assertTrue(tasks.zipWithNext().all { (a, b) -> a.priority >= b.priority })
         assertNotNull(ListenerRegistry.getInstance().getValue())
         assertTrue(StartupScheduler.startedAt > 0)

@@ -3,15 +3,14 @@ package app.core.init
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import app.binding.logging.output.debug.Logger
-import app.cache.shared.base.BaseFragment
+import app.binding.logging.Logger
+import app.cache.SdkBootstrap
 import app.cache.info.DeviceInfoProvider
-import app.cache.shared.base.timing.task.TimingTask
+import app.flags.timing.Throttle as TimingTask
 import app.codec.Base64Decoder
 import app.autosize.AutoSizeState
 import app.logging.LogConfig
 import app.info.state.DelayedTaskWorker
-import app.consent.ConsentManager
 import app.device2.BuildDateHelper
 import app.core.init.device.DeviceInfo
 import app.toggle.FieldFlagToggler
@@ -40,9 +39,9 @@ class AppInitializer private constructor() {
     }
 
     fun reportDeviceInfo() {
-        LogConfig.getDefault().addParams(
+        LogConfig.getInstance().addParams(
             mapOf(
-                NativeStrings.decodeString(byteArrayOf(), 253) to BaseFragment.getSourceName(),
+                NativeStrings.decodeString(byteArrayOf(), 253) to SdkBootstrap.getPackageSource(),
                 NativeStrings.decodeString(byteArrayOf(), 241) to Build.TYPE,
                 NativeStrings.decodeString(byteArrayOf(), 91) to DeviceInfo.getVersion().toString(),
                 NativeStrings.decodeString(byteArrayOf(), 27) to DeviceInfo.getBuildDate().toString(),
@@ -60,7 +59,7 @@ class AppInitializer private constructor() {
         FieldFlagToggler.enable()
 
         // Configure SDK
-        SdkInitializer.initialize(application, RequestConfig.Builder()
+        SdkInitializer.initialize(application, RequestConfig.RequestConfigBuilder()
             .disableRetry()
             .disableRedirects()
             .disableCache()
@@ -84,12 +83,12 @@ class AppInitializer private constructor() {
      * Reports a log parameter and starts the scheduled tasks
      */
     fun scheduleWork(context: Context) {
-        LogConfig.getDefault().addParams(mapOf(
+        LogConfig.getInstance().addParams(mapOf(
             Base64Decoder.decodeString(byteArrayOf(), 70) to Base64Decoder.decodeString(byteArrayOf(), 4)
         ))
         FieldFlagToggler.disable()
         AutoSizeState.getInstance().startAdapt(DeviceInfoProvider())
         DelayedTaskWorker.TASK_SCHEDULER.schedule(TimingTask::class.java, TimeUnit.SECONDS.toMillis(60))
-        ConsentManager.Companion.SOURCE.start()
+        SdkBootstrap.runPendingInit()
     }
 }

@@ -3,13 +3,13 @@ package com.app.init
 import android.app.Application
 import android.content.Context
 import app.permission.CodecMarker
-import app.base.service.DeviceInfoReporter
+import app.core.init.AppInitializer as DeviceInfoReporter
 import app.base.service.ad.config.AdData
-import app.deviceinfo.DeviceInfoProvider
+import app.cache.info.DeviceInfoProvider
 import app.base.startup.init.api.AppInitializer
 import app.codec.Base64Decoder
 import app.data.config.core.query.SdkInitializer
-import app.feature.ad.open.model.AdOpenType
+import app.autosize.AdData as AdOpenType
 
 class MainModuleInit : AppInitializer, CodecMarker {
     companion object {
@@ -21,16 +21,16 @@ class MainModuleInit : AppInitializer, CodecMarker {
     override fun onInit(application:Application, context: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return
         SdkInitializer.attachApplication(application,context)
-        AdOpenType.DEFAULT_INTERVAL.getInstance().setDeviceInfoProvider(DeviceInfoProvider())
+        AdOpenType.getInstance().adaptConfig = DeviceInfoProvider()
     }
 
     override fun onCreate(application:Application) {}
 
     override fun onConfigChanged(application:Application, isMainProcess: Boolean) {
         if (!isMainProcess) return
-        SdkInitializer.initialize(application)
-        DeviceInfoReporter.getInstance().reportDeviceInfo()
-        DeviceInfoReporter.getInstance().initialize(application)
+        SdkInitializer.onApplicationCreate(application)
+        DeviceInfoReporter.instance.reportDeviceInfo()
+        DeviceInfoReporter.instance.initialize(application)
         AdData.NavigatorFactory.getInstance().start()
     }
     override fun onTrimMemory(application:Application, level: Int) {}
