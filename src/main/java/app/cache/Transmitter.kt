@@ -17,7 +17,7 @@ object Transmitter {
     fun logEvent(name: String) = dispatchMap(name, emptyMap<String, String>())
 
     @JvmStatic
-    fun sendMap(name: String, params: Map<out String?, String?>) = dispatchMap(name, params)
+    fun sendMap(message: String, payload: Map<out String?, String?>) = dispatchMap(message, payload)
 
     @JvmStatic
     fun dispatchMap(name: String, params: Map<out String?, String?>) {

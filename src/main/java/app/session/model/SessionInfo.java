@@ -87,6 +87,7 @@ public class SessionInfo implements Parcelable {
     public void setTitle(String title) { this.title = title; }
     public void setTag(String tag) { this.tag = tag; }
     public void setUrl(String url) { this.url = url; }
+    public String getUrl() { return url; }
     public void setLabel(String label) { this.label = label; }
     public String getAgent() { return agent; }
     public void setAgent(String agent) { this.agent = agent; }

@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity() {
                 Logger.debugTagged(logTag, NativeStrings.decodeString(byteArrayOf(), 249))
                 delay(500)
                 Logger.debugTagged(logTag, Base64Decoder.decodeString(byteArrayOf(), 186))
-                getOrCreateGateHolder().runGated { onConfigReady() }
+                getOrCreateGateHolder().enqueue { onConfigReady() }
             }
         }
     }
@@ -121,7 +121,7 @@ class SplashActivity : BaseActivity() {
         Transmitter.sendMap(message = NativeStrings.decodeString(byteArrayOf(), 69), params)
     }
 
-    private fun onStateChange(state: Resource) {
+    private fun onStateChange(state: Resource<*>) {
         AppLogger.logWarning(logTag, Base64Decoder.decodeString(byteArrayOf(), 102) + state)
         // Branches on the position of the status within its enum
         when (state.status.ordinal) {

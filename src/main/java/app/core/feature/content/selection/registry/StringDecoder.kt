@@ -3,11 +3,12 @@ package app.core.feature.content.selection.registry
 import app.constants.point.banner.FragmentDialogBase
 import app.core.constants.ads.cooldown.CooldownSelector
 import app.core.constants.ads.cooldown.ReadyIdsSource
+import app.core.constants.ads.cooldown.data.TaskRegistry
 import app.settings.store.AnimationQueue
 import com.x.t.NativeStrings
 
 class StringDecoder {
-    private val taskRegistry by lazy { TaskRegistry.get() }
+    private val taskRegistry by lazy { TaskRegistry.getInstance() }
     private val cooldownLazy = lazy { taskRegistry.getTask(0) as CooldownSelector }
     private val readySourceLazy = lazy { taskRegistry.getTask(1) as ReadyIdsSource }
 
@@ -15,7 +16,7 @@ class StringDecoder {
     private fun readySource() = readySourceLazy.value
 
     fun pickItem(function: (Int) -> Unit) {
-        val availableItems = cooldownSelector().availableItems()
+        val availableItems = cooldownSelector().availableIds()
 
         if (availableItems.isNotEmpty()) {
             function(availableItems[0])
