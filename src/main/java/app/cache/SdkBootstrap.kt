@@ -553,4 +553,12 @@ object SdkBootstrap {
 
     // The API host: the app's server setting (DataSyncManager's base URL).
     fun getBaseHost(): String = DataSyncManager.instance.baseUrl()
+
+    // StatusTextView shows "<label>-<1 when active>"; the label is the channel.
+    fun statusLabel(): String = getChannel()
+
+    fun isActive(): Boolean = isReady()
+
+    // DirectoryProvider names its folder after the package (a file name, not an Android Context).
+    fun getContext(): String = getPackageName()
 }

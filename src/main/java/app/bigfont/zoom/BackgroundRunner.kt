@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.logging.Logger
 import app.camera.zoom.CameraController
@@ -202,5 +203,16 @@ class BackgroundRunner :
             ContextCompat.getMainExecutor(controller.context)
         )
         super.onResume()
+    }
+
+    // The page's camera state and binding, as the click listeners of app.fragment name them.
+    fun getCameraState(): CameraController = cameraController
+
+    fun getBinding(): ViewDataBinding = mBinding
+
+    companion object {
+        // The view id of the close icon (brightnessIcon, whose click closes the page).
+        @JvmField
+        val closeButton = R.id.fgg
     }
 }

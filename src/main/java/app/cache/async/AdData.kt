@@ -33,7 +33,7 @@ object AdData {
     private fun scheduleIfFuture(millis: Long): Boolean {
         if (millis <= 0) return false
 
-        val localElapsed = TimeUnit.MILLISECONDS.toSeconds(TimeSync2.prepare().localElapsed)
+        val localElapsed = TimeUnit.MILLISECONDS.toSeconds(TimeSync2.instance.localElapsed)
         val diff = millis - localElapsed
         val shouldSchedule = diff > 0
 

@@ -17,6 +17,25 @@ import kotlin.math.abs
 
 object AdData {
 
+    // SessionFlagPolicy and SessionFlagPolicyAlt reach the object as AdData.instance: each marks its flag
+    // and reads back the time it was first set (0 until then).
+    val instance: AdData get() = this
+    private const val INIT_TIME_KEY = "session_init_time"
+    private const val CONFIGURED_TIME_KEY = "session_configured_time"
+
+    fun setInitialized(on: Boolean) = markTime(INIT_TIME_KEY, on)
+
+    fun getInitTime(): Long = PrefsStore.getLong(INIT_TIME_KEY, 0L)
+
+    fun setConfigured(on: Boolean) = markTime(CONFIGURED_TIME_KEY, on)
+
+    fun getConfiguredTime(): Long = PrefsStore.getLong(CONFIGURED_TIME_KEY, 0L)
+
+    private fun markTime(key: String, on: Boolean) {
+        if (!on) PrefsStore.putLong(key, 0L)
+        else if (PrefsStore.getLong(key, 0L) <= 0L) PrefsStore.putLong(key, System.currentTimeMillis())
+    }
+
     val thresholds: Array<Long> = longArrayOf().toTypedArray()
 
     @JvmField
@@ -47,7 +66,7 @@ object AdData {
         return m
     }
 
-    private fun localElapsed(): Long = TimeSync2.prepare().sntpRecord?.wallBase ?: BaseFragment.fallbackElapsed()
+    private fun localElapsed(): Long = TimeSync2.instance.getSntpRecord()?.wallBase ?: BaseFragment.fallbackElapsed()
 
     fun start() {
         AppLifecycleTracker.getInstanceLazy().foreground.observeForever { isFg ->
@@ -115,7 +134,7 @@ object AdData {
     // enabled defaults to whether the app is currently in the foreground
     class ThrottleEntry(
         var key: String,
-        var enabled: Boolean = AppLifecycleTracker.getInstanceLazy().isInForeground()
+        var enabled: Boolean = AppLifecycleTracker.getInstanceLazy().isInForeground
     )
 
     fun scheduleNextRun() {
