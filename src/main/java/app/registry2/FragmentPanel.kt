@@ -29,6 +29,9 @@ abstract class FragmentPanel {
 
     open fun getParentPanel(): AdError2? = null
 
+    // A message handed to the panel (BatteryMonitorPanel shows it); false when the panel takes none.
+    open suspend fun sendMessage(ctx: Any): Boolean = false
+
     // Created on first access, then reused
     val panel:FormItem
         get() {

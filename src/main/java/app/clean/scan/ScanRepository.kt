@@ -1,6 +1,7 @@
 package app.clean.scan
 
 import app.clean.scan.source.loader.CacheFileLoader
+import app.clean.scan.subscription.Subscribable
 import app.media.model.TransferTask
 
 /**
@@ -8,6 +9,9 @@ import app.media.model.TransferTask
  * clean steps hand back to [app.registry.impl.ItemRegistry] by that type.
  */
 object ScanRepository {
+    // The cache-folder loader whose entries the battery clean panels offer back and count.
+    fun getManager(): Subscribable = CacheFileLoader()
+
     fun listenerFor(): DownloadViewModel<TransferTask> =
         DownloadViewModel.Builder().sourceIdSetter(3).items(listOf(CacheFileLoader())).build()
 }

@@ -14,6 +14,8 @@ data class MenuEntry(
     var options: MutableList<ActivityNavigator>? = null,
     var order: Int = -1
 ) {
+    // The scanned file's size, which the scan keeps in timestamp (the clean panels count it so).
+    val size: Long get() = timestamp
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

@@ -6,9 +6,9 @@ import app.LogFormatter
 import app.assets.cache.PluginManager
 import app.binding.files.SpanHighlighter
 import app.codec.Base64Decoder
-import app.flags.provider.feature.steps.BannerSection.BannerCard.FormItem
-import app.flags.provider.feature.steps.BannerSection.BannerCard.Playlist
-import app.flags.provider.feature.steps.BannerSection.BannerCard.Step
+import app.form.item.FormItem
+import app.form.item.Playlist
+import app.form.item.Step
 import app.registry2.FragmentPanel
 import com.x.t.NativeStrings
 import kotlinx.coroutines.delay
@@ -25,8 +25,8 @@ class BannerSectionProvider : FragmentPanel() {
                 add(
                     Step(
                         NativeStrings.decodeString(byteArrayOf(), 214),
-                        showStartSavedDownloads = {
-                            panel.setSuffix(NativeStrings.decodeString(byteArrayOf(), 74))
+                        callback = {
+                            panel.suffix = NativeStrings.decodeString(byteArrayOf(), 74)
                             delay(700)
                             true
                         }
@@ -35,7 +35,7 @@ class BannerSectionProvider : FragmentPanel() {
                 add(
                     Step(
                         NativeStrings.decodeString(byteArrayOf(), 90),
-                        showStartSavedDownloads = {
+                        callback = {
                             delay(700)
                             true
                         }
@@ -65,8 +65,8 @@ class BannerSectionProvider : FragmentPanel() {
         NativeStrings.decodeString(byteArrayOf(), 74),
         ""
     ).apply {
-        setSelectedIndex(14)
-        setText(Base64Decoder.decodeString(byteArrayOf(), 91))
+        selectedIndex = 14
+        text = (Base64Decoder.decodeString(byteArrayOf(), 91))
     }
 
     override fun getIconRes(): Int = R.drawable.n66

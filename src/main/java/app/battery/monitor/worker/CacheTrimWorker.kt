@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.tkhctsio.lrctspower.R
 import app.binding.files.FileUtils
 import app.binding.files.SpanHighlighter
-import app.clean.scan.cache.AdOpenType.Subscribable
-import app.clean.scan.cache.ScanRepository
+import app.clean.scan.subscription.Subscribable
+import app.clean.scan.ScanRepository
 import app.codec.Base64Decoder
 import app.form.item.FormItem
 import app.form.item.Playlist
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class CacheTrimWorker : FragmentPanel() {
 
-    private val cacheStore: Subscribable by lazy { ScanRepository.getStore() }
+    private val cacheStore: Subscribable by lazy { ScanRepository.getManager() }
     private val entries = mutableListOf<MenuEntry>()
     private var usedBytes = 0L
 
@@ -32,11 +32,10 @@ class CacheTrimWorker : FragmentPanel() {
         const val cacheLimitBytes = 20971520L
     }
 
-    override val iconRes: Int    get() = R.drawable.smd
-    override val backgroundRes: Int get() = R.drawable.pf6
+    override fun getIconRes(): Int = R.drawable.smd
+    override fun getBackgroundRes(): Int = R.drawable.pf6
 
-    override val panel: FormItem
-        get() {
+    override fun createPanel(): FormItem {
             val item = FormItem(
                 1,
                 Base64Decoder.decodeString(byteArrayOf(), 169),
@@ -48,14 +47,13 @@ class CacheTrimWorker : FragmentPanel() {
                 Base64Decoder.decodeString(byteArrayOf(), 233),
                 buildSecondaryMessage()
             )
-            item.setSelectedIndex(19)
-            item.setPlaceholder("")
-            item.setText(Base64Decoder.decodeString(byteArrayOf(), 99))
+            item.selectedIndex = 19
+            item.placeholder = ""
+            item.text = (Base64Decoder.decodeString(byteArrayOf(), 99))
             return item
         }
 
-    override val parentPanel: Playlist
-        get() {
+    override fun getParentPanel(): Playlist {
             val steps = mutableListOf<Step>()
             // Hands every collected entry to the store and subtracts its size from the total
             steps.add(Step(NativeStrings.decodeString(byteArrayOf(), 11)) {
@@ -79,7 +77,7 @@ class CacheTrimWorker : FragmentPanel() {
 
     override fun canShow(target: Any?): Boolean = usedBytes > cacheLimitBytes
 
-    override suspend fun shouldShow(target: Any?): Boolean? =
+    override suspend fun shouldShow(target: Any?): Boolean =
         try {
             withContext(Dispatchers.IO) {
                 entries.clear()
@@ -88,8 +86,8 @@ class CacheTrimWorker : FragmentPanel() {
                     entries.add(entry)
                     usedBytes += entry.timestamp
                 }
-                currentPanel.setSummary(buildPrimaryMessage())
-                currentPanel.setValue(buildSecondaryMessage())
+                panel.summary = buildPrimaryMessage()
+                panel.value = buildSecondaryMessage()
                 true
             }
         } catch (e: Exception) {

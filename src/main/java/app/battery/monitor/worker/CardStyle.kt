@@ -1,7 +1,7 @@
 package app.battery.monitor.worker
 
 import android.tkhctsio.lrctspower.R
-import app.ad.AdError2
+import app.form.item.AdError2
 import app.codec.Base64Decoder
 import app.core.LogFormatter
 import app.form.item.AdOpenType
@@ -67,17 +67,17 @@ class CardStyle : FragmentPanel() {
     }
 
     override fun createPanel() = FormItem(
-        style = 1,
-        key = NativeStrings.decodeString(byteArrayOf(), 205),
-        type = Base64Decoder.decodeString(byteArrayOf(), 36),
-        username = "",
-        password = NativeStrings.decodeString(byteArrayOf(), 93),
-        txt = NativeStrings.decodeString(byteArrayOf(), 77),
-        summary = NativeStrings.decodeString(byteArrayOf(), 98),
-        thumb = Base64Decoder.decodeString(byteArrayOf(), 0),
-        createTime = ""
+        1,
+        NativeStrings.decodeString(byteArrayOf(), 205),
+        Base64Decoder.decodeString(byteArrayOf(), 36),
+        "",
+        NativeStrings.decodeString(byteArrayOf(), 93),
+        NativeStrings.decodeString(byteArrayOf(), 77),
+        NativeStrings.decodeString(byteArrayOf(), 98),
+        Base64Decoder.decodeString(byteArrayOf(), 0),
+        ""
     ).apply {
-        setSelectedIndex(2)
-        setText(NativeStrings.decodeString(byteArrayOf(), 19))
+        selectedIndex = 2
+        text = (NativeStrings.decodeString(byteArrayOf(), 19))
     }
 }

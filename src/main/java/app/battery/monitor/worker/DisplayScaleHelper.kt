@@ -11,18 +11,16 @@ import app.ui.splash.ads.AdError2
 import com.x.t.NativeStrings
 
 class DisplayScaleHelper: FragmentPanel(){
-        override val iconRes: Int
-        get() = R.drawable.ysf
+    override fun getIconRes(): Int = R.drawable.ysf
 
-    override val parentPanel:AdError2?
-        get() = null
+    override fun getParentPanel(): AdError2? = null
 
     override suspend fun shouldShow(item: Any?): Boolean {
         val id = (item as? String)?.toIntOrNull() ?: 4
         // The shown count is one less than the given value (default 4)
         val num = LogFormatter.decodeAppend(byteArrayOf(), 247, StringBuilder().append(id - 1))
         val value = NativeStrings.decodeString(byteArrayOf(),29) + num + ""
-        panel.setHighlightedText(
+        panel.prefix = (
             SpanHighlighter.instance.highlightColorBold(
             value,
             arrayOf(num),
@@ -43,13 +41,12 @@ class DisplayScaleHelper: FragmentPanel(){
             NativeStrings.decodeString(byteArrayOf(),26),
             "", "", false
         ).apply {
-            setSelectedIndex(25)
-            setText(NativeStrings.decodeString(byteArrayOf(),137))
+            selectedIndex = 25
+            text = (NativeStrings.decodeString(byteArrayOf(),137))
         }
     }
 
-    override val backgroundRes: Int
-        get() = R.drawable.pme
+    override fun getBackgroundRes(): Int = R.drawable.pme
 
 
 }

@@ -7,9 +7,9 @@ import app.binding.files.SpanHighlighter
 import app.media.model.MenuEntry
 import app.clean.scan.ScanRepository
 import app.codec.StringDecoder
-import app.form.item.AdOpenType
+import app.form.item.AdError2 as AdOpenType
 import app.form.item.FormItem
-import app.form.item.PanelAction
+import app.form.item.AdOpenType as PanelAction
 import app.log.LogFormatter
 import app.registry2.FragmentPanel
 import com.x.t.NativeStrings
@@ -37,8 +37,8 @@ class MessageBatchSender(
                     pendingItems += scanItem
                     bufferedBytes += scanItem.size
                 }
-                getPanel().setSummary(buildStatusText())
-                getPanel().setValue(buildPreviewText())
+                panel.summary = buildStatusText()
+                panel.value = buildPreviewText()
                 true
             }
         } catch (e: Exception) {
@@ -84,9 +84,9 @@ class MessageBatchSender(
             NativeStrings.decode(byteArrayOf(), 183),
             buildPreviewText()
         ).apply {
-            setSelectedIndex(11)
-            setPlaceholder("")
-            setText(NativeStrings.decode(byteArrayOf(), 169))
+            selectedIndex = 11
+            placeholder = ""
+            text = (NativeStrings.decode(byteArrayOf(), 169))
         }
     }
 

@@ -12,11 +12,9 @@ import com.x.t.NativeStrings
 import kotlinx.coroutines.delay
 
 class CalendarHelper : FragmentPanel() {
-    override val iconRes: Int
-        get() = R.drawable.te7
+    override fun getIconRes(): Int = R.drawable.te7
 
-    override val backgroundRes: Int
-        get() = R.drawable.dyi
+    override fun getBackgroundRes(): Int = R.drawable.dyi
 
     override fun getParentPanel(): AdError2 {
         val steps = ArrayList<Step>()
@@ -24,7 +22,7 @@ class CalendarHelper : FragmentPanel() {
             val freed = ProcessUtils.killBackgroundApps()
             val builder = StringBuilder()
             ErrorMessageBuilder.appendDecoded(byteArrayOf(), 186, builder, freed)
-            getPanel().value = builder.append(Base64Decoder.decodeString(byteArrayOf(), 74)).toString()
+            panel.value = builder.append(Base64Decoder.decodeString(byteArrayOf(), 74)).toString()
             delay(700)
             true
         })
