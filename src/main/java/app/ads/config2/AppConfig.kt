@@ -9,6 +9,13 @@ class AppConfig {
     /** Comma-separated ids of the environment flags FlagSync reports. */
     var sfCounter: String? = null
 
+    /** The servers the server list checks against. */
+    var serverListResponse: ServerList? = null
+
+    class ServerList {
+        var servers: List<String>? = null
+    }
+
     fun getConfigMap(): Map<String, String> = config ?: emptyMap()
 
     companion object {

@@ -37,6 +37,18 @@ open class Address {
     @Transient
     var note: String = ""
 
+    @Json.JsonKey("adcode")
+    var adcode: String = ""
+
+    @Json.JsonKey("city")
+    var city: String = ""
+
+    @Json.JsonKey("street")
+    var street: String = ""
+
+    @Json.JsonKey("address")
+    var address: String = ""
+
     // First non-empty of: formatted address (with district/name prefix), district, name, township
     private fun buildAddress(): String {
         val stringBuilder = StringBuilder()

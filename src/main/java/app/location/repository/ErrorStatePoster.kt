@@ -1,6 +1,6 @@
 package app.location.repository
 
-import app.main.common.base.binding.resource.Resource
+import app.weather.common.base.core.result.Resource
 import com.x.t.NativeStrings
 
 object ErrorStatePoster : (Throwable) -> Unit {

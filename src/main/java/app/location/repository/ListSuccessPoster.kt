@@ -1,6 +1,6 @@
 package app.location.repository
 
-import app.main.common.base.binding.resource.Resource
+import app.weather.common.base.core.result.Resource
 import app.main.location.data.remote.model.item.LocationItem
 
 object ListSuccessPoster : (List<LocationItem>) -> Unit {

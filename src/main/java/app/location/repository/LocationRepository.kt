@@ -12,7 +12,8 @@ import app.geo.address2.Address
 import app.json.gson.JsonHelper
 import app.location.amap.AmapLocationProvider
 import app.location.settings.LocationSettings
-import app.binding3.Resource
+import app.main.location.data.remote.model.item.LocationItem
+import app.weather.common.base.core.result.Resource
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.google.gson.Gson
@@ -66,17 +67,22 @@ object LocationRepository {
     // 通知列表
     fun getLocationListLiveData(): LiveData<Resource<List<Address>>> = locationListData
 
+    // 位置条目的结果
+    val resultLiveData = MutableLiveData<Resource<List<LocationItem>>>()
+    val locationLiveData = MutableLiveData<Resource<LocationItem>>()
+    val altResultLiveData = MutableLiveData<Resource<LocationItem>>()
+
     // 通知当前定位
     fun getCurrentLocationLiveData(): LiveData<Resource<Address>> = currentLocationData
 
-    fun getLocations(context: Context): Flowable<out Address?> = when (initialized.get()) {
+    fun getLocations(context: Context): Flowable<out Address> = when (initialized.get()) {
         false -> getLocationUpdates(context)
         else -> getLocationsFromGps(context)
     }
 
     fun getLocationsFromGps(context: Context): Flowable<Address> = when (LocationSettings.currentMode()) {
         2 -> AmapLocationProvider.locationWithTimeout(2000L)
-        else -> AmapLocationProvider.locateOnce()
+        else -> AmapLocationProvider.locateOnce
     }.flatMap(this::selectLocationSource)
         .flatMap(this::toLocationFlow)
         .doOnNext { }
@@ -88,12 +94,12 @@ object LocationRepository {
     }
 
     fun setSelectedLocation(data: Address) {
-        selectedLocationData.value = Resource.Loaded(data)
+        selectedLocationData.value = Resource.Success(data)
         refreshSelectedLocation()
     }
 
     fun setCurrentLocation(data: Address) {
-        currentLocationData.value = Resource.Loaded(data)
+        currentLocationData.value = Resource.Success(data)
         refreshCurrentLocation()
     }
 
@@ -104,12 +110,12 @@ object LocationRepository {
     }
 
     private fun loadLocations() {
-        CacheManager.rxCache.getStringSync(Base64Decoder.decode(byteArrayOf(), 200))
+        CacheManager.rxCache.getStringAsync(Base64Decoder.decode(byteArrayOf(), 200))
             .map { parseLocations(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { locationListData.value = Resource.Error(it.toString()) },
-                onSuccess = { locationListData.value = Resource.Loaded(it) }
+                onSuccess = { locationListData.value = Resource.Success(it) }
             )
     }
 
@@ -117,7 +123,7 @@ object LocationRepository {
         loadSelectedLocationSingle()
             .subscribeBy(
                 onError = { selectedLocationData.value = Resource.Error(it.toString()) },
-                onSuccess = { selectedLocationData.value = Resource.Loaded(it) }
+                onSuccess = { selectedLocationData.value = Resource.Success(it) }
             )
     }
 
@@ -125,7 +131,7 @@ object LocationRepository {
         loadCurrentLocationSingle()
             .subscribeBy(
                 onError = { currentLocationData.value = Resource.Error(it.toString()) },
-                onSuccess = { currentLocationData.value = Resource.Loaded(it) }
+                onSuccess = { currentLocationData.value = Resource.Success(it) }
             )
     }
 
@@ -133,11 +139,11 @@ object LocationRepository {
         .flatMap(this::cacheOrLocate)
         .subscribeOn(Schedulers.io())
 
-    fun loadSelectedLocationSingle() = CacheManager.rxCache.getStringSync(NativeStrings.decode(byteArrayOf(), 191))
+    fun loadSelectedLocationSingle() = CacheManager.rxCache.getStringAsync(NativeStrings.decode(byteArrayOf(), 191))
         .map { parseLocationString(it) }
         .observeOn(AndroidSchedulers.mainThread())
 
-    fun loadCurrentLocationSingle() = CacheManager.rxCache.getStringSync(Base64Decoder.decode(byteArrayOf(), 52))
+    fun loadCurrentLocationSingle() = CacheManager.rxCache.getStringAsync(Base64Decoder.decode(byteArrayOf(), 52))
         .map { parseLocationString(it) }
         .observeOn(AndroidSchedulers.mainThread())
 
@@ -149,7 +155,7 @@ object LocationRepository {
     private fun cacheOrLocate(integer: Int): Flowable<Address> {
         return CacheManager.getEntry(NativeStrings.decode(byteArrayOf(), 67))?.run {
             val recent = JsonHelper.parseObject(this.text, Address::class.java)
-            val interval = CacheManager.getLongSync(NativeStrings.decode(byteArrayOf(), 62), 0L)
+            val interval = CacheManager.getLong(NativeStrings.decode(byteArrayOf(), 62), 0L)
             Logger.infoMessage("${Base64Decoder.decode(byteArrayOf(), 213)}$interval${Base64Decoder.decode(byteArrayOf(), 39)}")
             if (abs(this.updatedAt - System.currentTimeMillis()) < interval) {
                 Flowable.just(recent)
@@ -169,23 +175,24 @@ object LocationRepository {
         when {
             locationListData.value?.isError!! -> {
                 currentLocations.add(data)
-                locationListData.value = Resource.Loaded(currentLocations)
+                locationListData.value = Resource.Success(currentLocations)
                 refreshLocations()
                 return
             }
             else -> currentLocations.addAll(locationListData.value?.data ?: return)
         }
-        when (currentLocations.none { it.displayName == data.displayName }) {
+        when (currentLocations.none { it.fullAddress() == data.fullAddress() }) {
             true -> {
-                locationListData.value = Resource.Loaded(currentLocations.apply { add(data) })
+                locationListData.value = Resource.Success(currentLocations.apply { add(data) })
                 refreshLocations()
             }
+            false -> Unit
         }
     }
 
     fun removeLocationAt(position: Int) {
         locationListData.value?.data?.let {
-            locationListData.value = Resource.Loaded(
+            locationListData.value = Resource.Success(
                 data = it.filterIndexed { index, _ ->
                     position != index
                 }
@@ -196,9 +203,9 @@ object LocationRepository {
 
     fun removeLocation(data: String) {
         locationListData.value?.data?.let {
-            locationListData.value = Resource.Loaded(
+            locationListData.value = Resource.Success(
                 data = it.filter { filtered ->
-                    data != filtered.displayName
+                    data != filtered.fullAddress()
                 }
             )
             refreshLocations()
@@ -214,21 +221,21 @@ object LocationRepository {
     fun refreshLocations() {
         locationListData.value?.data?.let { locations ->
             CacheManager.rxCache.putObjectAsync(Base64Decoder.decode(byteArrayOf(), 108), locations)
-                .subscribeBy(onComplete = { })
+                .subscribeBy(onSuccess = { })
         }
     }
 
     fun refreshSelectedLocation() {
         selectedLocationData.value?.data?.let { location ->
             CacheManager.rxCache.putObjectAsync(Base64Decoder.decode(byteArrayOf(), 56), location)
-                .subscribeBy(onComplete = { })
+                .subscribeBy(onSuccess = { })
         }
     }
 
     fun refreshCurrentLocation() {
         currentLocationData.value?.data?.let { location ->
             CacheManager.rxCache.putObjectAsync(Base64Decoder.decode(byteArrayOf(), 120), location)
-                .subscribeBy(onComplete = { })
+                .subscribeBy(onSuccess = { })
         }
     }
 
@@ -253,20 +260,20 @@ object LocationRepository {
 
     // 与上次定位相同时重新订阅高德定位
     private fun selectLocationSource(location: Location): Flowable<out Any> = when (location) {
-        AmapLocationProvider.getLastLocation() -> AmapLocationProvider.observeAmapLocations().subscribeOn(Schedulers.io())
+        AmapLocationProvider.lastLocation -> AmapLocationProvider.observeAmapLocations().subscribeOn(Schedulers.io())
         else -> Flowable.just(location)
     }
 
     private fun pickAddress(name: String, regeo: GeocodeResult): String {
-        val street = regeo.pois.street as? String
+        val street = regeo.addressComponent.street as? String
         if (street != null && name != street) {
             return street
         }
-        val district = regeo.pois.district as? String
+        val district = regeo.addressComponent.district as? String
         if (district != null && district != street) {
             return district
         }
-        return regeo.pois.city
+        return regeo.addressComponent.city
     }
 
     private fun resolveLocation(location: Address, regeo: GeocodeResult): Address {
@@ -288,7 +295,7 @@ object LocationRepository {
             }
         }
 
-        val cacheInfo = regeo.pois?.namedType
+        val cacheInfo = regeo.addressComponent?.namedType
         if (cacheInfo != null) {
             if ((cacheInfo.name as? String ?: "").isNotEmpty()) {
                 location.name = cacheInfo.name as? String ?: ""
@@ -297,7 +304,7 @@ object LocationRepository {
             }
         }
 
-        val pointTheMap = regeo.pois?.direction
+        val pointTheMap = regeo.addressComponent?.direction
         if (pointTheMap != null) {
             try {
                 val pointTitleName = gson.fromJson(gson.toJson(pointTheMap), AddressDetail::class.java)
@@ -309,25 +316,25 @@ object LocationRepository {
             }
         }
 
-        when (val street = regeo.pois.street) {
+        when (val street = regeo.addressComponent.street) {
             is String -> {
                 location.name = street
                 location.address = pickAddress(location.name, regeo)
                 return location
             }
-            else -> when (val district = regeo.pois.district) {
+            else -> when (val district = regeo.addressComponent.district) {
                 is String -> {
                     location.name = district
                     location.address = pickAddress(location.name, regeo)
                     return location
                 }
-                else -> location.name = regeo.pois.city
+                else -> location.name = regeo.addressComponent.city
             }
         }
         return location
     }
 
-    fun fetchLocations(): Flowable<Address> = AmapLocationProvider.locateDistrict()
+    fun fetchLocations(): Flowable<Address> = AmapLocationProvider.observeRefresh()
         .flatMap { toDistrictAddress(it) }
         .doOnNext { onLocationSaved(it) }
         .doOnComplete { logFetchDone() }
@@ -342,7 +349,7 @@ object LocationRepository {
 
     private fun onLocationSaved(data: Address) {
         CacheManager.rxCache.putObjectAsync(Base64Decoder.decode(byteArrayOf(), 222), data)
-            .subscribeBy(onComplete = { })
+            .subscribeBy(onSuccess = { })
     }
 
     private fun toLocationFlow(result: Any): Flowable<Address> {
@@ -358,14 +365,14 @@ object LocationRepository {
             val region = result.data as LocatedRegion
             logger.infoMessage(
                 "${NativeStrings.decode(byteArrayOf(), 41)}$region${NativeStrings.decode(byteArrayOf(), 8)}" +
-                    "${region.location.longitude}${NativeStrings.decode(byteArrayOf(), 252)}${region.location.latitude}"
+                    "${region.latLng.longitude}${NativeStrings.decode(byteArrayOf(), 252)}${region.latLng.latitude}"
             )
             val location = Address()
             location.adcode = truncateCode(region.adcode)
             location.city = region.city
             location.district = region.district
-            location.latitude = region.location.latitude.toString()
-            location.longitude = region.location.longitude.toString()
+            location.latitude = region.latLng.latitude.toString()
+            location.longitude = region.latLng.longitude.toString()
             Flowable.just(location)
         } else {
             if (result !is Location) {
@@ -425,7 +432,7 @@ object LocationRepository {
     private fun buildLocation(location: Any, resource: Resource<GeocodeResult>): Address =
         when {
             resource.isSuccess -> {
-                resource.data?.pois?.let {
+                resource.data?.addressComponent?.let {
                     Address().apply {
                         city = it.city
                         adcode = truncateCode(it.adcode)
@@ -464,14 +471,14 @@ object LocationRepository {
     }
 
     // 定位成功且没有地点名称时，通过逆地理编码补全
-    private fun fetchLocation(context: Context, amapLocation: AMapLocation): Publisher<out Address?> {
+    private fun fetchLocation(context: Context, amapLocation: AMapLocation): Publisher<out Address> {
         return when (amapLocation.errorCode == 0) {
             true -> {
                 val amap = toLocationInfo(amapLocation)
                 if (amap.name.isEmpty()) {
                     AmapLocationProvider.observeLocationWith(amap.longitude, amap.latitude)
                         .map {
-                            mapToLocation(amap, it)
+                            mapToLocation(amap, it)!!
                         }
                 } else {
                     Flowable.just(amap)
@@ -483,11 +490,11 @@ object LocationRepository {
         }
     }
 
-    fun getLocationUpdates(context: Context): Flowable<Address?> {
+    fun getLocationUpdates(context: Context): Flowable<Address> {
         Logger.infoMessage(Base64Decoder.decode(byteArrayOf(), 223) + AMapLocationClient.getDeviceId(context))
         // 使用高德地图进行位置更新
-        return AmapLocationProvider.getLocationUpdates()
-            .flatMap(fun(amapLocation: AMapLocation): Publisher<out Address?> {
+        return AmapLocationProvider.observeAmapUpdates()
+            .flatMap(fun(amapLocation: AMapLocation): Publisher<out Address> {
                 return fetchLocation(context, amapLocation)
             })
     }

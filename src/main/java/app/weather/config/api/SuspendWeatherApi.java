@@ -2,6 +2,7 @@ package app.weather.config.api;
 
 import app.map.geo.search.result.address.ApiPayload;
 import app.geo.address.ApiResponse;
+import app.geo.address.DistrictLocation;
 import app.geo.address.GeocodeResponse;
 import app.geo.address.GeocodeResult;
 import app.geo.address.IpLocationResponse;
@@ -55,5 +56,5 @@ public interface SuspendWeatherApi {
     Object fetchIpAddrRaw(Continuation<? super ApiResponse<Object>> continuation);
 
     @GET("cy/getIpAddr/v2")
-    Object fetchIpAddrV2(Continuation<? super ApiResponse<Object>> continuation);
+    Object fetchIpAddrV2(Continuation<? super ApiResponse<DistrictLocation>> continuation);
 }

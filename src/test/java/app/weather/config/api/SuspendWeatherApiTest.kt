@@ -36,7 +36,7 @@ class SuspendWeatherApiTest {
             assertTrue(regeo.isSuccess && regeo.hasData)
             val result = regeo.data!!.regeocode!!
             assertEquals("A road 1", result.formattedAddress)
-            assertEquals("110105", result.addressComponent.adCode)
+            assertEquals("110105", result.addressComponent.adcode)
             assertEquals("C", result.addressComponent.city)
             val missing = runBlocking { api.geocodeByName("x") }
             assertFalse(missing.isSuccess || missing.hasData)
