@@ -1,6 +1,6 @@
 package app.forecast.mapper;
 
-import app.geo.address2.ResultCallback;
+import app.map.geo.search.result.address.address2.ResultCallback;
 
 import java.util.List;
 

@@ -1,15 +1,4 @@
-// Weather summary of a day list row (daily forecast text and temperature range).
+// The weather repository's name for the daily forecast of the weather API.
 package app.geo.address2
 
-import app.json.core.annotations.JsonKey
-
-class ResultCallback {
-    @JsonKey("summary")
-    var summary: String = ""
-
-    @JsonKey("max")
-    var max: Float = 0f
-
-    @JsonKey("min")
-    var min: Float = 0f
-}
+typealias ResultCallback = app.map.geo.search.result.address.address2.ResultCallback

@@ -41,11 +41,11 @@ object ContentRepository {
     }
 
     private fun unwrapSummaryResult(result: AdData): ResultCallback {
-        val isSuccess = result.code == NativeStrings.decodeString(byteArrayOf(), 183) && result.data?.daily?.summary == NativeStrings.decodeString(byteArrayOf(), 49)
+        val isSuccess = result.status == NativeStrings.decodeString(byteArrayOf(), 183) && result.result?.daily?.status == NativeStrings.decodeString(byteArrayOf(), 49)
         if (!isSuccess) {
             throw RuntimeException()
         }
-        return result.data!!.daily
+        return result.result!!.daily
     }
 
     private fun onSummaryFailure(throwable: Throwable) {
@@ -57,11 +57,11 @@ object ContentRepository {
     }
 
     private fun unwrapListResponse(result: BackgroundRunner): CalendarHelper {
-        val isSuccess = result.code == Base64Decoder.decodeString(byteArrayOf(), 208) && result.holder?.daily?.name == Base64Decoder.decodeString(byteArrayOf(), 71)
+        val isSuccess = result.status == Base64Decoder.decodeString(byteArrayOf(), 208) && result.result?.realtime?.status == Base64Decoder.decodeString(byteArrayOf(), 71)
         if (!isSuccess) {
             throw RuntimeException()
         }
-        return result.holder!!.daily
+        return result.result!!.realtime
     }
 
     private fun saveList(key: String, daily: CalendarHelper) {
@@ -101,13 +101,13 @@ object ContentRepository {
     }
 
     fun loadSummary(latitude: String, longitude: String, key: String): Observable<ResultCallback> {
-        return provideApi().fetchTqyb(latitude, longitude).map(this::unwrapSummaryResult).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { saveSummary(key, it) }.doOnError(this::onSummaryError)
+        return provideApi().fetchDaily(latitude, longitude).map(this::unwrapSummaryResult).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { saveSummary(key, it) }.doOnError(this::onSummaryError)
     }
 
     fun refreshSummary(key: String) {
         if (key.isNotEmpty()) {
             val data = summaryState.value?.data ?: return
-            CacheManager.rxView.save(NativeStrings.decodeString(byteArrayOf(), 25) + key, data).subscribeBy(onComplete = { })
+            CacheManager.rxCache.putObjectAsync(NativeStrings.decodeString(byteArrayOf(), 25) + key, data).subscribeBy(onSuccess = { })
         }
     }
 
@@ -129,7 +129,7 @@ object ContentRepository {
     private val detailKeyPrefix = NativeStrings.decodeString(byteArrayOf(), 59)
 
     fun fetchListRemote(key: String): Observable<CacheEntry> {
-        val cacheFlow = CacheManager.rxView.findById(NativeStrings.decodeString(byteArrayOf(), 103) + key).defaultIfEmpty(CacheEntry("")).toObservable()
+        val cacheFlow = CacheManager.rxCache.getEntryMaybe(NativeStrings.decodeString(byteArrayOf(), 103) + key).defaultIfEmpty(CacheEntry("")).toObservable()
         return cacheFlow
     }
 
@@ -138,12 +138,12 @@ object ContentRepository {
         refreshDetailByKey(key)
     }
 
-    private fun unwrapDetailResponse(result: CardStyle): ActivityNavigator? {
-        val isSuccess = result.code == NativeStrings.decodeString(byteArrayOf(), 85) && result.data?.item?.name == NativeStrings.decodeString(byteArrayOf(), 59)
+    private fun unwrapDetailResponse(result: CardStyle): ActivityNavigator {
+        val isSuccess = result.status == NativeStrings.decodeString(byteArrayOf(), 85) && result.result?.minutely?.status == NativeStrings.decodeString(byteArrayOf(), 59)
         if (!isSuccess) {
             throw RuntimeException()
         }
-        return result.data!!.item
+        return result.result!!.minutely
     }
 
     private fun postDetail(detail: ActivityNavigator) {
@@ -157,7 +157,7 @@ object ContentRepository {
     fun refreshDetailByKey(key: String) {
         if (key.isNotEmpty()) {
             val detail = detailState.value?.data ?: return
-            CacheManager.rxView.save(Base64Decoder.decodeString(byteArrayOf(), 221) + key, detail).subscribeBy(onComplete = { })
+            CacheManager.rxCache.putObjectAsync(Base64Decoder.decodeString(byteArrayOf(), 221) + key, detail).subscribeBy(onSuccess = { })
         }
     }
 
@@ -175,7 +175,7 @@ object ContentRepository {
     private const val cacheTtlMillis = 7200000L
 
     fun loadDetailFromStore(latitude: String, longitude: String, key: String): Observable<ActivityNavigator> {
-        val p1 = provideApi().fetchDaily(latitude, longitude)
+        val p1 = provideApi().fetchMinutely(latitude, longitude)
         val p2 = p1.map(this::unwrapDetailResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { saveDetail(key, it) }
         return p2.doOnError(this::onDetailLoadError)
     }
@@ -196,7 +196,7 @@ object ContentRepository {
     fun refreshList(key: String) {
         if (key.isNotEmpty()) {
             val data = listState.value?.data ?: return
-            CacheManager.rxView.save(Base64Decoder.decodeString(byteArrayOf(), 148) + key, data).subscribeBy(onComplete = { })
+            CacheManager.rxCache.putObjectAsync(Base64Decoder.decodeString(byteArrayOf(), 148) + key, data).subscribeBy(onSuccess = { })
         }
     }
 
@@ -216,7 +216,7 @@ object ContentRepository {
     }
 
     fun fetchItemRemote(key: String): Observable<CacheEntry> {
-        val cacheFlow = CacheManager.rxView.findById(NativeStrings.decodeString(byteArrayOf(), 178) + key).defaultIfEmpty(CacheEntry("")).toObservable()
+        val cacheFlow = CacheManager.rxCache.getEntryMaybe(NativeStrings.decodeString(byteArrayOf(), 178) + key).defaultIfEmpty(CacheEntry("")).toObservable()
         return cacheFlow
     }
 
@@ -235,25 +235,25 @@ object ContentRepository {
         val builder = StringBuilder()
         StringAppender.appendDecoded(byteArrayOf(), 184, builder, latitude)
         LogUtils.log(builder.append(NativeStrings.decodeString(byteArrayOf(), 92)).append(longitude).toString())
-        return provideApi().fetchList(latitude, longitude).map(this::unwrapListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { saveList(key, it) }.doOnError(this::onListFetchError)
+        return provideApi().fetchRealtime(latitude, longitude).map(this::unwrapListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { saveList(key, it) }.doOnError(this::onListFetchError)
     }
 
     fun fetchSummaryRemote(key: String): Observable<CacheEntry> {
-        val cacheFlow = CacheManager.rxView.findById(Base64Decoder.decodeString(byteArrayOf(), 158) + key).defaultIfEmpty(CacheEntry("")).toObservable()
+        val cacheFlow = CacheManager.rxCache.getEntryMaybe(Base64Decoder.decodeString(byteArrayOf(), 158) + key).defaultIfEmpty(CacheEntry("")).toObservable()
         return cacheFlow
     }
 
     fun prefetchAll() {
-        val top = LocationRepository.cachedLocations.subscribeOn(Schedulers.io())
+        val top = LocationRepository.loadRecentLocations().subscribeOn(Schedulers.io())
         top.subscribeBy(onNext = { })
     }
 
     fun loadItem(latitude: String, longitude: String, key: String): Observable<ContentFragment> {
-        return provideApi().fetchRealtime(latitude, longitude).map(this::unwrapItemResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { saveItem(key, it) }.doOnError(this::onItemFetchError)
+        return provideApi().fetchHourly(latitude, longitude).map(this::unwrapItemResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { saveItem(key, it) }.doOnError(this::onItemFetchError)
     }
 
     fun fetchDetailRemote(key: String): Observable<CacheEntry> {
-        val cacheFlow = CacheManager.rxView.findById(NativeStrings.decodeString(byteArrayOf(), 234) + key).defaultIfEmpty(CacheEntry("")).toObservable()
+        val cacheFlow = CacheManager.rxCache.getEntryMaybe(NativeStrings.decodeString(byteArrayOf(), 234) + key).defaultIfEmpty(CacheEntry("")).toObservable()
         return cacheFlow
     }
 
@@ -276,12 +276,12 @@ object ContentRepository {
 
     private val itemKeyPrefix = Base64Decoder.decodeString(byteArrayOf(), 80)
 
-    private fun unwrapItemResponse(result: BaseBindingFragment): ContentFragment? {
-        val isSuccess = result.code == NativeStrings.decodeString(byteArrayOf(), 239) && result.data?.item?.type == NativeStrings.decodeString(byteArrayOf(), 52)
+    private fun unwrapItemResponse(result: BaseBindingFragment): ContentFragment {
+        val isSuccess = result.status == NativeStrings.decodeString(byteArrayOf(), 239) && result.result?.hourly?.status == NativeStrings.decodeString(byteArrayOf(), 52)
         if (!isSuccess) {
             throw RuntimeException()
         }
-        val item = result.data!!.item
+        val item = result.result!!.hourly!!
         item?.source = result.source
         return item
     }
@@ -312,7 +312,7 @@ object ContentRepository {
     fun refreshItem(key: String) {
         if (key.isNotEmpty()) {
             val item = itemState.value?.data ?: return
-            CacheManager.rxView.save(Base64Decoder.decodeString(byteArrayOf(), 121) + key, item).subscribeBy(onComplete = { })
+            CacheManager.rxCache.putObjectAsync(Base64Decoder.decodeString(byteArrayOf(), 121) + key, item).subscribeBy(onSuccess = { })
         }
     }
 

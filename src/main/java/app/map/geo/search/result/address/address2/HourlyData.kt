@@ -20,6 +20,9 @@ class HourlyData {
     @JsonKey("precipitation")
     var precipitation: List<ValueEntry> = emptyList()
 
+    /** The source of the reply it came in (the weather repository copies it from the envelope). */
+    var source: String? = null
+
     class ValueEntry {
         @JsonKey("datetime")
         var datetime: String = ""
