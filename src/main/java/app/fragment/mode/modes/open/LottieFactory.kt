@@ -2,7 +2,7 @@ package app.fragment.mode.modes.open
 
 import androidx.fragment.app.Fragment
 import app.databinding.fragment.PagerItem
-import app.ui.lottie.LottieFragment
+import app.ui.lottie.CardStyle
 import overlay.state.AnimationState
 import overlay.state.PropertyItem
 
@@ -17,6 +17,6 @@ internal class LottieFactory : PagerItem() {
     }
 
     override fun createFragment(item: PropertyItem): Fragment {
-        return LottieFragment.create()
+        return CardStyle.create()
     }
 }

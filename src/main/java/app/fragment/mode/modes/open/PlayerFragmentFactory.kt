@@ -23,6 +23,6 @@ internal class PlayerFragmentFactory : PagerItem() {
      * @return LinkPromptFragment实例
      */
     override fun createFragment(item: PropertyItem): Fragment {
-        return LinkPromptFragment.create(needsRating = false)
+        return LinkPromptFragment.newInstance(false)
     }
 }
