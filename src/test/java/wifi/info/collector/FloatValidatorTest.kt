@@ -2,6 +2,7 @@ package wifi.info.collector
 
 import android.net.wifi.WifiManager
 import app.background.io.AppContext
+import app.scan.subnet.FloatSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** The Wi-Fi signal reading follows what the (shadowed) WifiManager reports. */
+/** The Wi-Fi signal reading (FloatSource, through its validator) follows what the (shadowed) WifiManager reports. */
 @RunWith(RobolectricTestRunner::class)
 class FloatValidatorTest {
     @Test
@@ -22,6 +23,6 @@ class FloatValidatorTest {
         shadowOf(info).setRssi(-55)
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
         val expected = WifiManager.calculateSignalLevel(-55, 101) / 100f
-        assertEquals(expected, runBlocking { FloatValidator().fetchFloat() }, 0.001f)
+        assertEquals(expected, runBlocking { FloatSource().loadFloat() }, 0.001f)
     }
 }
