@@ -12,6 +12,12 @@ data class MediaEntry(
     var mimeType: String = ""
 ) {
 
+    // The promo entry's fields, read by the guide's item picker (ItemPickerDialog, ItemAdapter2).
+    var title: String = ""
+    var url: String = ""
+    var imageUrl: String? = null
+    var isImageEndVisible: Boolean = false
+
     val isImage: Boolean
         get() = mimeType.startsWith(ByteCodecs.decode(byteArrayOf(), 3))
 

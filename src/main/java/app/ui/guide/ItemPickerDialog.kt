@@ -25,7 +25,7 @@ class ItemPickerDialog : BaseBindingFragment() {
     private val actionRow by lazy {
         MultiTypeAdapter().apply {
             val actionAdapter = ItemAdapter2().also {
-                it.setOnItemClickListener(object : OnItemClickListener<MediaEntry> {
+                it.onItemClickListener = (object : OnItemClickListener<MediaEntry> {
                     // Opens the entry, closes the dialog and forwards only entries with a title
                     override fun onItemClick(view: View, position: Int, entry: MediaEntry) {
                         ItemActions.openUrl(entry.url)

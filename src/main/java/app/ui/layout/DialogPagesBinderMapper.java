@@ -1,4 +1,4 @@
-// The binder mapper of the guide and countdown dialogs, the days-event page and its reminder row, the mine tab, the text ad row, written as data binding generates a module's mapper.
+// The binder mapper of the guide and countdown dialogs, the days-event page and its reminder row, the mine tab, the text ad row, the guide's item picker and its cells, written as data binding generates a module's mapper.
 package app.ui.layout;
 
 import android.tkhctsio.lrctspower.R;
@@ -52,6 +52,18 @@ public class DialogPagesBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for cn5 is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.item_picker) {
+            if ("layout/item_picker_0".equals(view.getTag())) {
+                return new ItemPickerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_picker is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.atj) {
+            if ("layout/atj_0".equals(view.getTag())) {
+                return new Atj14Binding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for atj is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -68,6 +80,8 @@ public class DialogPagesBinderMapper extends DataBinderMapper {
         if ("layout/reminder_row_0".equals(tag)) return R.layout.reminder_row;
         if ("layout/fragment_mine_tab_0".equals(tag)) return R.layout.fragment_mine_tab;
         if ("layout/cn5_0".equals(tag)) return R.layout.cn5;
+        if ("layout/item_picker_0".equals(tag)) return R.layout.item_picker;
+        if ("layout/atj_0".equals(tag)) return R.layout.atj;
         return 0;
     }
 

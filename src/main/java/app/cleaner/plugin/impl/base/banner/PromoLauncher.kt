@@ -31,7 +31,7 @@ open class PromoLauncher(
     // Routes on when the looked-up target is a fragment, otherwise only logs the session state
     private fun openNavigationTarget(context: Context) {
         try {
-            val obj = NavigatorProvider.getInstance().find(StringDecoder.decode(byteArrayOf(), 41)).navigation()
+            val obj = NavigatorProvider.getInstance().build(StringDecoder.decode(byteArrayOf(), 41)).navigation()
             if (obj is Fragment) {
                 RouteNavigator.navigateToActivity(context, StringDecoder.decode(byteArrayOf(), 136))
             } else {
@@ -49,6 +49,6 @@ open class PromoLauncher(
     }
 
     override fun createConfig(): CacheEntry {
-        return CacheEntry(id = 28, name = NativeStrings.decode(byteArrayOf(), 102), title = NativeStrings.decode(byteArrayOf(), 213), message = StringDecoder.decode(byteArrayOf(), 140), description = "", additionalMessage = "", buttonText = "", iconUrl = "", configJson = StringDecoder.decode(byteArrayOf(), 205))
+        return CacheEntry(type = 28, key = NativeStrings.decode(byteArrayOf(), 102), name = NativeStrings.decode(byteArrayOf(), 213), title = StringDecoder.decode(byteArrayOf(), 140), body = "", summary = "", content = "", description = "", author = StringDecoder.decode(byteArrayOf(), 205))
     }
 }

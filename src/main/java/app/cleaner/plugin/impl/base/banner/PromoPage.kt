@@ -30,7 +30,7 @@ class PromoPage : FragmentDialogBase() {
         return base
     }
 
-    override fun getHighlights(): List<String> {
+    override fun getExtraKeys(): List<String> {
         val rh = ResourceHelper.instance
         return arrayListOf(rh.getString2(R.string.qg4), rh.getString2(R.string.e0w))
     }
@@ -38,26 +38,26 @@ class PromoPage : FragmentDialogBase() {
     override fun createConfig(): CacheEntry {
         val rh = ResourceHelper.instance
         return CacheEntry(
-            typeId = 23,
-            detailTitle = NativeStrings.decodeString(byteArrayOf(), 39),
-            detailSubtitle = rh.getString2(R.string.o4f),
-            detailPrimaryText = rh.getString2(R.string.zoj),
-            detailSecondaryText = "",
-            statsTitle = rh.getString2(R.string.k3j),
-            statsValue1 = rh.getString2(R.string.ndu),
-            statsValue2 = rh.getString2(R.string.it9),
-            actionButtonText = Base64Decoder.decodeString(byteArrayOf(), 177),
-            cleanCategory = CleanCategory.CLEAN,
-            statsValue3 = SpanHighlighter.instance.formatSizeColorBold(
+            type = 23,
+            key = NativeStrings.decodeString(byteArrayOf(), 39),
+            name = rh.getString2(R.string.o4f),
+            title = rh.getString2(R.string.zoj),
+            body = "",
+            summary = rh.getString2(R.string.k3j),
+            content = rh.getString2(R.string.ndu),
+            description = rh.getString2(R.string.it9),
+            author = Base64Decoder.decodeString(byteArrayOf(), 177),
+            state = CleanCategory.CLEAN,
+            preview = SpanHighlighter.instance.formatSizeColorBold(
                 rh.getString2(R.string.z_w),
                 rh.getString2(R.string.z2j),
                 30, Color.parseColor(NativeStrings.decodeString(byteArrayOf(), 180)), true
             ),
-            showScanModeSelector = true
+            offline = true
         )
     }
     override fun showInline(activity: FragmentActivity, container: ViewGroup, callback: ResultCallback<Boolean>) {
-        val fragment = AnimatedPageFragment.create(callback)
+        val fragment = AnimatedPageFragment.newInstance(callback)
         FragmentNavigator.instance.replaceFragment(activity.supportFragmentManager, fragment, container.id)
     }
     override fun getFallbackType(): Group2 {
@@ -74,7 +74,7 @@ class PromoPage : FragmentDialogBase() {
         )
     }
 
-    override fun getIconResId(): Int {
+    override fun getIconRes(): Int {
         return R.drawable.l8p
     }
 }
