@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.tkhctsio.lrctspower.R
+import android.view.View
 import android.webkit.WebView
 import com.x.t.NativeStrings
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +57,46 @@ class WebViewActivityTest {
         assertEquals(2, picked.size)
         assertArrayEquals(arrayOf(file), picked[0])
         assertNull(picked[1])
+    }
+
+    private fun open(url: String): WebViewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra(NativeStrings.decodeString(byteArrayOf(), 131), url)
+        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+    }
+
+    /** A page that fails to load leaves the overlay up once finished; a tap on its text hides it and loads the URL again. */
+    @Test
+    fun failedPageShowsOverlayAndTapReloads() {
+        val url = "http://127.0.0.1/h5.html"
+        val activity = open(url)
+        val web = activity.findViewById<WebView>(R.id.evd)
+        val client = shadowOf(web).webViewClient!!
+        val overlay = activity.findViewById<View>(R.id.ogm)
+
+        client.onReceivedError(web, -2, "unreachable", url)
+        client.onPageFinished(web, url)
+        assertEquals(View.VISIBLE, overlay.visibility)
+        assertEquals(View.GONE, activity.progressView!!.visibility)
+
+        activity.findViewById<View>(R.id.xam).performClick()
+        assertEquals(View.GONE, overlay.visibility)
+        assertEquals(View.VISIBLE, activity.progressView!!.visibility)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        client.onPageFinished(web, url)
+        assertEquals(View.GONE, overlay.visibility)
+    }
+
+    /** The page's cancel call hands its message back with the free-get code; its finish call closes the page. */
+    @Test
+    fun jsBridgeCancelAndFinish() {
+        val activity = open("http://127.0.0.1/h5.html")
+        val web = shadowOf(activity.findViewById<WebView>(R.id.evd))
+        val bridge = web.getJavascriptInterface(NativeStrings.decodeString(byteArrayOf(), 50)) as WebViewActivity.JsBridge
+        bridge.returnCancelWithValue("no")
+        assertEquals(WebViewActivity.RESULT_FREE_GET, shadowOf(activity).resultCode)
+        assertEquals("no", shadowOf(activity).resultIntent.getStringExtra(NativeStrings.decodeString(byteArrayOf(), 51)))
+        bridge.finishFromPage()
+        assertTrue(activity.isFinishing)
     }
 }
