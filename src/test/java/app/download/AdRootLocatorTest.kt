@@ -3,6 +3,7 @@ package app.download
 import android.os.Looper
 import android.webkit.WebView
 import app.state.Resource
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,5 +30,32 @@ class AdRootLocatorTest {
         client.onPageFinished(web, "https://127.0.0.1/a")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(model.loadingLiveData.value is Resource.Error)
+    }
+
+    /** Progress is reported while loading and as done at 100; a reload after a failed page clears the error and loads the page's URL again. */
+    @Test
+    fun reportsProgressAndReloadClearsError() {
+        val web = WebView(RuntimeEnvironment.getApplication())
+        val model = AdRootLocator()
+        model.configureWebView(web, null, null, false)
+        val chrome = shadowOf(web).webChromeClient!!
+        val client = shadowOf(web).webViewClient!!
+        val url = "http://127.0.0.1/article"
+        model.setUrl(url)
+
+        chrome.onProgressChanged(web, 40)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.progressLiveData.value is Resource.Loading)
+        assertEquals(40, model.progressLiveData.value!!.data)
+        chrome.onProgressChanged(web, 100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.progressLiveData.value is Resource.Success)
+
+        client.onReceivedError(web, -2, "unreachable", url)
+        model.reloadPage(web)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        client.onPageFinished(web, url)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.loadingLiveData.value is Resource.Success)
     }
 }
