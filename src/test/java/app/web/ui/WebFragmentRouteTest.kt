@@ -37,4 +37,19 @@ class WebFragmentRouteTest {
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
     }
+
+    /** With no request left for it, the web page closes its host and loads nothing. */
+    @Test
+    fun webRouteWithoutRequestClosesHost() {
+        com.didi.drouter.store.RouterStore.checkAndLoad("host", false)
+        DRouter.init(RuntimeEnvironment.getApplication())
+        WorkCache.instance.pop("web.req")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var fragment: Fragment? = null
+        DRouter.build("/base/web/ui").start(activity) { fragment = it.fragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
+        assertTrue(activity.isFinishing)
+        assertEquals(null, shadowOf(fragment!!.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
 }
