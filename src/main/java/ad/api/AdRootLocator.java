@@ -53,7 +53,7 @@ public final class AdRootLocator extends SingletonBase {
 	private Application application;
 
 	private boolean enabled;
-	private List<LinkPromptFragment> fragments;
+	private List<BaseAdSource> fragments;
 	private static final List<String> closeButton = new ArrayList<String>();
 	public ConcurrentHashMap<String, HashMap<String, FrameLayout>> adInitListener;
 	private ConcurrentHashMap<Integer, AdInfo> adInfos;
@@ -66,7 +66,7 @@ public final class AdRootLocator extends SingletonBase {
 		new Handler(Looper.getMainLooper());
 		adInitListener = new ConcurrentHashMap<String, HashMap<String, FrameLayout>>();
 		application = null;
-		fragments = new ArrayList<LinkPromptFragment>();
+		fragments = new ArrayList<BaseAdSource>();
 		adInfos = new ConcurrentHashMap<Integer, AdInfo>();
 		bannerHeight = -1;
 		enabled = true;
@@ -105,10 +105,10 @@ public final class AdRootLocator extends SingletonBase {
 			if (!assertionsOff && cLoader == null) {
 				throw new AssertionError();
 			}
-			Class<LinkPromptFragment> superClass = LinkPromptFragment.class;
+			Class<BaseAdSource> superClass = BaseAdSource.class;
 			Class<?> subClass = cLoader.loadClass(name);
 			if (superClass.isAssignableFrom(subClass)) {
-				LinkPromptFragment iAdSource = (LinkPromptFragment) subClass.newInstance();
+				BaseAdSource iAdSource = (BaseAdSource) subClass.newInstance();
 				if (iAdSource.init(getActivity())) {
 					fragments.add(iAdSource);
 				}
@@ -187,7 +187,7 @@ public final class AdRootLocator extends SingletonBase {
 			return;
 		}
 		final AdInfo finalAdInfo = adInfo;
-		final LinkPromptFragment fragment = findAdSource(finalAdInfo.getSourceName());
+		final BaseAdSource fragment = findAdSource(finalAdInfo.getSourceName());
 		if(fragment!=null){
 			MainThreadRunner.runOnMainThread(new Runnable() {
 				@Override
@@ -208,8 +208,8 @@ public final class AdRootLocator extends SingletonBase {
 		prefetch(info);
 	}
 
-	public LinkPromptFragment findAdSource(String name) {
-		for (LinkPromptFragment sourceApp : fragments) {
+	public BaseAdSource findAdSource(String name) {
+		for (BaseAdSource sourceApp : fragments) {
 			if ((sourceApp != null) && sourceApp.getName().equalsIgnoreCase(name)) {
 				return sourceApp;
 			}
@@ -246,7 +246,7 @@ public final class AdRootLocator extends SingletonBase {
 		return null;
 	}
 
-	public boolean dispatchAd(AdInfo ad, StringDecoder listener) {
+	public boolean dispatchAd(AdInfo ad, TrackingHost listener) {
 		final AdInfo adInfo = getAdInfo(ad.getAdId());
 		if (adInfo != null) {
 			HashMap<String, String> oldPar = adInfo.getParams();
@@ -261,7 +261,7 @@ public final class AdRootLocator extends SingletonBase {
 			String sourceName = Base64Decoder.decodeString(new byte[]{}, 198) + adInfo;
 			LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 112), sourceName);
 			scheduleReadyCheck(adInfo);
-			final LinkPromptFragment fragment = findAdSource(source);
+			final BaseAdSource fragment = findAdSource(source);
 			String type = adInfo.getType();
 			applyLayoutGravity(adInfo);
 			if (fragment == null) {
@@ -504,7 +504,7 @@ public final class AdRootLocator extends SingletonBase {
 					@Override
 					public void run() {
 						String source = adInfo.getSourceName();
-						LinkPromptFragment fragment = findAdSource(source);
+						BaseAdSource fragment = findAdSource(source);
 						if (fragment != null) {
 							String type = adInfo.getType();
 							if(type.equals(Base64Decoder.decodeString(new byte[]{}, 239))||type.equals(NativeStrings.decodeString(new byte[]{}, 146))
@@ -593,7 +593,7 @@ public final class AdRootLocator extends SingletonBase {
 	}
 
 	public void activityOnDestroy(Activity activity) {
-		for (LinkPromptFragment fragment : fragments) {
+		for (BaseAdSource fragment : fragments) {
 			if (fragment != null) {
 				fragment.onDestroy();
 			}
@@ -605,7 +605,7 @@ public final class AdRootLocator extends SingletonBase {
 	}
 
 	public void activityOnPause(Activity activity) {
-		for (LinkPromptFragment fragment : fragments) {
+		for (BaseAdSource fragment : fragments) {
 			if (fragment != null) {
 				fragment.onPause();
 			}
@@ -614,7 +614,7 @@ public final class AdRootLocator extends SingletonBase {
 
 	public void activityOnResume(Activity activity) {
 		LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 165), NativeStrings.decodeString(new byte[]{}, 240));
-		for (LinkPromptFragment fragment : fragments) {
+		for (BaseAdSource fragment : fragments) {
 			if (fragment != null) {
 				fragment.onResume();
 			}
@@ -629,7 +629,7 @@ public final class AdRootLocator extends SingletonBase {
 			return;
 		}
 		for (int index = 0; index < fragments.size(); index++) {
-			((LinkPromptFragment) fragments.get(index)).applicationAttachBaseContext(app, ctx);
+			((BaseAdSource) fragments.get(index)).applicationAttachBaseContext(app, ctx);
 		}
 	}
 
@@ -637,7 +637,7 @@ public final class AdRootLocator extends SingletonBase {
 		application = app;
 		if (fragments.size() > 0) {
 			for (int index = 0; index < fragments.size(); index++) {
-				((LinkPromptFragment) fragments.get(index)).applicationOnCreate(app);
+				((BaseAdSource) fragments.get(index)).applicationOnCreate(app);
 			}
 		}
 
@@ -735,7 +735,7 @@ public final class AdRootLocator extends SingletonBase {
 		if (adInfo != null) {
 			adInfo.update(ad);
 			String source = adInfo.getSourceName();
-			final LinkPromptFragment fragment = findAdSource(source);
+			final BaseAdSource fragment = findAdSource(source);
 			StringBuilder builder = new StringBuilder();
 			ErrorMessageBuilder.appendValue(new byte[]{}, 186, builder, source);
 			String msg2 = builder.append(Base64Decoder.decodeString(new byte[]{}, 244)).append(ad.getPlatform()).append(NativeStrings.decodeString(new byte[]{}, 117)).append(ad.getType()).append(Base64Decoder.decodeString(new byte[]{}, 89)).append(ad.getMode()).toString();
@@ -834,8 +834,8 @@ public final class AdRootLocator extends SingletonBase {
 		});
 	}
 
-	public boolean loadAdSourceFor(final CardStyle cardStyle) {
-		final LinkPromptFragment fragment = findAdSource(cardStyle.getSource());
+	public boolean loadAdSourceFor(final ResponseParser cardStyle) {
+		final BaseAdSource fragment = findAdSource(cardStyle.getSource());
 		if (fragment != null) {
 			MainThreadRunner.runOnMainThread(new Runnable() {
 				@Override
@@ -848,7 +848,7 @@ public final class AdRootLocator extends SingletonBase {
 		return false;
 	}
 
-	public boolean handleAdResult(NativeAd ad, StringDecoder listener) {
+	public boolean handleAdResult(NativeAd ad, TrackingHost listener) {
 		boolean bool = false;
 		AdInfo ads;
 		try {
@@ -916,7 +916,7 @@ public final class AdRootLocator extends SingletonBase {
 					@Override
 					public void run() {
 						String source = info.getSourceName();
-						LinkPromptFragment fragment = findAdSource(source);
+						BaseAdSource fragment = findAdSource(source);
 						if (fragment != null) {
 							fragment.checkAD(info);
 						} else {
@@ -930,8 +930,8 @@ public final class AdRootLocator extends SingletonBase {
 
 	}
 
-	public StringDecoder createViewHost(final AdInfo adInfo){
-		return new ActivityNavigator() {
+	public TrackingHost createViewHost(final AdInfo adInfo){
+		return new ViewTrackerHost() {
 			@Override
 			public Activity getActivity() {
 				return AdRootLocator.this.getActivity();

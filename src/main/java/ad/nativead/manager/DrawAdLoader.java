@@ -23,7 +23,7 @@ import java.util.List;
 public class DrawAdLoader {
 
     public void loadDrawAd2(final AdRequest request) {
-        KsScene scene = new KsScene.Builder(Long.parseLong(request.getAdId()))
+        KsScene scene = new KsScene.Builder(Long.parseLong(request.getPosId()))
                 .adNum(1).build();
 
         KsLoadManager loadManager = KsAdSDK.getLoadManager();

@@ -32,7 +32,7 @@ public class FeedAdLoader {
             width2= LayoutUtil.getDefaultWidth();
         LogUtil.logDebug(KuaishouAdapter.TAG,Base64Decoder.decodeString(new byte[]{},241)+width2);
 
-        KsScene scene = new KsScene.Builder(Long.parseLong(request.getAdId()))
+        KsScene scene = new KsScene.Builder(Long.parseLong(request.getPosId()))
                 .width(width2)//流模板时期望的视频宽
                 .adNum(1)
                 .build();
@@ -50,7 +50,7 @@ public class FeedAdLoader {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
                 LogUtil.logDebug(KuaishouAdapter.TAG, Base64Decoder.decodeString(new byte[]{},223));
-                AdTemplate.tjEvent(request.getAdId() );
+                AdTemplate.tjEvent(request.getPosId() );
 
                 request.onLoaded();
                 if (list != null && !list.isEmpty()) {

@@ -124,6 +124,10 @@ public class NativeAd {
         return mediaView;
     }
 
+    public ad.api.AdInfo getAdInfo(){
+        return mADParam instanceof ad.api.AdInfo ? (ad.api.AdInfo) mADParam : null;
+    }
+
     public ADParam getAdParam(){
         return mADParam;
     }

@@ -107,6 +107,14 @@ public class NativeAdData extends NativeAd {
         this.mPackageName = packageName;
     }
 
+    public void setAdView(View adView) {
+        setMediaView(adView);
+    }
+
+    public void setAdType(String adType) {
+        setRenderType(adType);
+    }
+
     public void setMediaView(View mediaView) {
         this.mediaView = mediaView;
     }
