@@ -12,6 +12,7 @@ import app.core.BaseApplication
 import app.core.ContentFragment
 import app.fragment.AppHolder
 import app.network.retrofit.RetrofitFactory
+import app.prefs2.AdError2
 import app.util.CrashHandler
 
 /** The app's Application: its component is the AppStarter that runs the init tasks. */
@@ -19,6 +20,8 @@ class PowerApplication : BaseApplication() {
     // The init tasks' onInit (MMKV's among them) runs from attachBaseContext and reads the app context.
     override fun attachBaseContext(base: Context) {
         AppContext.init(this)
+        // The attribution flag's store (FlagStore) reads through app.prefs2.AdError2's context; nothing in the tree hands it on.
+        AdError2.setAppContext(this)
         super.attachBaseContext(base)
     }
 
