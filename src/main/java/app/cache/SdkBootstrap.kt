@@ -505,6 +505,13 @@ object SdkBootstrap {
         return initialized
     }
 
+    // The ad layer's start as the ad binders ask it (binding3.StringDecoder): done once initSdk has run.
+    class AdInitListener {
+        val isInitDone: Boolean get() = initialized
+    }
+
+    val adInitListener = AdInitListener()
+
     // The SDK counts as disabled until initSdk has run (the clean items and the tab loader ask).
     fun isDisabled(): Boolean = !initialized
 

@@ -81,7 +81,7 @@ abstract class ResultCallback<T, VH : StringDecoder<T>>(
                 val target = ViewUtils.findViewByIdSafe(holder.itemView, id) ?: return@forEach
                 if (!target.isClickable) target.isClickable = true
                 target.setOnClickListener { view ->
-                    clickListener.onItemClick(adapter, view, holder.adapterPosition)
+                    clickListener.onItemClick(holder, view, holder.adapterPosition)
                 }
             }
         }
@@ -90,18 +90,18 @@ abstract class ResultCallback<T, VH : StringDecoder<T>>(
                 val target = ViewUtils.findViewByIdSafe(holder.itemView, id) ?: return@forEach
                 if (!target.isClickable) target.isClickable = true
                 target.setOnLongClickListener { view ->
-                    longClickListener.onItemLongClick(adapter, view, holder.adapterPosition)
+                    longClickListener.onItemLongClick(holder, view, holder.adapterPosition)
                 }
             }
         }
         Strings?.let { actionListener ->
             holder.itemView.setOnClickListener { view ->
-                actionListener.onItemAction(adapter, view, holder.adapterPosition)
+                actionListener.onItemAction(holder, view, holder.adapterPosition)
             }
         }
         ViewBinder?.let { touchListener ->
             holder.itemView.setOnLongClickListener { view ->
-                touchListener.onItemTouch(adapter, view, holder.adapterPosition)
+                touchListener.onItemTouch(holder, view, holder.adapterPosition)
             }
         }
     }

@@ -26,7 +26,7 @@ class StringDecoder(var scale: Float) : AdViewBinder() {
         return binding.mediaContainer
     }
 
-    override fun getRoot(context: Context, parent: ViewGroup, bean: CardItem): View? {
+    override fun getRoot(context: Context, parent: ViewGroup, bean: CardItem): View {
         binding = ScaledLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
 
         val layoutParams = binding.rootView.layoutParams

@@ -1,8 +1,8 @@
 package app.ui.holder
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import app.list.adapter.ListItemHolder
 
-abstract class StringDecoder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class StringDecoder<T>(itemView: View) : ListItemHolder(itemView) {
     abstract fun bind(item: T)
 }

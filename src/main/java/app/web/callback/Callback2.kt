@@ -6,4 +6,8 @@ package app.web.callback
 interface Callback2 {
     fun onSuccess(time: Any?)
     fun onFailure(error: Any?)
+
+    // app.ui.base6.BaseActivity hands its pause and resume on to a listener of this type.
+    fun onPause(activity: android.app.Activity) {}
+    fun onResume(activity: android.app.Activity) {}
 }
