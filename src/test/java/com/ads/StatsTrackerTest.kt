@@ -2,6 +2,7 @@ package com.ads
 
 import app.analytics.AnalyticsManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,5 +17,13 @@ class StatsTrackerTest {
         val last = AnalyticsManager.getInstance().events.last()
         assertEquals("clean_done", last.key)
         assertEquals("42MB", last.value["clean_done"])
+    }
+
+    @Test
+    fun eventWithoutValueCarriesNoParameter() {
+        StatsTracker().event(RuntimeEnvironment.getApplication(), "app_open")
+        val last = AnalyticsManager.getInstance().events.last()
+        assertEquals("app_open", last.key)
+        assertTrue(last.value.isEmpty())
     }
 }

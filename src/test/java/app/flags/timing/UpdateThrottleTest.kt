@@ -7,6 +7,8 @@ import app.sync.repository.DataSyncManager
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
-/** The sync task fetches the app config from the server at the base URL setting; the served interval then rules the throttle. */
+/** The sync task fetches the app config from the server at the base URL setting; the served interval then rules the throttle; a refused answer changes nothing. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateThrottleTest {
     @Test
@@ -24,7 +26,8 @@ class UpdateThrottleTest {
         var fetches = 0
         server.createContext("/appCfg/v39") { ex ->
             fetches++
-            val body = """{"code":200,"data":{"config":{"":"0"}}}""".toByteArray()
+            val code = if (fetches < 3) 200 else 500
+            val body = """{"code":$code,"data":{"config":{"":"0"}}}""".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
@@ -38,6 +41,12 @@ class UpdateThrottleTest {
             // The served interval (0 s, under its hidden key: the empty key here) replaces the default hour, so the next check syncs again at once.
             assertTrue(runBlocking { DelayedTaskWorker.run(throttle) })
             assertEquals(2, fetches)
+            // A refused answer (code 500) is not taken up: the config stays the one served before.
+            shadowOf(Looper.getMainLooper()).idle()
+            val before = DataSyncManager.instance.config
+            assertFalse(runBlocking { DelayedTaskWorker.run(throttle) })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(before, DataSyncManager.instance.config)
         } finally {
             server.stop(0)
         }
