@@ -6,36 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.model.AdData
 import app.ads.view.AdViewBinder
 import app.flags.provider.AdViewBinding
+import app.net.config.card.CardItem
 
 class ActivityNavigator : AdViewBinder() {
     private lateinit var binding: AdViewBinding
 
-    override fun getRoot(context: Context, parent: ViewGroup, adData: AdData): View {
+    override fun getRoot(context: Context, parent: ViewGroup, adData: CardItem): View {
         binding = AdViewBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }
 
-    override val iconView: ImageView
-        get() = binding.iconView
+    override fun getIconView(): ImageView = binding.iconView
 
-    override val logoView: ImageView
-        get() = binding.logoView
+    override fun getLogoView(): ImageView = binding.logoView
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView = binding.titleView
 
-    override val descView: TextView
-        get() = binding.descView
+    override fun getDescView(): TextView = binding.descView
 
-    override val actionButtonView: TextView
-        get() = binding.actionButton
+    override fun getActionButtonView(): TextView = binding.actionButton
 
-    override val closeView: View
-        get() = binding.closeView
+    override fun getCloseView(): View = binding.closeView
 
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 }

@@ -1,4 +1,4 @@
-// The app logger under the name the tracking and flag-update code imports.
 package app.common.shared.lib.logging.output
 
+/** The app's tagged logger (app.binding.logging.Logger) under the name these callers import. */
 typealias Logger = app.binding.logging.Logger
