@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 class TrackingManagerTest {
     @Test
     fun asksReyunForAttributionOnlyWhenTheFlagIsOff() {
+        // Hidden keys all come out empty: a flag the start-up stores sits under the cached session's key.
+        SessionManager.store.clearAll()
         Tracking.attributionQueryListener = null
         FlagStore.INSTANCE.setEnabled(true)
         TrackingManager.init()
