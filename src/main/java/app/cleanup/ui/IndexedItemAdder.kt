@@ -4,17 +4,18 @@ import app.media.model.Callback2
 import app.media.model.IndexedCallback
 import app.media.model.TransferTask
 
-/** Counts the cleaned items of a clean by type and reports (done, total, item) for each one the registry hands back. */
+/**
+ * Reports a clean's progress as the setup page reads it: (total, code, item) for each item the registry hands back,
+ * code 105 marking one finished task; a type with no scan model is reported with the registry's own code.
+ */
 internal class IndexedItemAdder(
     private val callback: IndexedCallback<Int, Int, TransferTask?>,
     byType: Map<Int, List<TransferTask>>
 ) : Callback2<Int, TransferTask> {
     private val total = byType.values.sumOf { it.size }
-    private var done = 0
 
     override fun accept(first: Int?, second: TransferTask?) {
-        if (second != null) done++
-        callback.onResult(done, total, second)
+        callback.onResult(total, if (second != null) 105 else first, second)
     }
 }
 

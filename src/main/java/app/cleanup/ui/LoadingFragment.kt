@@ -17,7 +17,7 @@ class LoadingFragment : BaseLoadingFragment() {
 
         fun create(listener: ResultCallback<Boolean>): LoadingFragment {
             val fragment = LoadingFragment()
-            fragment.callback = listener
+            fragment.setCallback(listener)
             return fragment
         }
     }
@@ -30,13 +30,13 @@ class LoadingFragment : BaseLoadingFragment() {
     override fun clearViews() {}
 
     override fun setLoading(loading: Boolean) {
-        AnimationQueue.binding.bind(viewModel.key, viewModel.layoutType.resolveMode())
-        callback?.accept(loading)
+        AnimationQueue.binding.bind(viewModel.key, TimerViewModel.layoutType)
+        getCallback()?.accept(loading)
     }
 
     override fun setOnStartListener(callback: ResultCallback<Boolean>) {
-        if (actionRow.remainingSeconds == 0L) {
-            (viewBinding as LoadingBinding).messageView.text = ResourceHelper.instance
+        if ((actionRow.getTotal().value ?: 0L) == 0L) {
+            (binding as LoadingBinding).messageView.text = ResourceHelper.instance
                 .getString(R.string.pd)
         }
         super.setOnStartListener(callback)

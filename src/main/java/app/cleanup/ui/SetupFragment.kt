@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cleanup.base.arch.live.event.LoadEvent
 import app.cleanup.base.arch.live.event.state.EventData
@@ -27,7 +28,7 @@ import app.root.ui.screen.settings.BaseToggleBinding
 import app.cleanup.feature.setup.binder.EntryItemBinder
 import app.cleanup.feature.setup.binder.GroupItemBinder
 import app.cleanup.feature.setup.binder.StepItemBinder
-import app.download.ui.LottieAnimationViewModel
+import app.download.ui.LottieAnimationViewModelFactory
 import app.cleanup.ui.SetupViewModel
 import app.cleanup.feature.setup.vm.dialog.LeaveConfirmDialog
 import app.cleanup.feature.track.event.EventTracker
@@ -84,8 +85,8 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
     private val logger by lazy { TaggedLogger(TAG) }
 
     // ViewModel
-    private val cleanViewModel: CleanViewModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelFactory()).get(CleanViewModel::class.java)
+    private val cleanViewModel: TimerViewModel by lazy {
+        ViewModelProvider(requireActivity(), ProgressViewModelFactory()).get(TimerViewModel::class.java)
     }
 
     // UI
@@ -116,48 +117,46 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
 
     override fun createViewModel(): SetupViewModel = ViewModelProvider(
         requireActivity(),
-        LottieAnimationViewModel()
+        LottieAnimationViewModelFactory()
     )[SetupViewModel::class.java]
 
-    override fun loadData() {}
-
-    override fun initViews() {
+    override fun initData() {
         setupToolbar()
         setupRecycler()
         setupNextButton()
     }
 
-    override fun observeData() {
-        super.observeData()
-        cleanViewModel.scannedSize.observe(viewLifecycleOwner) { size ->
+    override fun observeViewModel() {
+        super.observeViewModel()
+        cleanViewModel.getElapsed().observe(viewLifecycleOwner) { size ->
             showSizeText(size)
         }
-        cleanViewModel.currentName.observe(viewLifecycleOwner) { name ->
+        cleanViewModel.getStatus().observe(viewLifecycleOwner) { name ->
             showSelectedName(name)
         }
-        cleanViewModel.items.observe(viewLifecycleOwner) { items ->
+        cleanViewModel.getListData().observe(viewLifecycleOwner) { items ->
             onItemsChanged(items)
         }
-        cleanViewModel.selectedSize.observe(viewLifecycleOwner) { selected ->
+        cleanViewModel.getTotal().observe(viewLifecycleOwner) { selected ->
             onSelectedChange(selected)
         }
-        cleanViewModel.progress.observe(viewLifecycleOwner) { progress ->
+        cleanViewModel.getProgress().observe(viewLifecycleOwner) { progress ->
             onProgress(progress)
         }
     }
 
     /** start the setup flow */
-    override fun onScanStart(callback: ResultCallback<Boolean>) {
+    override fun setOnStartListener(callback: ResultCallback<Boolean>) {
         readyToClean = false
         scanCallback = callback
         viewModel.setEventListener(eventObserver)
         showItems(steps)
         binding.statusText.text = ResourceHelper.getString(R.string.hxq)
-        EventTracker.logShow(viewModel.scene, viewModel.resultInfo.title)
-        cleanViewModel.startScan()
+        EventTracker.logShow(viewModel.selectedKey, viewModel.itemData.title)
+        cleanViewModel.resetFlags()
     }
 
-    override fun onScanFinished(callback: ResultCallback<Boolean>) {
+    override fun setOnFinishListener(callback: ResultCallback<Boolean>) {
         readyToClean = true
         binding.progressBar.visibility = View.INVISIBLE
         setNextEnabled(true)
@@ -167,21 +166,21 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
             ResourceHelper.getString(R.string.app_name),
             ResourceHelper.getString(R.string.pdk)
         )
-        val entries = cleanViewModel.entries
-        cleanViewModel.selectEntries(entries)
-        if (cleanViewModel.selectedEntries.isEmpty()) {
+        val entries = cleanViewModel.getEntries()
+        cleanViewModel.rebuildGroups(entries)
+        if (cleanViewModel.allEntries().isEmpty()) {
             callback.accept(true)
         }
         pendingOnComplete = callback
     }
 
-    override fun onShowResult(callback: ResultCallback<Boolean>) {
+    override fun setOnSuccessListener(callback: ResultCallback<Boolean>) {
         readyToClean = false
         showResult()
         callback.accept(true)
     }
 
-    override fun deliverResult(success: Boolean) {
+    override fun setLoading(success: Boolean) {
         onSuccessCallback?.accept(success)
     }
 
@@ -190,7 +189,7 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
     private fun setupToolbar() {
         ViewProps.setBackgroundColorResource(binding.toolbarLayout.container, android.R.color.transparent)
         with(binding.toolbarLayout.toolbar) {
-            title = viewModel.resultInfo.title
+            title = viewModel.itemData.title
             navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.y4q, null)
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
@@ -250,7 +249,7 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
     /** button text: label, selected size and the countdown in brackets */
     private fun updatePagerDataState() {
         val base = ResourceHelper.getString(R.string.rny)
-        val amount = cleanViewModel.selectedSize.value ?: 0L
+        val amount = cleanViewModel.getTotal().value ?: 0L
         var countdown = ""
         val size = if (amount != 0L) SizeFormatter.format(amount) else ""
         if (countdownSeconds > 0) {
@@ -314,7 +313,7 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = listAdapter
         }
-        listAdapter.setItems(items)
+        listAdapter.items = items
         listAdapter.notifyDataSetChanged()
     }
 
@@ -333,7 +332,7 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
     }
 
     private fun finishIfDone() {
-        val progress = cleanViewModel.progress.value
+        val progress = cleanViewModel.getProgress().value
         if (progress == 100 && viewModel.status == ScanStatus.FINISHED) {
             notifyScanDone()
             scanCallback?.accept(true)
@@ -351,7 +350,7 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
         }, {
             val callback = pendingOnComplete
             if (callback != null) {
-                val selected = cleanViewModel.selectedSize.value ?: 0L
+                val selected = cleanViewModel.getTotal().value ?: 0L
                 if (selected > 0L) {
                     startClean(callback, true)
                 } else {
@@ -381,7 +380,7 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
 
     private fun runClean(callback: ResultCallback<Boolean>) {
         var finished = 0
-        cleanViewModel.clean { total, code, progress ->
+        cleanViewModel.collectByType { total, code, progress ->
             // code 105 marks one finished task
             if (code == 105) {
                 finished++
@@ -390,14 +389,14 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
                 NativeStrings.decodeString(byteArrayOf(), 244) + total +
                     NativeStrings.decodeString(byteArrayOf(), 87) + finished
             )
-            uiScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 if (total != 0) {
-                    if (finished < total) {
+                    if (finished < (total ?: 0)) {
                         if (progress != null) {
                             binding.statusText.text = String.format(
                                 StringDecoder.decode(byteArrayOf(), 122),
                                 ResourceHelper.getString(R.string.tm7),
-                                progress.displayName
+                                progress.fileName
                             )
                         }
                     } else {
@@ -431,19 +430,19 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
     }
 
     private fun showEmptyMessage() {
-        viewModel.resultInfo.description = ResourceHelper.getString(R.string.cyq)
-        viewModel.resultInfo.headline = getString(R.string.ann)
+        viewModel.itemData.description = ResourceHelper.getString(R.string.cyq)
+        viewModel.itemData.preview = getString(R.string.ann)
     }
 
     private fun showResult() {
-        val selected = cleanViewModel.selectedSize.value ?: 0L
-        if (cleanViewModel.totalSize == 0L) {
+        val selected = cleanViewModel.getTotal().value ?: 0L
+        if (cleanViewModel.timerBase == 0L) {
             showEmptyMessage()
             return
         }
         val sizeText = SizeFormatter.formatValue(selected) + SizeFormatter.formatUnit(selected)
-        viewModel.resultInfo.headline = NativeStrings.decodeString(byteArrayOf(), 198)
-        val info = viewModel.resultInfo
+        viewModel.itemData.preview = NativeStrings.decodeString(byteArrayOf(), 198)
+        val info = viewModel.itemData
         val description = if (!FeatureConfig.current.isSizeShown && !FeatureConfig.current.isDetailShown) {
             ResourceHelper.getString(R.string.xdj)
         } else {
@@ -454,14 +453,14 @@ class SetupFragment : BaseToggleBinding<SetupBinding, SetupViewModel>() {
     }
 
     private fun showLeaveInfo() {
-        val selected = cleanViewModel.selectedSize.value ?: 0L
-        if (cleanViewModel.totalSize == 0L) {
+        val selected = cleanViewModel.getTotal().value ?: 0L
+        if (cleanViewModel.timerBase == 0L) {
             showEmptyMessage()
             return
         }
         val sizeText = SizeFormatter.formatValue(selected) + SizeFormatter.formatUnit(selected)
-        viewModel.resultInfo.headline = StringDecoder.decode(byteArrayOf(), 132)
-        val info = viewModel.resultInfo
+        viewModel.itemData.preview = StringDecoder.decode(byteArrayOf(), 132)
+        val info = viewModel.itemData
         val description = if (FeatureConfig.current.isSizeShown) {
             val builder = StringBuilder()
             StringBuilders.appendDecoded(byteArrayOf(), 61, builder, sizeText)

@@ -3,11 +3,15 @@ package app.download.ui
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.constants.point.CacheEntry
 import app.constants.point.Point2
 import app.constants.point.Slot
+import app.cleanup.base.arch.live.event.LoadEvent
+import app.cleanup.base.arch.live.event.state.EventData
+import app.cleanup.feature.model.ScanStatus
 import app.media.model.ResultCallback
 import app.ui.base2.BaseViewModel
 import com.airbnb.lottie.LottieAnimationView
@@ -23,6 +27,25 @@ class LottieAnimationViewModel : BaseViewModel() {
     // The frames a page steps through after its animation (playWithCallback); none unless a page sets them.
     var primaryResult: List<Int>? = null
     private val handler = Handler(Looper.getMainLooper())
+    // The clean setup page's result step (ScanStatus) and the listener of its events.
+    var status = ScanStatus.IDLE
+        private set
+    private var eventListener: ((LoadEvent<EventData>) -> Unit)? = null
+
+    fun setEventListener(listener: (LoadEvent<EventData>) -> Unit) {
+        eventListener = listener
+    }
+
+    fun updateStatus(newStatus: Int) {
+        status = newStatus
+    }
+
+    // Readies what the result step shows after the clean (an ad in the app's layer, which is not rebuilt here):
+    // nothing is ready, so it reports false.
+    fun prepare(context: Context?, callback: (Boolean) -> Unit) {
+        status = ScanStatus.RUNNING
+        callback(false)
+    }
 
     fun getItemData(): CacheEntry = itemData
 

@@ -1,10 +1,12 @@
-// Binding for R.layout.e_3, the settings loading step: its title bar (the speed-test header layout) and animation.
+// Binding for R.layout.e_3, the settings loading step: its title bar (the speed-test header layout), animation and message.
 package app.ui.binding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import android.widget.TextView;
 
 import app.binder.HeaderBinding;
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,10 +16,13 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final HeaderBinding toolbarLayout;
     @NonNull
     public final LottieAnimationView animationView;
+    @NonNull
+    public final TextView messageView;
 
-    protected LoadingBinding(Object component, View root, int localFieldCount, HeaderBinding toolbarLayout, LottieAnimationView animationView) {
+    protected LoadingBinding(Object component, View root, int localFieldCount, HeaderBinding toolbarLayout, LottieAnimationView animationView, TextView messageView) {
         super(component, root, localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.animationView = animationView;
+        this.messageView = messageView;
     }
 }

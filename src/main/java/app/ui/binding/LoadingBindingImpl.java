@@ -1,4 +1,4 @@
-// Written as data binding generates it for R.layout.e_3: maps its animation and the included o3n_header, binds no variables.
+// Written as data binding generates it for R.layout.e_3: maps its animation, message and the included o3n_header, binds no variables.
 package app.ui.binding;
 
 import android.tkhctsio.lrctspower.R;
@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+
 import app.binder.HeaderBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -20,20 +22,21 @@ public class LoadingBindingImpl extends LoadingBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[] {"o3n_header"}, new int[] {1}, new int[] {R.layout.o3n_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.animation_view, 2);
+        sViewsWithIds.put(R.id.message_view, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public LoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (HeaderBinding) bindings[1], (LottieAnimationView) bindings[2]);
+        super(bindingComponent, root, 0, (HeaderBinding) bindings[1], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);

@@ -41,11 +41,11 @@ class TimerViewModelTest {
         assertEquals(128L, model.getTotal().value)
 
         val reports = mutableListOf<Pair<Int?, Int?>>()
-        model.collectByType { done, total, _ -> reports.add(done to total) }
+        model.collectByType { total, code, _ -> reports.add(total to code) }
         runUntil { reports.size == 2 }
 
         assertTrue(junk.none { it.exists() })
-        assertEquals(listOf<Pair<Int?, Int?>>(1 to 2, 2 to 2), reports)
+        assertEquals(listOf<Pair<Int?, Int?>>(2 to 105, 2 to 105), reports)
     }
 
     @Test

@@ -40,14 +40,12 @@ class AdSlot2 : FragmentDialogBase() {
         )
     }
 
-    override val primaryConfig: Slot
-        get() = Slot(
-            identifier = "", resource = R.raw.jyj, defaultEntries = null,
-            previewModes = Point2(0, 65), lastSortState = Point2(65, 92)
+    override fun getPrimaryConfig(): Slot = Slot(
+            "", R.raw.jyj, null,
+            Point2(0, 65), Point2(65, 92)
         )
 
-    override val extraKeys: List<String>?
-        get() {
+    override fun getExtraKeys(): List<String>? {
             val rh = ResourceHelper.instance
             return arrayListOf(
                 rh.getString2(R.string.dzd),
@@ -55,18 +53,15 @@ class AdSlot2 : FragmentDialogBase() {
             )
         }
 
-    override val iconRes: Int
-        get() = R.drawable.lxk
+    override fun getIconRes(): Int = R.drawable.lxk
 
-    override val isPermissionNeeded: Boolean
-        get() = true
+    override fun isPermissionNeeded(): Boolean = true
 
-    override val sortedItemIds: List<Int>?
-        get() = if (AppSettings.guideLauncher.state().isActive() ||
+    override fun getSortedItemIds(): List<Int> = if (AppSettings.guideLauncher.state().isActive() ||
             AppSettings.guideLauncher.state().hasKeyValue()) {
-            super.loadItemIds()?.shuffled()?.take(1)
+            super.loadItemIds()?.shuffled()?.take(1).orEmpty()
         } else {
-            super.sortedItemIds
+            super.getSortedItemIds()
         }
 
     override fun buildTypeIds(): MutableList<Int>? = arrayListOf(10)
@@ -77,20 +72,20 @@ class AdSlot2 : FragmentDialogBase() {
     }
 
     override fun showAlternate(activity: FragmentActivity, anchor: ViewGroup, callback: ResultCallback<Boolean>) {
-        val fragment = LoadingFragment.newInstance(callback)
+        val fragment = LoadingFragment.create(callback)
         FragmentNavigator.instance.showFragment(activity.supportFragmentManager, fragment, anchor.id)
     }
 
     override fun showAsync(activity: FragmentActivity, anchor: ViewGroup, callback: ResultCallback<Boolean>) {
-        val fragment = CleanupProgressFragment.newInstance(callback)
+        val fragment = CleanupProgressFragment.create(callback)
         FragmentNavigator.instance.showFragment(activity.supportFragmentManager, fragment, anchor.id)
     }
 
-    override fun loadAd(callback: (() -> Unit)?) {
+    override fun computeSizes(callback: (() -> Unit)?) {
         CoroutineLauncher.instance.launch {
             // Totals the scanned items, then stores the raw and the formatted sum in the config
             var sum = 0L
-            ScanRepository.instance.getViewModel().accumulateDuration { sum += it.duration }
+            ScanRepository.listenerFor().fetchPages { sum += it.totalSize }
             val result = FileUtils.formatByteCount(sum) + FileUtils.unitFor(sum)
             config.lastAccess = sum.toLong()
             config.etag = result
