@@ -48,6 +48,19 @@ class JunkCleanItemTest {
         override fun getKey() = "junk"
     }
 
+    private fun openItemAndRun(item: AdSlot2, opener: FragmentActivity): LaunchActivity {
+        opener.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        DialogRegistry.instance.register(item)
+        item.ensureAccess(opener)
+        val host = Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val end = System.currentTimeMillis() + 20000
+        while (host.supportFragmentManager.fragments.none { it is LoadingFragment } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(10)
+        }
+        return host
+    }
+
     @Test
     fun setupPageCleansWhatTheScanFoundAndReportsIt() {
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -55,22 +68,25 @@ class JunkCleanItemTest {
         ItemRegistry.getInstance().clear()
         val scan = DownloadViewModel.Builder().sourceIdSetter(3).items(listOf(JunkFolders(listOf(opener.cacheDir, opener.filesDir)))).build()
         ItemRegistry.getInstance().update(scan, null)
-        opener.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val item = AdSlot2()
-        DialogRegistry.instance.register(item)
 
-        item.ensureAccess(opener)
-        val started: Intent = shadowOf(opener).nextStartedActivity
-        val host = Robolectric.buildActivity(LaunchActivity::class.java, started).setup()
-        val fragments = host.get().supportFragmentManager
-        val end = System.currentTimeMillis() + 20000
-        while (fragments.fragments.none { it is LoadingFragment } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
+        val host = openItemAndRun(item, opener)
 
         assertTrue(junk.none { it.exists() })
-        assertEquals(host.get().getString(R.string.x1y, FileUtils.formatByteCount(1024) + FileUtils.unitFor(1024)), item.getConfig().description)
-        assertEquals(listOf(SetupFragment::class, CleanupProgressFragment::class, LoadingFragment::class), fragments.fragments.map { it::class })
+        assertEquals(host.getString(R.string.x1y, FileUtils.formatByteCount(1024) + FileUtils.unitFor(1024)), item.getConfig().description)
+        assertEquals(listOf(SetupFragment::class, CleanupProgressFragment::class, LoadingFragment::class), host.supportFragmentManager.fragments.map { it::class })
+    }
+
+    // With the loaders' hidden paths the scan finds nothing: no clean runs, the result says so and the steps go on.
+    @Test
+    fun emptyScanGivesTheCleanResultAndGoesOn() {
+        ItemRegistry.getInstance().clear()
+        val item = AdSlot2()
+
+        val host = openItemAndRun(item, Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+
+        assertEquals(host.getString(R.string.cyq), item.getConfig().description)
+        assertEquals(host.getString(R.string.ann), item.getConfig().preview)
+        assertEquals(LoadingFragment::class, host.supportFragmentManager.fragments.last()::class)
     }
 }
