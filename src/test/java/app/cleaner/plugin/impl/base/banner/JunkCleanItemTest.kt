@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * The junk clean item (AdSlot2), opened as a granted item opens its step host: its setup page scans, selects what the
@@ -61,13 +63,17 @@ class JunkCleanItemTest {
         return host
     }
 
-    @Test
-    fun setupPageCleansWhatTheScanFoundAndReportsIt() {
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val junk = listOf(File(opener.cacheDir, "a.tmp"), File(opener.filesDir, "b.log")).onEach { it.writeBytes(ByteArray(512)) }
+    private fun writeJunk(opener: FragmentActivity): List<File> {
         ItemRegistry.getInstance().clear()
         val scan = DownloadViewModel.Builder().sourceIdSetter(3).items(listOf(JunkFolders(listOf(opener.cacheDir, opener.filesDir)))).build()
         ItemRegistry.getInstance().update(scan, null)
+        return listOf(File(opener.cacheDir, "a.tmp"), File(opener.filesDir, "b.log")).onEach { it.writeBytes(ByteArray(512)) }
+    }
+
+    @Test
+    fun setupPageCleansWhatTheScanFoundAndReportsIt() {
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val junk = writeJunk(opener)
         val item = AdSlot2()
 
         val host = openItemAndRun(item, opener)
@@ -75,6 +81,37 @@ class JunkCleanItemTest {
         assertTrue(junk.none { it.exists() })
         assertEquals(host.getString(R.string.x1y, FileUtils.formatByteCount(1024) + FileUtils.unitFor(1024)), item.getConfig().description)
         assertEquals(listOf(SetupFragment::class, CleanupProgressFragment::class, LoadingFragment::class), host.supportFragmentManager.fragments.map { it::class })
+    }
+
+    // Back on a scanned page asks before leaving; choosing to clean cleans at once.
+    @Test
+    fun backAfterTheScanAsksAndCleanCleans() {
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val junk = writeJunk(opener)
+        opener.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val item = AdSlot2()
+        DialogRegistry.instance.register(item)
+        item.ensureAccess(opener)
+        val host = Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val setup = host.supportFragmentManager.fragments.single() as SetupFragment
+        val end = System.currentTimeMillis() + 10000
+        while (!setup.binding.nextButton.isEnabled && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing && !host.isFinishing && junk.all { it.exists() })
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val cleanEnd = System.currentTimeMillis() + 5000
+        while (junk.any { it.exists() } && System.currentTimeMillis() < cleanEnd) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+
+        assertTrue(junk.none { it.exists() })
     }
 
     // With the loaders' hidden paths the scan finds nothing: no clean runs, the result says so and the steps go on.
