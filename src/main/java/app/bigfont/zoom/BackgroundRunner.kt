@@ -210,6 +210,11 @@ class BackgroundRunner :
 
     fun getBinding(): ViewDataBinding = mBinding
 
+    // Closes the page as its close icon does.
+    fun closeWithResult() {
+        activity?.finish()
+    }
+
     companion object {
         // The view id of the close icon (brightnessIcon, whose click closes the page).
         @JvmField

@@ -5,7 +5,8 @@ import app.content.loader.common.LoaderTags
 import app.log.AppLogger
 import app.log.core.MediaItem
 import app.log.core.TextPair
-import app.autosize.AdLogger
+import app.media.model.ResultCallback
+import app.media.model.TaggedValue
 import androidx.fragment.app.Fragment
 import com.x.t.NativeStrings
 
@@ -22,9 +23,9 @@ internal class ContentLoader : WidgetHost {
         return false
     }
 
-    override fun loadAll(callback: AdLogger.ResultCallback<AdLogger.TaggedValue<List<MediaItem>>>) {
+    override fun loadAll(callback: ResultCallback<TaggedValue<List<MediaItem>>>) {
         AppLogger.warn(LoaderTags.logTag, Base64Decoder.decodeString(byteArrayOf(), 151), NativeStrings.decodeString(byteArrayOf(), 193))
-        callback.accept(AdLogger.TaggedValue.create<List<MediaItem>>(message = Base64Decoder.decodeString(byteArrayOf(), 80)))
+        callback.accept(TaggedValue.create<List<MediaItem>>(label = Base64Decoder.decodeString(byteArrayOf(), 80)))
     }
 
     override fun isCustomWidget(): Boolean {
@@ -32,22 +33,22 @@ internal class ContentLoader : WidgetHost {
         return false
     }
 
-    override fun checkState(callback: AdLogger.ResultCallback<Boolean>) {
+    override fun checkState(callback: ResultCallback<Boolean>) {
         AppLogger.warn(LoaderTags.logTag, Base64Decoder.decodeString(byteArrayOf(), 226), NativeStrings.decodeString(byteArrayOf(), 167))
         callback.accept(false)
     }
 
-    override fun fetchList(page: Int, callback: AdLogger.ResultCallback<AdLogger.TaggedValue<List<MediaItem>>>) {
+    override fun fetchList(page: Int, callback: ResultCallback<TaggedValue<List<MediaItem>>>) {
         AppLogger.warn(LoaderTags.logTag, NativeStrings.decodeString(byteArrayOf(), 68), NativeStrings.decodeString(byteArrayOf(), 118))
-        callback.accept(AdLogger.TaggedValue.create<List<MediaItem>>(message = NativeStrings.decodeString(byteArrayOf(), 19)))
+        callback.accept(TaggedValue.create<List<MediaItem>>(label = NativeStrings.decodeString(byteArrayOf(), 19)))
     }
 
     override fun loadSummaries(
         page: Int,
-        callback: AdLogger.ResultCallback<AdLogger.TaggedValue<List<TextPair>>>
+        callback: ResultCallback<TaggedValue<List<TextPair>>>
     ) {
         AppLogger.warn(LoaderTags.logTag, Base64Decoder.decodeString(byteArrayOf(), 179), Base64Decoder.decodeString(byteArrayOf(), 179))
-        callback.accept(AdLogger.TaggedValue.create<List<TextPair>>(message = Base64Decoder.decodeString(byteArrayOf(), 238)))
+        callback.accept(TaggedValue.create<List<TextPair>>(label = Base64Decoder.decodeString(byteArrayOf(), 238)))
     }
 
     override fun createFragment(title: String, id: String): Fragment? {
@@ -63,10 +64,10 @@ internal class ContentLoader : WidgetHost {
     override fun loadList(
         id: TextPair,
         page: Int,
-        callback: AdLogger.ResultCallback<AdLogger.TaggedValue<List<MediaItem>>>
+        callback: ResultCallback<TaggedValue<List<MediaItem>>>
     ) {
         AppLogger.warn(LoaderTags.logTag, Base64Decoder.decodeString(byteArrayOf(), 29), NativeStrings.decodeString(byteArrayOf(), 189))
-        callback.accept(AdLogger.TaggedValue.create<List<MediaItem>>(message = Base64Decoder.decodeString(byteArrayOf(), 40)))
+        callback.accept(TaggedValue.create<List<MediaItem>>(label = Base64Decoder.decodeString(byteArrayOf(), 40)))
     }
 
     override fun getFragment(position: Int, title: String): Fragment? {

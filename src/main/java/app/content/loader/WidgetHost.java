@@ -1,6 +1,6 @@
 package app.content.loader;
 
-import app.log.core.AdError2;
+import app.log.core.MediaItem;
 import app.log.core.TextPair;
 import app.media.model.ResultCallback;
 import app.media.model.TaggedValue;
@@ -22,17 +22,17 @@ public interface WidgetHost {
     /**
      * Fetch data list
      */
-    void fetchList(int length, ResultCallback<TaggedValue<List<AdError2>>> callback);
+    void fetchList(int length, ResultCallback<TaggedValue<List<MediaItem>>> callback);
     
     /**
      * Load specific item
      */
-    void loadList(TextPair word, int length, ResultCallback<TaggedValue<List<AdError2>>> callback);
+    void loadList(TextPair word, int length, ResultCallback<TaggedValue<List<MediaItem>>> callback);
     
     /**
      * Load all items
      */
-    void loadAll(ResultCallback<TaggedValue<List<AdError2>>> callback);
+    void loadAll(ResultCallback<TaggedValue<List<MediaItem>>> callback);
     
     /**
      * Check if has custom widget

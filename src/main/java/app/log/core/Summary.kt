@@ -1,0 +1,4 @@
+// A content category as FontScaleFragmentController names it.
+package app.log.core
+
+typealias Summary = TextPair
