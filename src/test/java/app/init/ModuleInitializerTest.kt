@@ -2,6 +2,8 @@ package app.init
 
 import android.tkhctsio.lrctspower.PowerApplication
 import app.analytics.session.AnalyticsManager
+import app.bootstrap.AppBootstrap
+import app.internal.util.ProviderBuilder
 import app.cache.SdkBootstrap
 import app.core.framework.events.registry.impl.ListenerRegistry
 import app.init2.AppHolder
@@ -9,6 +11,7 @@ import app.prefs.PreferenceStore
 import app.report.StartupScheduler
 import app.storage.mmkv.MmkvStorage
 import com.adapter.baidu.ServiceInitializer
+import com.app.init.MainModuleInit
 import com.app.ui2.DefaultInitTask
 import com.torvonix.appinit.AppLifecycleInitializer
 import org.junit.Assert.assertEquals
@@ -30,9 +33,12 @@ class ModuleInitializerTest {
     fun applicationRunsInitTasksByPriority() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is PowerApplication)
+        // Its component is AppBootstrap, whose pre-init handed the app's provider options on.
+        assertTrue((app as PowerApplication).getComponent() is AppBootstrap)
+        assertNotNull(ProviderBuilder.getInstance().options)
         val tasks = ModuleInitializer.instance.tasks
         val names = tasks.map { it.javaClass }
-        assertTrue(names.containsAll(listOf(DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))
+        assertTrue(names.containsAll(listOf(MainModuleInit::class.java, DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))
         assertTrue(tasks.zipWithNext().all { (a, b) -> a.priority >= b.priority })
         assertNotNull(ListenerRegistry.getInstance().getValue())
         assertTrue(StartupScheduler.startedAt > 0)
