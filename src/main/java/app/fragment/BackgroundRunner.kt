@@ -2,3 +2,6 @@
 package app.fragment
 
 typealias BackgroundRunner = app.bigfont.zoom.BackgroundRunner
+
+// The page's view model, as the listeners here ask for it.
+fun BackgroundRunner.getViewModel() = viewModel

@@ -24,6 +24,11 @@ object ToastUtils {
         showWithDuration(message, Toast.LENGTH_SHORT)
     }
 
+    /** 短时长 Toast of a text with its arguments */
+    fun show(text: ToastText) {
+        showShort(text.toString())
+    }
+
     /** 短时长 Toast（主线程异步安全）*/
     fun postShort(message: CharSequence?) {
         mainHandler.post {

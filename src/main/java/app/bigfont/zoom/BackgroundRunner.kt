@@ -210,6 +210,12 @@ class BackgroundRunner :
 
     fun getBinding(): ViewDataBinding = mBinding
 
+    // The launcher of the system's write-settings screen, whose result shows the brightness tab.
+    val mStarter: ActivityResultLauncher<Intent> get() = resultLauncher
+
+    // With write-settings access granted, the brightness tab shows at once.
+    fun onWriteSettingsAllowed() = showBrightness()
+
     // Closes the page as its close icon does.
     fun closeWithResult() {
         activity?.finish()

@@ -7,4 +7,7 @@ import app.torch.viewmodel2.BaseViewModel
 class ZoomViewModel : BaseViewModel() {
     val containerId = MutableLiveData<Int>()
     val cameraPermissionGranted = MutableLiveData<Boolean?>()
+
+    // The grant as the permission page's result consumer (app.fragment.AdOpenType) posts it.
+    val permissionGranted get() = cameraPermissionGranted
 }
