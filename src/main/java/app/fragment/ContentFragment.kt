@@ -15,17 +15,17 @@ class ContentFragment(
      */
     override fun onClick(view: View) {
         val text_container = BackgroundRunner.closeButton
-        val viewModel = backgroundRunner.getViewModel() as ZoomViewModel
+        val viewModel = backgroundRunner.viewModel as ZoomViewModel
         // With write-settings access already granted, continue straight away; otherwise send the
         // user to this app's system screen for granting it.
         if (Settings.System.canWrite(backgroundRunner.requireContext())) {
-            backgroundRunner.onWriteSettingsAllowed()
+            backgroundRunner.showBrightness()
             return
         }
-        val settingsViewModel = backgroundRunner.getViewModel() as ZoomViewModel
+        val settingsViewModel = backgroundRunner.viewModel as ZoomViewModel
         val context = backgroundRunner.requireContext()
         // Ask the user to let this app modify the system settings.
-        backgroundRunner.mStarter.launch(
+        backgroundRunner.resultLauncher.launch(
             Intent(
                 Settings.ACTION_MANAGE_WRITE_SETTINGS,
                 Uri.parse("package:" + context.packageName)

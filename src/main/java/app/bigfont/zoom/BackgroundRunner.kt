@@ -58,6 +58,14 @@ class BackgroundRunner :
     override fun createViewModel(): BrightnessVm =
         ViewModelProvider(this)[BrightnessVm::class.java]
 
+    // Closes the page with an OK result (the click listener of app.fragment.ResultCallback).
+    fun closeWithResult() {
+        activity?.run {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
     override fun initView() {
         mBinding.brightnessIcon.setOnClickListener {
             activity?.finish()
