@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.functions.Consumer
 class AdOpenType(
     val initStates: LinkPromptFragment,
     val DeviceSizeUtil: Context
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         // The value must be a Boolean, or the cast throws. True marks the permission granted for
         // observers.
         if (it as Boolean) {

@@ -19,6 +19,11 @@ object ToastUtils {
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
+    /** A short toast of the text with its values formatted in. */
+    fun show(text: ToastText) {
+        showShort(if (text.args.isEmpty()) text.text else text.text.format(*text.args))
+    }
+
     /** 短时长 Toast */
     fun showShort(message: CharSequence?) {
         showWithDuration(message, Toast.LENGTH_SHORT)

@@ -1,0 +1,4 @@
+// A toast's text and the values formatted into it.
+package app.toast
+
+class ToastText(val text: String, val args: Array<Any?>)
