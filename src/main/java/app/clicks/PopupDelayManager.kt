@@ -77,7 +77,7 @@ class PopupDelayManager private constructor() {
             tag,
             builder.append(NativeStrings.decodeString(byteArrayOf(), 189)).append(success).toString()
         )
-        MmkvSettings.getInstance().setLongThird(System.currentTimeMillis())
+        MmkvSettings.instance.putLongThird(System.currentTimeMillis())
 
         popupCallback?.accept(true)
         popupCallback = null

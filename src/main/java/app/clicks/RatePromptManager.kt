@@ -53,7 +53,7 @@ class RatePromptManager private constructor() {
             NativeStrings.decodeString(byteArrayOf(), 23)
         )
 
-        tag.getInstance().putLongThird(System.currentTimeMillis())
+        tag.instance.putLongThird(System.currentTimeMillis())
         resultCallback?.accept(true)
         resultCallback = null
         timeoutJob?.cancel()
@@ -66,7 +66,7 @@ class RatePromptManager private constructor() {
      * been received.
      */
     private fun canShow(): Boolean {
-        if (RequestConfig.EventHub.getInstance().getResultLiveData().value == null) {
+        if (RequestConfig.getInstance().getResultLiveData().value == null) {
             AppLogger.instance.logWarning(
                 StringDecoder.decodeString(byteArrayOf(), 52),
                 StringDecoder.decodeString(byteArrayOf(), 19)
@@ -97,7 +97,7 @@ class RatePromptManager private constructor() {
 
         if (dismiss(NativeStrings.decodeString(byteArrayOf(), 53))) return
 
-        RequestConfig.EventHub.getInstance().getResultLiveData()
+        RequestConfig.getInstance().getResultLiveData()
             .observe(activity) { result ->
                 if (result != null) {
                     dismiss(NativeStrings.decodeString(byteArrayOf(), 27))
@@ -139,7 +139,7 @@ class RatePromptManager private constructor() {
         if (!CardStyle.isEnabled(AdError2.AnalyticsTracker.getTrackingState()))
             return 0L
 
-        val threshold = MmkvSettings.Companion.getInstance().getLongFirst()
+        val threshold = MmkvSettings.Companion.instance.longFirst
 
         return when {
             threshold < 1000L -> 7_000L

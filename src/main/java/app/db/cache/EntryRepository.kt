@@ -3,11 +3,11 @@ package app.db.cache
 import app.ads.config2.StringDecoder
 import app.clean.db.entity.CleanRecord
 import app.db.dao.CleanDao
-import com.lanbetec.data.GalleryDatabase
+import com.lanbetec.data.JunkDatabase
 import com.x.t.NativeStrings
 
 class EntryRepository {
-    private val daoLazy = lazy { GalleryDatabase.instance().junkDbDao() }
+    private val daoLazy = lazy { JunkDatabase.instance.junkDbDao() }
 
     private val dao: CleanDao
         get() = daoLazy.value
@@ -36,7 +36,7 @@ class EntryRepository {
     private fun normalizeEntries(list: List<CleanRecord>?): List<CleanRecord>? {
         if (list != null) {
             for (record in list) {
-                val filePathValue: String? = record.filePathValue
+                val filePathValue: String? = record.filePath
                 val rootPathValue: String? = record.rootPath
                 if (!filePathValue.isNullOrEmpty()) {
                     record.filePath = StringDecoder.decode(filePathValue)

@@ -14,4 +14,10 @@ object SessionFacade {
 
     @JvmStatic
     fun start() {}
+
+    /** The facade under the name the start-up wait (RatePromptManager) uses. */
+    val adInitListener: SessionFacade
+        get() = this
+
+    fun init() = start()
 }
