@@ -41,10 +41,8 @@ class GuideDialogsTest {
         assertEquals(0, activity.supportFragmentManager.fragments.size)
     }
 
-    @Test
-    fun pickedEntryOpensItsLinkAndIsHandedOn() {
+    private fun pick(entry: MediaEntry, handed: MutableList<MediaEntry>): ItemPickerDialog {
         val picker = ItemPickerDialog.newInstance()
-        val handed = mutableListOf<MediaEntry>()
         picker.setResultCallback(object : OnItemClickListener<MediaEntry> {
             override fun onItemClick(view: View, position: Int, entry: MediaEntry) {
                 handed += entry
@@ -52,7 +50,6 @@ class GuideDialogsTest {
         })
         picker.show(activity.supportFragmentManager, "picker")
         shadowOf(Looper.getMainLooper()).idle()
-        val entry = MediaEntry(id = "1").apply { title = "Tips"; url = "https://example.org/tips" }
         picker.updateItems(listOf(entry))
         val list = picker.requireView().findViewById<RecyclerView>(android.tkhctsio.lrctspower.R.id.recycler_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
@@ -61,12 +58,23 @@ class GuideDialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return picker
+    }
 
+    @Test
+    fun pickedEntryOpensItsLinkAndOnlyATitledOneIsHandedOn() {
+        val handed = mutableListOf<MediaEntry>()
+        val entry = MediaEntry(id = "1").apply { title = "Tips"; url = "https://example.org/tips" }
+        val picker = pick(entry, handed)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.org/tips", opened.dataString)
         assertEquals(listOf(entry), handed)
         assertFalse(picker.isAdded)
+
+        pick(MediaEntry(id = "2").apply { url = "https://example.org/plain" }, handed)
+        assertEquals("https://example.org/plain", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        assertEquals(listOf(entry), handed)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
