@@ -505,6 +505,13 @@ object SdkBootstrap {
         return initialized
     }
 
+    // The ad layer's start as the ad binders ask it (binding3.StringDecoder): done once initSdk has run.
+    class AdInitListener {
+        val isInitDone: Boolean get() = initialized
+    }
+
+    val adInitListener = AdInitListener()
+
     // The SDK counts as disabled until initSdk has run (the clean items and the tab loader ask).
     fun isDisabled(): Boolean = !initialized
 
@@ -553,4 +560,12 @@ object SdkBootstrap {
 
     // The API host: the app's server setting (DataSyncManager's base URL).
     fun getBaseHost(): String = DataSyncManager.instance.baseUrl()
+
+    // StatusTextView shows "<label>-<1 when active>"; the label is the channel.
+    fun statusLabel(): String = getChannel()
+
+    fun isActive(): Boolean = isReady()
+
+    // DirectoryProvider names its folder after the package (a file name, not an Android Context).
+    fun getContext(): String = getPackageName()
 }
