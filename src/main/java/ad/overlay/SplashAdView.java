@@ -2,10 +2,10 @@ package ad.overlay;
 
 import app.codec.Base64Decoder;
 import ads.nativead.view.NativeAdData;
-import adsdk.core.ad.nativead.ViewBinder;
+import ads.nativead.view.ViewBinder;
 import ads.nativead.view.listener.NativeAdView;
 import adsdk.core.ad.request.AdRequest;
-import adsdk.core.ad.request.TrackingType;
+import ad.api.TrackingHost;
 import app.ads.config.ConfigStore;
 import app.bitmap.cache.ImageLoader;
 import app.asset.crypto.LogUtil;
@@ -273,12 +273,12 @@ public class SplashAdView extends NativeAdView {
                 closeAd();
             }
         });
-        View downloadButton = rippleButtonLayout.getButtonView();
+        TextView downloadButton = rippleButtonLayout.getButtonView();
         setDownloadListener(downloadButton);
     }
 
     @Override
-    public void handleAdClick(TrackingType event, String awaken) {
+    public void handleAdClick(TrackingHost event, String awaken) {
         super.handleAdClick(event, awaken);
         if (countDownTimer != null) {
             countDownTimer.start();

@@ -3,15 +3,12 @@ package ads.nativead.core.api;
 
 import android.util.Log;
 
-import ads.sdk.nativead.api.ADParam;
+import adsdk.core.ad.request.AdRequest;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class ProgressTextUpdater extends ADParam {
+public class ProgressTextUpdater extends AdRequest {
     public enum AdRequestSource { SUCCESS, FAILURE }
-
-    protected final HashMap<String, String> params = new HashMap<>();
 
     public static void dispatchEvent(String event, AdRequestSource source, Map<String, String> extras) {
         Log.i("ADParam", source.name().toLowerCase() + " " + event + " " + extras);

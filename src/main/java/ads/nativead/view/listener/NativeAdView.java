@@ -33,6 +33,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 public abstract class NativeAdView extends NativeAdContainer2 {
+    protected boolean imageReady;
     public NativeAdView(@NonNull Context context, NativeAdData adData) {
         this(context, null, adData);
     }
