@@ -116,13 +116,13 @@ class StringDecoder {
         cpuAd.setRequestParameter(adRequest)
         cpuAd.setRequestTimeoutMillis(10000)
 
-        val adslot = slot.getSecond()
+        val adslot = slot.second
         val adSlotId = adslot.toIntOrNull()
         val reqAdCount = adSlotId ?: 1022
         cpuAd.loadAd(page, reqAdCount, true)
     }
 
-    private class binding<T>(val continuation: Continuation<TaggedValue<SectionBase>>) : ResultCallback {
+    private class binding<T>(val continuation: Continuation<TaggedValue<SectionBase>>) : ResultCallback<Any?> {
         fun deliver(result: TaggedValue<SectionBase>) {
             continuation.resumeWith(Result.success(result))
         }
