@@ -7,7 +7,7 @@ import app.background.io.AppContext
 import app.core.base.common.logging.log
 import app.log.AppLogger
 import app.log.core.TextPair
-import app.core.base.model.ResultCallback
+import app.autosize.AdLogger.ResultCallback
 import app.media.model.TaggedValue
 import app.prefs.StorageFacade
 import app.ads.nativeui.LifecycleDispatcher
@@ -45,24 +45,24 @@ class CpuAdManager : DataRepository {
         return withContext(Dispatchers.IO) {
             val config = FontScaleConfig.getInstance().getCurrentItem()
                 ?: return@withContext TaggedValue.create(
-                    message = StringDecoder.decode(byteArrayOf(), 234)
+                    label = StringDecoder.decode(byteArrayOf(), 234)
                 )
             val appCode =
-                config.appCode ?: return@withContext TaggedValue.create(
-                    message = StringDecoder.decode(byteArrayOf(), 63)
+                config.getAppCode() ?: return@withContext TaggedValue.create(
+                    label = StringDecoder.decode(byteArrayOf(), 63)
                 )
-            val appId = appCode.appId
+            val appId = appCode.getAppId()
             if (appId.isNullOrEmpty()) {
-                return@withContext TaggedValue.create(message = NativeStrings.decode(byteArrayOf(), 92))
+                return@withContext TaggedValue.create(label = NativeStrings.decode(byteArrayOf(), 92))
             }
             loadAd(this@CpuAdManager, channelKey, type, appId, slot)
-        } ?: TaggedValue.create(message = StringDecoder.decode(byteArrayOf(), 56))
+        } ?: TaggedValue.create(label = StringDecoder.decode(byteArrayOf(), 56))
     }
 
     // Remembers a loaded section by its slot so it can be reused later
-    override suspend fun cacheSection(section: SectionBase): Boolean {
+    override suspend fun runSafe(section: SectionBase): Boolean {
         if (FontScaleConfig.getInstance().isAutoAdjust) {
-            val slot = section.adSlot
+            val slot = section.info
             if (slot != null) {
                 adCache.put(slot.second, WeakReference(section))
                 return true
@@ -208,7 +208,7 @@ class CpuAdManager : DataRepository {
 
     class AdResumeCallback<T>(
         private val continuation: Continuation<TaggedValue<SectionBase>>
-    ) : ResultCallback {
+    ) : ResultCallback<Any?> {
         override fun accept(value: Any?) {
             val tag =
                 value as TaggedValue<SectionBase>
@@ -234,11 +234,11 @@ class CpuAdManager : DataRepository {
             slot: TextPair
         ): TaggedValue<SectionBase> = suspendCoroutine { continuation ->
             val runner = CpuFeedAdapter(StringDecoder.decode(byteArrayOf(), 99))
-            runner.setAdSlot(slot)
+            runner.setPair(slot)
             val nativeCPUManager = NativeCPUManager(
                 AppContext.instance.context,
                 appId,
-                runner.Callback(AdResumeCallback(continuation))
+                runner.Listener(AdResumeCallback<SectionBase>(continuation))
             )
 
             val requestBuilder = CPUAdRequest.Builder()
