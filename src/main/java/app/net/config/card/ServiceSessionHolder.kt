@@ -26,6 +26,7 @@ object ServiceSessionHolder {
         var owner: androidx.lifecycle.LifecycleOwner? = null
         var listener: app.ads.view.UiListener? = null
         var timeout: Long = 0
+        var timestamp: Long = 0
         var width: Int = 0
         var height: Int = 0
         private var titleText = ""
