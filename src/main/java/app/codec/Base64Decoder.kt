@@ -22,6 +22,14 @@ object Base64Decoder {
     @JvmStatic
     fun getString2(src: ByteArray, k: Int): String = decodeString(src, k)
 
+    // Named hidden strings of the exit page (app.ui.exit.LinkPromptFragment) whose encoded bytes and index the first
+    // commit doesn't give: the empty string, as every hidden string comes out here.
+    @JvmStatic
+    fun openLinkEvent(): String = ""
+
+    @JvmStatic
+    fun promptTag(): String = ""
+
     object StringDecoder {
         @JvmStatic
         fun decodeString(src: ByteArray, k: Int): String = Base64Decoder.decodeString(src, k)

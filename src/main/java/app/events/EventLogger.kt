@@ -10,6 +10,9 @@ import app.codec.Base64Decoder
 
 object EventLogger {
 
+    // Kotlin callers reach the object as EventLogger.instance (the exit page).
+    val instance: EventLogger get() = this
+
     val core: Logger by lazy { Logger.logger(Base64Decoder.decode(byteArrayOf(), 47)) }
 
     fun logEvent(eventName: String, params: Map<String, String>) {

@@ -58,7 +58,7 @@ class LinkPromptFragment : BaseFragment<BaseBindingFragment>() {
             Transmitter.send2(Base64Decoder.openLinkEvent())
             val intent = Intent()
             intent.setData(Uri.parse(NativeStrings.decodeString(byteArrayOf(), 73)))
-            val startIntent = starter.intentHandler()
+            val startIntent = starter.configProvider
             val activity = requireContext()
             startIntent.onHandleError(activity, intent)
             requireActivity().finish()
