@@ -18,4 +18,11 @@ object LaunchTracker {
     fun onFirstLaunch() = mark("firstLaunch")
 
     fun getSteps(): List<String> = synchronized(steps) { steps.toList() }
+
+    /** The first launch has no stored launch time yet (initSdk stores it): AppBootstrap then defers the SDK (initAsync) until consent runs it. */
+    class LaunchRecord(val launchTime: Long) {
+        val isFirstLaunch: Boolean get() = launchTime <= 1000L
+    }
+
+    fun loadLaunchRecord() = LaunchRecord(SdkBootstrap.getLaunchTime())
 }
