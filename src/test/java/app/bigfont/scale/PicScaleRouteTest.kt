@@ -52,6 +52,9 @@ class PicScaleRouteTest {
     fun grantFromSettingsShowsAlbum() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         allFilesAccess(AppOpsManager.MODE_ERRORED)
+        // The album's media-store query runs on after the test: give it a store that needs no database.
+        MediaLoaderTest.rows.clear()
+        Robolectric.buildContentProvider(MediaLoaderTest.FakeMediaStore::class.java).create(MediaStore.AUTHORITY)
         val page = showRoute("/bigFont/cp/pic_scale_1") as CardStyle
         val asking = page.childFragmentManager.findFragmentByTag("mPermissionFragment") as PermissionFragment
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
