@@ -5,6 +5,7 @@ import app.analytics.session.AnalyticsManager
 import app.bootstrap.AppBootstrap
 import app.internal.util.ProviderBuilder
 import app.cache.SdkBootstrap
+import app.content.loader.FontScaleFragmentController
 import app.core.framework.events.registry.impl.ListenerRegistry
 import app.init2.AppHolder
 import app.prefs.PreferenceStore
@@ -12,6 +13,7 @@ import app.report.StartupScheduler
 import app.storage.mmkv.MmkvStorage
 import com.adapter.baidu.ServiceInitializer
 import com.app.init.MainModuleInit
+import com.app.ui.SessionInitializer
 import com.app.ui2.DefaultInitTask
 import com.torvonix.appinit.AppLifecycleInitializer
 import org.junit.Assert.assertEquals
@@ -38,9 +40,11 @@ class ModuleInitializerTest {
         assertNotNull(ProviderBuilder.getInstance().options)
         val tasks = ModuleInitializer.instance.tasks
         val names = tasks.map { it.javaClass }
-        assertTrue(names.containsAll(listOf(MainModuleInit::class.java, DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))
+        assertTrue(names.containsAll(listOf(MainModuleInit::class.java, SessionInitializer::class.java, DefaultInitTask::class.java, ServiceInitializer::class.java, AppLifecycleInitializer::class.java)))
         assertTrue(tasks.zipWithNext().all { (a, b) -> a.priority >= b.priority })
         assertNotNull(ListenerRegistry.getInstance().getValue())
+        // SessionInitializer handed the font-scale controller its content loader.
+        assertNotNull(FontScaleFragmentController.getInstance().peekValue())
         assertTrue(StartupScheduler.startedAt > 0)
         // MmkvModuleInit made MMKV the global preferences store.
         assertTrue(PreferenceStore.getInstance().getOrCompute() is MmkvStorage)

@@ -27,7 +27,7 @@ class SessionInitializer : AppInitializer {
         if (!isAllowed) return
 
         // 设置广告数据
-        FontScaleFragmentController.getInstance().setAdData(AdData())
+        FontScaleFragmentController.getInstance().setValue(AdData())
 
         // 监听适配状态变化
         AutoSizeState.getInstance().adaptingLiveData.observeForever { isLoggedIn: Boolean ->
