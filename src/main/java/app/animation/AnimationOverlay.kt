@@ -77,6 +77,10 @@ class AnimationOverlay(
 		return animView
 	}
 
+	// The usage page's call form: the anchor as targetView, offsets by name; pid names the overlay's kind (one kind here).
+	fun showOver(container: ViewGroup, targetView: View, pid: Long, horizontalOffset: Int, verticalOffset: Float): View =
+		showOver(container, targetView, horizontalOffset, verticalOffset.toInt())
+
 	private fun createView(context: Context) :View{
 		val animView = LottieAnimationView(context)
 		if (rawResId == 0){

@@ -36,4 +36,8 @@ data class ActivityNavigator(
     // True while the timestamp is less than five minutes old.
     val isFresh: Boolean
         get() = System.currentTimeMillis() - timestamp < 5 * 60_000
+
+    // The used bytes the usage page starts from: the largest usage it stored (StorageUsageViewModel.STORAGE_KEY).
+    fun preloadFromCache(): Long =
+        app.cache.kv.PrefsStore.getLong(app.ui.loading.usage.StorageUsageViewModel.STORAGE_KEY, 0L)
 }

@@ -9,6 +9,8 @@ import android.os.Looper
 import app.constants.point.CacheEntry
 import app.constants.point.Point2
 import app.constants.point.Slot
+import app.constants.point.banner.AppSettings
+import app.constants.point.banner.DialogRegistry
 import app.cleanup.base.arch.live.event.LoadEvent
 import app.cleanup.base.arch.live.event.state.EventData
 import app.cleanup.feature.model.ScanStatus
@@ -48,6 +50,16 @@ class LottieAnimationViewModel : BaseViewModel() {
     }
 
     fun getItemData(): CacheEntry = itemData
+
+    // The items that may follow the page's item (AppSettings.getItemIds) and their titles.
+    fun getPlaceConfig() = PlaceConfig(itemData.type)
+
+    class PlaceConfig(private val type: Int) {
+        fun getPlaceIds(): List<Int>? =
+            DialogRegistry.instance.find(type)?.let { AppSettings().getItemIds(it) }
+
+        fun getPlaceName(id: Int): String? = DialogRegistry.instance.find(id)?.getConfig()?.title
+    }
 
     class AnimationParameters(val primary: Slot?)
 

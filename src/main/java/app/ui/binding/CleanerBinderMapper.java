@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CleanerBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic};
-    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz", "bic"};
+    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic, R.layout.uq6};
+    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz", "bic", "uq6"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -32,7 +32,8 @@ public class CleanerBinderMapper extends DataBinderMapper {
                 case 6: return new app.constants.widgets.layout.IncludedItemBindingImpl(component, view);
                 case 7: return new app.cleanup.ui.databinding.ItemListBinding(component, view);
                 case 8: return new app.root.ui.screen.settings.page.fragment.PageFragmentBinding(component, view);
-                default: return new app.cleanup.ui.SetupBinding(component, view);
+                case 9: return new app.cleanup.ui.SetupBinding(component, view);
+                default: return new StorageBinding(component, view);
             }
         }
         return null;

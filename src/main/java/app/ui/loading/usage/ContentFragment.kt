@@ -29,9 +29,9 @@ class ContentFragment : BaseBindingFragment<StorageBinding, LottieAnimationViewM
         ViewModelProvider(this).get(StorageUsageViewModel::class.java)
     }
 
-    override fun bindContent() {
+    override fun initData() {
         AnimationQueue.adInitListener.onContentBound()
-        val description = viewModel.getItemData().getDescription()
+        val description = viewModel.getItemData().description
         val titleText = if (NativeStrings.decodeString(byteArrayOf(), 37) == description) {
             ResourceHelper.instance.getString2(R.string.pqe)
         } else {
@@ -40,8 +40,8 @@ class ContentFragment : BaseBindingFragment<StorageBinding, LottieAnimationViewM
         binding.titleView.text =
             titleText
 
-        updateStorage(storageUsageViewModel.getTotalBytes())
-        updateUsage(storageUsageViewModel.getTotalBytes())
+        updateStorage(storageUsageViewModel.totalBytes)
+        updateUsage(storageUsageViewModel.totalBytes)
         updateLimits()
         updatePercent()
 
@@ -50,9 +50,9 @@ class ContentFragment : BaseBindingFragment<StorageBinding, LottieAnimationViewM
         }
     }
 
-    override fun observeUsage() {
+    override fun initViews() {
         val initialUsed = viewModel.getItemData().preloadFromCache().toString().toLong()
-        storageUsageViewModel.setTotalBytes(initialUsed)
+        storageUsageViewModel.totalBytes = initialUsed
         storageUsageViewModel.usageLiveData.observe(this, Observer { usedBytes ->
             updateDetail(usedBytes)
         })
@@ -66,9 +66,9 @@ class ContentFragment : BaseBindingFragment<StorageBinding, LottieAnimationViewM
     }
 
     private fun updateLimits() {
-        val large = storageUsageViewModel.getLargeLimitText()
-        val medium = storageUsageViewModel.getMediumLimitText()
-        val small = storageUsageViewModel.getSmallLimitText()
+        val large = storageUsageViewModel.largeLimitText
+        val medium = storageUsageViewModel.mediumLimitText
+        val small = storageUsageViewModel.smallLimitText
         binding.mediumLimitView.text = String.format(getString(R.string.uqk), large)
         binding.largeLimitView.text = String.format(getString(R.string.ljm), medium)
         binding.smallLimitView.text = String.format(getString(R.string.rto), small)
@@ -134,7 +134,7 @@ class ContentFragment : BaseBindingFragment<StorageBinding, LottieAnimationViewM
     }
 
     private fun updatePercent() {
-        val percent = percentText(storageUsageViewModel.getTotalBytes())
+        val percent = percentText(storageUsageViewModel.totalBytes)
         binding.usageTextView.text = String.format(getString(R.string.ra_), percent)
     }
 
