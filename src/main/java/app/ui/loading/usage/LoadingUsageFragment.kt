@@ -49,7 +49,7 @@ class LoadingUsageFragment : BaseBindingFragment<ScreenBinding, LottieAnimationV
          * Stops the countdown and reports the action button click.
          */
         private fun onActionClick(fragment: LoadingUsageFragment, it: View) {
-            fragment.countdown.cancel()
+            fragment.countdown.cancelTimer()
             fragment.callback(1)
             AnimationQueue.trackEngagement(NativeStrings.decodeString(byteArrayOf(), 245))
         }
@@ -69,10 +69,10 @@ class LoadingUsageFragment : BaseBindingFragment<ScreenBinding, LottieAnimationV
      */
     private fun loadAd() {
         AdManager.getInstance().loadAdInternal(
-            adKey = viewModel.selectedKey.name ?: "",
-            container = ViewGroupAnchor(binding.adContainer),
-            lifecycleOwner = this,
-            viewProvider = NativeAdViewProvider()
+            adId = viewModel.selectedKey,
+            anchor = ViewGroupAnchor(binding.adContainer),
+            owner = this,
+            listener = NativeAdViewProvider()
         ) { adState ->
             onAdState(this@LoadingUsageFragment, adState)
         }
