@@ -11,6 +11,7 @@ import app.constants.point.CacheEntry
 import app.constants.point.Point2
 import app.constants.point.Slot
 import app.log.LogFormatter
+import app.media.model.ResultCallback
 import app.autosize.AdLogger
 import app.constants.point.banner.AppSettings
 import app.constants.point.banner.FragmentDialogBase
@@ -40,11 +41,11 @@ class ExitAdDialog : FragmentDialogBase() {
     override fun showInline(
         activity: FragmentActivity,
         group: ViewGroup,
-        callback: AdLogger.ResultCallback<Boolean>,
+        callback: ResultCallback<Boolean>,
     ) {
         FragmentNavigator.showFragment(
             activity.supportFragmentManager,
-            AdLoader.create(callback),
+            AdLoader.newInstance(callback),
             group.id,
         )
     }
@@ -70,7 +71,7 @@ class ExitAdDialog : FragmentDialogBase() {
     override fun showAsync(
         activity: FragmentActivity,
         group: ViewGroup,
-        callback: AdLogger.ResultCallback<Boolean>,
+        callback: ResultCallback<Boolean>,
     ) {
         callback.accept(true)
     }
@@ -115,16 +116,16 @@ class ExitAdDialog : FragmentDialogBase() {
             pinned    = true)
     }
 
-    override fun getSortedItemIds(): List<Int>? =
+    override fun getSortedItemIds(): List<Int> =
         if (AppSettings.GuideLauncher.instance.isShuffleEnabled())
-            super.loadItemIds()?.shuffled()?.take(1)
+            super.loadItemIds()!!.shuffled().take(1)
         else
             super.getSortedItemIds()
 
     override fun showAlternate(
         activity: FragmentActivity,
         group: ViewGroup,
-        callback: AdLogger.ResultCallback<Boolean>,
+        callback: ResultCallback<Boolean>,
     ) {
         callback.accept(true)
     }
