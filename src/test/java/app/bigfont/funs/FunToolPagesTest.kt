@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The light-screen tool turns its window to full brightness; the colour tool's background alternates blue and red. */
+/**
+ * The light-screen tool turns its window to full brightness; the colour tool's background alternates blue and red;
+ * on the colour grid a coloured cell colours the page and a blank cell does nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FunToolPagesTest {
     @Test
@@ -34,5 +37,22 @@ class FunToolPagesTest {
         // Removing the page clears its view model, which stops the blinking.
         page.parentFragmentManager.beginTransaction().remove(page).commitNow()
         assertEquals(setOf(Color.BLUE, Color.RED), seen)
+    }
+
+    @Test
+    fun colourGridCellColoursPage() {
+        val page = showRoute("/bigFont/funs/cd") as CdFunActivity
+        val grid = page.binding.recyclerView
+        fun tap(position: Int) {
+            grid.measure(0, 0)
+            grid.layout(0, 0, 1080, 1920)
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        tap(1)
+        assertEquals(Color.parseColor("#FF0D0D"), (page.binding.layout.background as ColorDrawable).color)
+        assertEquals(1, page.adapter.selectedPosition)
+        tap(0)
+        assertEquals(Color.parseColor("#FF0D0D"), (page.binding.layout.background as ColorDrawable).color)
+        assertEquals(1, page.adapter.selectedPosition)
     }
 }
