@@ -12,6 +12,8 @@ import app.core.AppContextHolder
 
 object AppIconLoader {
 
+    val instance: AppIconLoader get() = this
+
     @SuppressLint("UseCompatLoadingForDrawables")
     fun loadAppIcon(): Drawable? {
         return try {
