@@ -11,5 +11,5 @@ suspend fun setupRouter(){
     addResultRef.bindResult(SdkBootstrap.adsContractRef())
     // Registered only after both bindings are set.
     analyticsManager.register(addResultRef)
-    analyticsManager.referrerRepository().load()
+    analyticsManager.repository().submitReferrerIfNeeded().collect { }
 }

@@ -512,6 +512,15 @@ object SdkBootstrap {
 
     val adInitListener = AdInitListener()
 
+    // The ads contract that the start-up's analytics route binds to: the ad layer's start state.
+    fun adsContractRef(): AdInitListener = adInitListener
+
+    // Tracking follows the user's consent: its stored time is above 0 once given (as the start-up waits read it).
+    fun shouldTrack(): Boolean = app.core.AdError2.AnalyticsTracker.getTrackingState() > 0
+
+    // The channel, whose prefix decides which ad types the tracking filter lets through.
+    fun getPrefix(): String = getChannel()
+
     // The SDK counts as disabled until initSdk has run (the clean items and the tab loader ask).
     fun isDisabled(): Boolean = !initialized
 

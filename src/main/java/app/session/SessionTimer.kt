@@ -10,5 +10,9 @@ class SessionTimer private constructor() {
 
         @JvmStatic
         fun getInstance(): SessionTimer = sessionTimer
+
+        // No session is running until the stats manager starts one.
+        @JvmStatic
+        fun isExpired(): Boolean = sessionTimer.startTime == 0L
     }
 }

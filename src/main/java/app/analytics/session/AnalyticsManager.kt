@@ -55,6 +55,23 @@ object AnalyticsManager {
         }
     }
 
+    /** A navigation route whose target and result the start-up binds to the ads contract; registered routes are recorded. */
+    class RouteNavigation {
+        var target: Any? = null
+        var result: Any? = null
+        fun bindTarget(ref: Any?) { target = ref }
+        fun bindResult(ref: Any?) { result = ref }
+    }
+
+    val routes = ArrayList<RouteNavigation>()
+
+    fun routeNavigation(): RouteNavigation = RouteNavigation()
+
+    fun register(route: RouteNavigation) {
+        synchronized(routes) { routes.add(route) }
+        Log.i(TAG, "route ${route.target} -> ${route.result}")
+    }
+
     class Repository {
         fun submitReferrerIfNeeded(): Flow<Boolean> = flowOf(false)
     }

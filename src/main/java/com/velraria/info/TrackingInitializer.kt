@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.common.shared.lib.logging.output.Logger
 import app.net.config.EventHub
-import app.net.config.model.state.Descriptor
+import app.net.config.card.ServiceSessionHolder.Descriptor
 import app.init.AppInitializer
 import app.cache.SdkBootstrap
 import app.cache.async.SessionTimer
@@ -27,7 +27,7 @@ class TrackingInitializer : AppInitializer {
 
     override fun onConfigChanged(application: Application, trackingEnabled: Boolean) {
         if (!trackingEnabled) return
-        EventHub.get().addListener { holder -> isTrackingAllowed(holder) }
+        EventHub.getInstance().addAwakenFilter { holder -> isTrackingAllowed(holder) }
     }
 
     override fun onTerminate(application: Application) {}
@@ -40,7 +40,7 @@ class TrackingInitializer : AppInitializer {
     private fun isTrackingAllowed(holder: Descriptor): Boolean {
         val sb = SdkBootstrap
         val allow = when {
-            !sb.isEnabled() -> false
+            !sb.isReady() -> false
             SessionTimer.isExpired() -> sb.shouldTrack()
             else -> {
                 // 前缀不匹配且类型命中任一值时不允许上报，其余情况允许
