@@ -28,6 +28,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun loadData() {}
     open fun onShown() {}
     open fun clearViews() {}
+    open fun clearViewCache() {}
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

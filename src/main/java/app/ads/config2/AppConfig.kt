@@ -12,6 +12,10 @@ class AppConfig {
     /** The servers the server list checks against. */
     var serverListResponse: ServerList? = null
 
+    /** The main tabs' config (TabManager) and the request a tab's page loader opens (FragmentLoader2). */
+    var tabConfig: app.ads.config3.LinkPromptFragment? = null
+    var adRequest: app.ads.config3.AdRequest? = null
+
     class ServerList {
         var servers: List<String>? = null
     }

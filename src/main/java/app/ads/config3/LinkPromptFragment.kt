@@ -35,6 +35,10 @@ class LinkPromptFragment {
         @JsonKey("promoteld")
         var promoteld:String = ""
 
+        // The page route a tab's loader opens (FragmentLoader2 reads it)
+        @JsonKey("path")
+        var path:String = ""
+
         override fun equals(other: Any?): Boolean {
             if (other is TabItem){
                 return type == other.type &&

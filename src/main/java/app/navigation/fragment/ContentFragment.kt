@@ -1,7 +1,7 @@
 package app.navigation.fragment
 
-import app.ads.config3.TabConfig
-import app.cache.BackgroundRunner
+import app.ads.config3.LinkPromptFragment as TabConfig
+import app.cache.FeatureFlags
 import app.codec.Base64Decoder
 import app.core.AppContextHolder
 import app.core.BaseViewActivity
@@ -27,7 +27,7 @@ class ContentFragment(
 
     private fun fetchFragment(openType: AdOpenType, contentFragment: ContentFragment, tabItem: TabConfig.TabItem): ServiceFactory.PlayerController {
         try {
-            return openType.create(contentFragment.transformer, Descriptor(tabItem.name, tabItem.value, tabItem.extra))
+            return openType.create(contentFragment.transformer, Descriptor(tabItem.sdkType, tabItem.sdkAppid, tabItem.sdkCode))
         } catch (e: Throwable) {
             throw RuntimeException(Base64Decoder.decodeString(byteArrayOf(), 48), e)
         }
@@ -44,18 +44,18 @@ class ContentFragment(
             return Observable.error(IllegalStateException(StringDecoder.decodeString303()))
         }
         // Each blocking state records its code before the request is refused
-        if (BackgroundRunner.isSupported(AppContextHolder.adInitListener.getContext())) {
-            BackgroundRunner.setStatus(4)
+        if (FeatureFlags.isSupported(AppContextHolder.adInitListener.getContext())) {
+            FeatureFlags.setPriority(4)
             Logger.log(Base64Decoder.decodeString(byteArrayOf(), 9) + StringDecoder.getDecodedText34())
             return Observable.error(IllegalStateException(StringDecoder.decodeString303()))
         }
-        if (BackgroundRunner.isRunning()) {
-            BackgroundRunner.setCount(4)
+        if (FeatureFlags.isEnabled()) {
+            FeatureFlags.setRetryCount(4)
             Logger.log(Base64Decoder.decodeString(byteArrayOf(), 26) + StringDecoder.decodeText214())
             return Observable.error(IllegalStateException(StringDecoder.decodeString303()))
         }
-        if (BackgroundRunner.isPaused()) {
-            BackgroundRunner.setDepth(4)
+        if (FeatureFlags.isDebug()) {
+            FeatureFlags.setLogLevel(4)
             Logger.log(Base64Decoder.decodeString(byteArrayOf(), 105) + StringDecoder.decodeString384())
             return Observable.error(IllegalStateException(StringDecoder.decodeString303()))
         }
@@ -67,7 +67,7 @@ class ContentFragment(
         val nonNullOpenType = openType
         val contentFragment = this
         return Observable.just(tabItem)
-            .compose(transformer.getPresenterState())
+            .compose(transformer.getPresenterState<TabConfig.TabItem>()!!)
             .map { fetchFragment(nonNullOpenType, contentFragment, it) }
             .map { extractFragment(it) }
     }

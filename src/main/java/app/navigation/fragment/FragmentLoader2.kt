@@ -8,7 +8,7 @@ import app.binding.errors.ErrorMessages
 import app.binding.logging.Logger
 import app.cache.AdRootLocator
 import app.cache.FeatureFlags
-import app.codec.NavigatorProvider
+import app.navigation.NavigatorProvider
 import app.core.AppContextHolder
 import app.sdk.player.fragment.FragmentProvider
 import app.strings.StringDecoder
@@ -20,17 +20,17 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 
 class FragmentLoader2(
-    private val adInitListener: LinkPromptFragment.MediaScanner?, val owner: LifecycleOwner,
+    private val adInitListener: LinkPromptFragment.TabItem?, val owner: LifecycleOwner,
     val animated: Boolean, val atStart: Boolean, val cached: Boolean = false, val preload: Boolean = false
 ) {
 
     private fun buildFragment(request: AdRequest, animated: Boolean): Observable<Fragment> {
         var fragment: Fragment? = null
         try {
-            fragment = FragmentFactory.RequestConfig.factory
+            fragment = AdData.factory
                 ?.apply(
                     if (atStart) 0 else 1,
-                    FragmentFactory.RequestConfig(request, animated, cached).apply {
+                    AdData.RequestConfig(request, animated, cached).apply {
                         cached = preload
                     }
                 )
@@ -47,7 +47,7 @@ class FragmentLoader2(
     }
 
     fun currentRequest(): AdRequest? {
-        return ConfigStore.instance.loadConfig()?.adRequest
+        return ConfigStore.loadConfig()?.adRequest
     }
 
     /**
@@ -129,7 +129,7 @@ class FragmentLoader2(
             Logger.logger(StringDecoder.decode(byteArrayOf(), 158))
                 .notice(NativeStrings.decode(byteArrayOf(), 24) + wrapper)
             val fragmentFactory1 =
-                NavigatorProvider.navigator().postcard(
+                NavigatorProvider.navigator().build(
                     NativeStrings.decode(byteArrayOf(), 108))
                     .navigation() as? FragmentProvider ?: return Observable.error(
                     IllegalStateException(
@@ -138,13 +138,13 @@ class FragmentLoader2(
                 )
             fragmentFactory1.openPage(
                 AppContextHolder.instance.context,
-                wrapper.url,
-                wrapper.msgType,
-                wrapper.msgId,
+                wrapper.getMessage(),
+                wrapper.getMsgType(),
+                wrapper.getMsgId(),
                 AdRootLocator.adContainers.isEnabled()
             )
             val c = fragmentFactory1
-                .createService(wrapper.per, wrapper.btnText, wrapper.finishMsg, wrapper.icon1, wrapper.text1, wrapper.icon2)
+                .createService(wrapper.getPer(), wrapper.getBtnText(), wrapper.getFinishMsg(), wrapper.getIcon1(), wrapper.getText1(), wrapper.getIcon2())
             c.bindLifecycle(owner)
             return c.observeFragments()
                 .let { o ->

@@ -2,9 +2,9 @@ package app.main.feature.home.tabs
 
 import app.util.format.log.LogFormatter
 import app.ads.config2.ConfigStore
-import app.ads.config3.TabConfig
+import app.ads.config3.LinkPromptFragment as TabConfig
 import app.cache.SdkBootstrap
-import app.util.text.codec.impl.StringDecoder
+import app.util.text.codec.StringDecoder
 import app.core.BaseViewActivity
 import app.ui.home.widgets.tabs.base.BaseTab
 import app.main.feature.home.tabs.view.CustomTabView
@@ -23,23 +23,23 @@ import io.reactivex.rxjava3.core.Observable
 object TabManager {
     private fun findIndexByType(tabs: List<BaseTab>, type: Int): Int {
         val index = tabs
-            .indexOfFirst { it.type == type }
+            .indexOfFirst { it.getType() == type }
 
         return index
     }
 
     private fun findBaseTabByType(tabs: List<BaseTab>, type: Int): BaseTab? {
-        val tab = tabs.find { it.type == type }
+        val tab = tabs.find { it.getType() == type }
         return tab
     }
 
     fun getTabItems(): List<TabConfig.TabItem?> {
         // The config is looked up again for every slot; missing entries stay null.
         val tabItems = ArrayList<TabConfig.TabItem?>()
-        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.firstTab)
-        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.secondTab)
-        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.thirdTab)
-        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.fourthTab)
+        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.tab1)
+        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.tab2)
+        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.tab3)
+        tabItems.add(ConfigStore.loadConfig()?.tabConfig?.tab4)
         return tabItems
     }
 
@@ -97,7 +97,7 @@ object TabManager {
     }
 
     fun filterVisibleTabs(tabs: List<BaseTab>): List<BaseTab> =
-        tabs.filterTo(mutableListOf()) { it.canDetachFragment && it.getFragment() != null }
+        tabs.filterTo(mutableListOf()) { it.canDetach() && it.fragment != null }
 
     fun loadFragments(tabs: List<BaseTab>) {
         LogFacade.logWarning(
@@ -107,16 +107,16 @@ object TabManager {
 
         for (baseTab in tabs) {
 
-            if (!baseTab.canDetachFragment) {
+            if (!baseTab.canDetach()) {
                 LogFacade.logWarning(
                     StringDecoder.decode(byteArrayOf(), 54),
-                    NativeStrings.decode(byteArrayOf(), 249) + baseTab.tabKey +
+                    NativeStrings.decode(byteArrayOf(), 249) + baseTab.tag +
                         StringDecoder.decode(byteArrayOf(), 26)
                 )
                 continue
             }
 
-            if (baseTab.getFragment() != null) continue
+            if (baseTab.fragment != null) continue
 
             var fragment: Fragment?
 
@@ -132,7 +132,7 @@ object TabManager {
                 fragment = null
             }
 
-            baseTab.setFragment(fragment)
+            baseTab.fragment = fragment
         }
         LogFacade.logWarning(
             NativeStrings.decode(byteArrayOf(), 76),
@@ -153,10 +153,10 @@ object TabManager {
                     observable = Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 193)))
                 } else {
                     observable = FragmentLoader2(
-                        tabItem = tabItem,
-                        activity = activity,
-                        async = async,
-                        hasTabId = false
+                        adInitListener = tabItem,
+                        owner = activity,
+                        animated = async,
+                        atStart = false
                     ).load()
                 }
             }
@@ -164,8 +164,8 @@ object TabManager {
             NativeStrings.decode(byteArrayOf(), 59) -> {
                 if (activity is BaseViewActivity) {
                     observable = FragmentLoader(
-                        activity = activity,
-                        tabItem = tabItem
+                        activity,
+                        tabItem
                     ).loadFragment()
                 } else {
                     observable = Observable.error(IllegalStateException(NativeStrings.decode(byteArrayOf(), 149)))

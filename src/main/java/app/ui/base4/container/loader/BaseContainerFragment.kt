@@ -46,7 +46,7 @@ abstract class BaseContainerFragment : BaseFragment<ContainerFragmentBinding>() 
     }
 
     // Shows the loaded fragment, or the message text when no fragment was returned
-    private fun showFragment(result: TaggedValue<Fragment?>){
+    private fun showFragment(result: TaggedValue<Fragment>){
         val fragment = result.payload
         if (fragment != null) {
             hideContainer()
@@ -58,7 +58,7 @@ abstract class BaseContainerFragment : BaseFragment<ContainerFragmentBinding>() 
         } else {
             showContainer()
             binding.emptyView.visibility = View.GONE
-            binding.messageView.text = result.label2 ?: ""
+            binding.messageView.text = result.label ?: ""
         }
     }
 

@@ -42,18 +42,18 @@ class FragmentLoaderViewModel : ViewModel() {
                 val fragment = observable.awaitFirstOrNull() as Fragment?
 
                 if (fragment != null) {
-                    TaggedValue.AdResult.success(fragment)
+                    TaggedValue.of(fragment)
                 } else {
-                    TaggedValue.create<Fragment>(message = NativeStrings.decodeString(ByteArray(0), 170))
+                    TaggedValue.create<Fragment>(label = NativeStrings.decodeString(ByteArray(0), 170))
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                TaggedValue.create<Fragment>(message = Base64Decoder.decodeString(ByteArray(0), 9))
+                TaggedValue.create<Fragment>(label = Base64Decoder.decodeString(ByteArray(0), 9))
             }
         } else {
-            TaggedValue.create<Fragment>(message = Base64Decoder.decodeString(ByteArray(0), 70))
+            TaggedValue.create<Fragment>(label = Base64Decoder.decodeString(ByteArray(0), 70))
         }
-        return result ?: TaggedValue.create<Fragment>(message = NativeStrings.decodeString(ByteArray(0), 191))
+        return result ?: TaggedValue.create<Fragment>(label = NativeStrings.decodeString(ByteArray(0), 191))
     }
 
     private fun deliverFragment(
@@ -66,8 +66,8 @@ class FragmentLoaderViewModel : ViewModel() {
             Base64Decoder.decodeString(ByteArray(0), 68)
         )
         consumer.accept(
-            if (fragment != null) TaggedValue.AdResult.success(fragment) else TaggedValue.create<Fragment>(
-                message = Base64Decoder.decodeString(ByteArray(0), 136)
+            if (fragment != null) TaggedValue.of(fragment) else TaggedValue.create<Fragment>(
+                label = Base64Decoder.decodeString(ByteArray(0), 136)
             )
         )
     }
