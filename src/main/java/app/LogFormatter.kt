@@ -15,6 +15,7 @@ object LogFormatter {
     @JvmStatic fun joinDecoded(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
     object MessageFormatter {
         object ErrorMessageBuilder {
+            @JvmStatic fun log(data: ByteArray, key: Int, tag: String, message: Any?) { android.util.Log.i(tag, NativeStrings.decodeString(data, key) + message) }
             @JvmStatic fun appendPrefix(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
             @JvmStatic fun appendValue(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
             @JvmStatic fun buildErrorText(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()

@@ -56,7 +56,7 @@ class AdData : BaseFragment<SheetBinding>()
             fragment.notifyResult(fragment.linkPromptFragment.state().content().shouldDismiss())
         }
 
-        private fun onAdResult(fragment: AdData, result: Resource)
+        private fun onAdResult(fragment: AdData, result: Resource<*>)
         {
             when (result.status)
             {
@@ -165,7 +165,7 @@ class AdData : BaseFragment<SheetBinding>()
             requireActivity(), binding.bannerFrame,
             StringDecoder(
                 linkPromptFragment.config().adConfig()
-            ), ResultCallback<Resource> {
+            ), ResultCallback<Resource<*>> {
                 onAdResult(this, it)
             }
         )

@@ -15,7 +15,7 @@ import app.net.config.card.Resource
 import app.net.config.Strings.AdLoadState
 import app.ui.adapter.DelegateAdapter
 import app.ui.binding3.ListBinder
-import app.ui.splash.ads.BannerCard
+import app.form.item.Step
 import app.ui.splash.ads.FragmentViewModel
 import app.ui.status.StatusItemAdapter
 import app.ui.toast.ToastUtil
@@ -49,7 +49,7 @@ class ListFragment : BaseFragment<ListFragmentBinding>() {
     }
     private val adapter: DelegateAdapter by lazy {
         DelegateAdapter().apply {
-            register(BannerCard.Step::class, StatusItemAdapter())
+            register(Step::class, StatusItemAdapter())
         }
     }
 

@@ -9,6 +9,9 @@ import android.widget.Toast
 import app.ui.main.databinding.GridPickerBinding
 
 object ToastUtil {
+    @JvmName("showToastIn")
+    fun showToast(context: Context, text: String): Toast = context.showToast(text)
+
     fun Context.showToast(text: String): Toast {
         return Toast(this).apply {
             val layoutInflater = LayoutInflater.from(this@showToast)
