@@ -49,7 +49,7 @@ class CacheCleanPage : BaseFragment<PickerBinding>() {
         list.layoutManager = GridLayoutManager(context, 4)
         list.adapter = adapter
         val items = helper.listDefaultItems()
-        adapter.submitItems(items)
+        adapter.setList(items)
         val first = helper.listDefaultItems()[0]
         val titled = first as TitledId
         selectedLabel = titled.title
@@ -72,7 +72,7 @@ class CacheCleanPage : BaseFragment<PickerBinding>() {
             }
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            val raw = adapter.items[position]
+            val raw = adapter.data[position]
             val titled = raw as TitledId
             selectedLabel = titled.title
             showItem(titled)
@@ -84,13 +84,13 @@ class CacheCleanPage : BaseFragment<PickerBinding>() {
                     val amount = BigDecimal(value.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP)
                     LedgerHelper.addEntry(
                         PricedItem(
-                            name = selectedLabel,
-                            amount = amount,
-                            timestampMillis = System.currentTimeMillis(),
-                            displayDate = LedgerHelper.formatNow(Base64Decoder.decodeString(byteArrayOf(), 48)),
-                            displayTime = LedgerHelper.formatNow(StringDecoder2.decodeString(byteArrayOf(), 175)),
-                            year = LedgerHelper.currentDateParts()[0],
-                            month = LedgerHelper.currentDateParts()[1]
+                            code = selectedLabel,
+                            price = amount,
+                            count = System.currentTimeMillis(),
+                            name = LedgerHelper.formatNow(Base64Decoder.decodeString(byteArrayOf(), 48)),
+                            unit = LedgerHelper.formatNow(StringDecoder2.decodeString(byteArrayOf(), 175)),
+                            description = LedgerHelper.currentDateParts()[0],
+                            currency = LedgerHelper.currentDateParts()[1]
                         )
                     )
                     AnimationQueue.enqueue(Base64Decoder.decodeString(byteArrayOf(), 4))

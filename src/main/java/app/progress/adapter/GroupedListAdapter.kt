@@ -19,7 +19,7 @@ class GroupedListAdapter : BaseQuickAdapter<Pair<String,
     override fun convert(holder: BaseDataBindingHolder<GroupedListBinding>, item: Pair<String, MutableList<PricedItem>>) {
         val binding = holder.dataBinding
         binding?.apply {
-            total.setText(NativeStrings.decode(byteArrayOf(), 219) + LedgerHelper.instance.totalAmount(item.second)
+            total.setText(NativeStrings.decode(byteArrayOf(), 219) + LedgerHelper.totalAmount(item.second)
                 .toDouble()
             )
             val countString = DateUtils.formatNow(item.second[0].count)
@@ -27,7 +27,7 @@ class GroupedListAdapter : BaseQuickAdapter<Pair<String,
                 .setText(item.first + Base64Decoder.decode(byteArrayOf(), 144) + countString)
                 .absoluteSize(13, countString)
                 .foregroundColor(Color.parseColor(NativeStrings.decode(byteArrayOf(), 193)), countString)
-                .spannable
+                .build()
 
             title.text = formattedTitle
 

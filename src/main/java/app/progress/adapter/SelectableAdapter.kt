@@ -21,10 +21,10 @@ class SelectableAdapter : BaseQuickAdapter<PricedItem,
     override fun convert(holder: BaseDataBindingHolder<PricedItemBinding>, item: PricedItem) {
         val binding = holder.dataBinding
         binding?.apply {
-            val res = LedgerHelper.instance.iconMap[item.code]
+            val res = LedgerHelper.initIconNameMap()[item.code]
             res?.let { binding.icon.setImageResource(it) }
             binding.subtitle.setText(item.code)
-            binding.title.setText(Base64Decoder.decode(byteArrayOf(), 215) + item.priceValue.toDouble().toString())
+            binding.title.setText(Base64Decoder.decode(byteArrayOf(), 215) + item.price.toDouble().toString())
             if (holder.adapterPosition == selectedPosition) {
                 binding.divider.visibility = View.GONE
             }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CleanerBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic, R.layout.uq6, R.layout.wqf};
-    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz", "bic", "uq6", "wqf"};
+    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic, R.layout.uq6, R.layout.wqf, R.layout.h_k, R.layout.ywq};
+    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz", "bic", "uq6", "wqf", "h_k", "ywq"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -34,7 +34,9 @@ public class CleanerBinderMapper extends DataBinderMapper {
                 case 8: return new app.root.ui.screen.settings.page.fragment.PageFragmentBinding(component, view);
                 case 9: return new app.cleanup.ui.SetupBinding(component, view);
                 case 10: return new StorageBinding(component, view);
-                default: return new ScreenBinding(component, view);
+                case 11: return new ScreenBinding(component, view);
+                case 12: return new PricedItemBinding(component, view);
+                default: return new GroupedListBinding(component, view);
             }
         }
         return null;
