@@ -47,22 +47,22 @@ class DimensionHelper : BaseBindingFragment<ResultCallback, DimensionViewModel>(
     }
 
     override fun initViews() {
-        CardStyle.loadData()
+        CardStyle.loadEntriesFromStore()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        CardStyle.getRecords().observe(this) { result ->
+        CardStyle.liveEntries.observe(this) { result ->
             val isEmpty = result.isEmpty()
             binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
             binding.groupList.visibility = if (isEmpty) View.GONE else View.VISIBLE
 
             if (!isEmpty) {
-                val selectionList = CardStyle.groupRecords(result).toList()
+                val selectionList = CardStyle.groupByCategory(result).toList()
 
-                adOpenType.setEntries(selectionList)
-                currentTotal = CardStyle.calculateTotal(result).toDouble()
+                adOpenType.setList(selectionList)
+                currentTotal = CardStyle.totalAmount(result).toDouble()
                 viewModel.setTotal(currentTotal)
             }
         }
@@ -80,7 +80,7 @@ class DimensionHelper : BaseBindingFragment<ResultCallback, DimensionViewModel>(
         }
 
         viewModel.getDetails().observe(this) { details ->
-            adData.setDetails(details)
+            adData.setList(details)
         }
     }
 

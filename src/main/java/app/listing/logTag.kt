@@ -73,7 +73,7 @@ class logTag : BaseBindingFragment<ResultCallback, ListingViewModel>() {
             if (hasData) {
                 val groupedData = CardStyle.groupByCategory(transactions)
                 val items = groupedData.toList()
-                actionView.setItems(items)
+                actionView.setList(items)
                 amount = CardStyle.totalAmount(transactions).toDouble()
                 viewModel.showAmount(amount)
             }
@@ -93,7 +93,7 @@ class logTag : BaseBindingFragment<ResultCallback, ListingViewModel>() {
         }
 
         viewModel.itemsData.observe(this) { dailySummaries ->
-            descriptionView.setItems(dailySummaries)
+            descriptionView.setList(dailySummaries)
         }
     }
 

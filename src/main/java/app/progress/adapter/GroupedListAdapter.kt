@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.x.t.NativeStrings
 
 class GroupedListAdapter : BaseQuickAdapter<Pair<String,
-        MutableList<PricedItem>>, BaseDataBindingHolder<GroupedListBinding>>(R.layout.ywq) {
+        List<PricedItem>>, BaseDataBindingHolder<GroupedListBinding>>(R.layout.ywq) {
 
-    override fun convert(holder: BaseDataBindingHolder<GroupedListBinding>, item: Pair<String, MutableList<PricedItem>>) {
+    override fun convert(holder: BaseDataBindingHolder<GroupedListBinding>, item: Pair<String, List<PricedItem>>) {
         val binding = holder.dataBinding
         binding?.apply {
             total.setText(NativeStrings.decode(byteArrayOf(), 219) + LedgerHelper.totalAmount(item.second)
