@@ -10,6 +10,7 @@ object LogFormatter {
     object MessageFormatter {
         object ErrorMessageBuilder {
             @JvmStatic fun appendTagMessage(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
+            @JvmStatic fun formatTagMessage(data: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(NativeStrings.decodeString(data, key)).append(value).toString()
             @JvmStatic fun build(data: ByteArray, key: Int, builder: StringBuilder): String = builder.append(NativeStrings.decodeString(data, key)).toString()
         }
     }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.autosize.BaseAdSlot;
+
 import app.codec.Base64Decoder;
 import app.codec.LogFormatter;
 import app.databinding.StyleConstants.LayoutBinding1;
@@ -88,7 +88,7 @@ public class AdError2 extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new DataBinderMapperImpl());
-        result.add(new BaseAdSlot.LayoutDataBinderMapper());
+        result.add(new app.autosize.LayoutDataBinderMapper());
         return result;
     }
 
