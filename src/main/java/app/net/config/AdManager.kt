@@ -182,6 +182,18 @@ class AdManager private constructor() : LazyValue<ResultCallback>(), ResultCallb
         return prepareAd(realm, anchor, callback)
     }
 
+    // Loads the ad into the anchor as loadAdInternal does, asking the session for the given render.
+    fun loadAd(
+        adId: String,
+        anchor: Anchor,
+        owner: LifecycleOwner,
+        render: Any,
+        callback: Callback<Resource<UiSession>>
+    ): ResourceHandle {
+        val realm = UiSession(adId, owner).apply { setRender(render) }
+        return prepareAd(realm, anchor, callback)
+    }
+
     fun loadBannerAd(
         adId: String,
         activity: Activity,

@@ -32,7 +32,7 @@ class ItemAdapter(private val lifecycleOwner: LifecycleOwner, private val clickL
     override fun onBindViewHolder(holder: ItemViewHolder, node: ConfigEntry) {
         val ad = node.target
         if (ad != null) {
-            ad.bind(holder.itemState)
+            ad.attach(holder.itemState)
         } else {
             // Load the ad on first bind; clicks are forwarded to the listener
             node.setAd(AdManager.getInstance().loadAd(node.name, holder.itemState, lifecycleOwner, node.handler?:DefaultNativeRender()) {

@@ -7,8 +7,8 @@ import app.codec.Base64Decoder
 import app.form.item.MenuBase
 import app.form.item.Playlist
 import app.form.item.Step
-import app.media.model.ResultCallback
-import app.ui.splash.ads.AdError2
+import app.media.model.IndexedCallback as ResultCallback
+import app.ui.promo.AdError2
 import app.util.ProcessUtils
 import com.x.t.NativeStrings
 import kotlinx.coroutines.delay
@@ -20,9 +20,9 @@ class ModePageStep : StringDecoder() {
     override fun createFragment(
         callback: ResultCallback<Fragment, Boolean, Boolean>
     ): Fragment {
-        return AdError2.factory
-            .createFragment { fragment, b, integer ->
-                type = integer
+        return AdError2
+            .create { fragment, b, integer ->
+                type = integer!!
                 callback(fragment, b, false)
             }
     }
