@@ -4,6 +4,9 @@ import app.binding.logging.Logger
 import com.x.t.NativeStrings
 
 object AppLogger {
+    /** The logger itself, under the name the tool grid's view model calls it by. */
+    val instance: AppLogger get() = this
+
     val logger: Logger.LoggerImpl = Logger.logger(NativeStrings.decodeString(byteArrayOf(), 60))
 
     fun logInfo(tag: String, message: String) {

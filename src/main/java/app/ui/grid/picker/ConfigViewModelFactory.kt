@@ -17,7 +17,7 @@ class ConfigViewModelFactory : ViewModelProvider.Factory {
         }
         
         return ConfigViewModel(
-            itemProvider = ItemProvider()
+            itemStore = ItemProvider()
         ) as T
     }
 }

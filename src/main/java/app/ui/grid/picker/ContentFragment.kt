@@ -76,7 +76,7 @@ class ContentFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
             tag = Base64Decoder.decodeString(byteArrayOf(), 36),
             message = Base64Decoder.decodeString(byteArrayOf(), 50) + this
         )
-        viewModel.items.observe(
+        viewModel.listState.observe(
             viewLifecycleOwner
         ) { items ->
             bindItems(
@@ -96,7 +96,7 @@ class ContentFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
             )
         }
         adapter.apply {
-            setItems(itemList as List<PlaylistItem>)
+            items = itemList as List<PlaylistItem>
             notifyDataSetChanged()
         }
     }
@@ -104,14 +104,14 @@ class ContentFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
     private val adapter by lazy {
         MultiTypeAdapter().also {
             val itemAdapter = ItemAdapter().apply {
-                setOnItemClickListener(
+                onItemClickListener = (
                     object : BaseRecyclerAdapter.OnItemClickListener<PlaylistItem> {
                         override fun onItemClick(view: View, position: Int, item: PlaylistItem) {
-                            viewModel.selectItem(
+                            viewModel.onItemClicked(
                                 context = requireContext(),
                                 item = item
                             )
-                            viewModel.onItemClick(
+                            viewModel.toggleSelection(
                                 adapter = it,
                                 position = position,
                                 item = item

@@ -22,14 +22,14 @@ class ItemListFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
     private val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply multiTypeAdapter@{
             val itemAdapter = ItemAdapter().apply {
-                setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<PlaylistItem> {
+                onItemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<PlaylistItem> {
                     override fun onItemClick(
                         view: View,
                         position: Int,
                         item: PlaylistItem
                     ) {
-                        getViewModel().onItemSelected(requireContext(), item)
-                        getViewModel().onItemClicked(this@multiTypeAdapter, position, item)
+                        getViewModel().onItemClicked(requireContext(), item)
+                        getViewModel().toggleSelection(this@multiTypeAdapter, position, item)
                     }
                 })
             }
@@ -61,7 +61,7 @@ class ItemListFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
         TorchController.instance.setTorchOn(false)
 
         // Setup toolbar
-        binding.includedLayout.container.apply {
+        binding.includedLayout.toolbar.apply {
             setTitle(getString(R.string.fdl))
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
@@ -76,7 +76,7 @@ class ItemListFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
         super.observeViewModel()
         LogFacade.logWarning(NativeStrings.decodeString(byteArrayOf(), 8), NativeStrings.decodeString(byteArrayOf(), 74) + this)
 
-        getViewModel().itemsLiveData().observe(viewLifecycleOwner) { items ->
+        getViewModel().listState.observe(viewLifecycleOwner) { items ->
             updateItems(items)
         }
     }
@@ -90,7 +90,7 @@ class ItemListFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
         // Update items
         val itemsList = ArrayList<PlaylistItem>()
         items.items?.let { itemsList.addAll(it) }
-        adapter.setItems(itemsList)
+        adapter.items = itemsList
         adapter.notifyDataSetChanged()
     }
 

@@ -1,0 +1,19 @@
+// Binding of R.layout.afh, which the module's binder mapper lists; it binds no variables and looks up none of its views.
+package app.main.databinding.bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.core.data.databinding.PlainBinding;
+
+public class LayoutBinding03 extends PlainBinding {
+    public LayoutBinding03(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}
