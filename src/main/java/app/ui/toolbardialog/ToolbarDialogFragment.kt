@@ -41,7 +41,7 @@ open class ToolbarDialogFragment : AdData() {
         return binding
     }
 
-    override fun getBackgroundDrawable() = ResourcesCompat.getDrawable(
+    override val backgroundDrawable get() = ResourcesCompat.getDrawable(
         resources,
         android.R.color.white,
         null
@@ -50,7 +50,7 @@ open class ToolbarDialogFragment : AdData() {
     override fun getWindowGravity() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
     override fun getTheme() = R.style.h1x
-    override fun getDialogWidth() = WindowManager.LayoutParams.MATCH_PARENT
+    override val dialogWidth get() = WindowManager.LayoutParams.MATCH_PARENT
     override fun getFallbackHeight() = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

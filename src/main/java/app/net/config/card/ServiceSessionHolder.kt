@@ -6,7 +6,13 @@ object ServiceSessionHolder {
     /** State of an ad load in a session; ReaderActivity reads SHOWN as 3 and CLOSED/cancelled as 6/7 by ordinal. */
     enum class AdLoadState {
         NOT_AVAILABLE, LOADING, READY, SHOWN, COMPLETED, ERROR, CLOSED, cancelled,
-        LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock, LIVE, FINISHED, PRELOAD, CLOSE, FAILED_RELEASE, OPEN_PAGE
+        LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock, LIVE, FINISHED, PRELOAD, CLOSE, FAILED_RELEASE, OPEN_PAGE;
+
+        companion object {
+            /** The names the link prompt page gives: the user closed the page; the panel's ad shows. */
+            @JvmField val CANCELLED = cancelled
+            @JvmField val ACTIVE = SHOWN
+        }
     }
 
     enum class ExitCode { gameAwakened }

@@ -42,7 +42,7 @@ class AdData : BaseBindingFragment() {
         }
         setupChildFragments()
         // Close the sheet once the loading page reports a result
-        loadingFragment.setOnResultListener {
+        loadingFragment.setResultListener {
             dismissAllowingStateLoss()
             setItem(0)
         }

@@ -66,7 +66,7 @@ class LinkPromptFragment : BaseFragment<DaysEventBinding>() {
         }
     }
 
-    private fun onPanelStateChanged(i: Resource) {
+    private fun onPanelStateChanged(i: Resource<*>) {
         StoreKeys.getStore().log(NativeStrings.decodeString(byteArrayOf(), 34) + i)
         onActionState.accept(i.status)
 
@@ -77,7 +77,7 @@ class LinkPromptFragment : BaseFragment<DaysEventBinding>() {
         }
     }
 
-    private fun onUpperPanelStateChanged(i: Resource) {
+    private fun onUpperPanelStateChanged(i: Resource<*>) {
         StoreKeys.getStore().log(StringDecoder.decodeString(byteArrayOf(), 113) + LogContext.describe() + ":" + i)
         this.onStateChanged.accept(
             i.status
