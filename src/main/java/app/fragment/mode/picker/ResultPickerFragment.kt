@@ -12,7 +12,7 @@ import app.flags.provider.binding.ScreenBinding
 import app.media.model.AdLogger
 import app.net.ads.options.LoadOptions
 import app.net.config.AdManager
-import app.net.config.anchors.forViewGroup
+import app.ui.loading.net.config.anchor.forViewGroup
 import app.net.config.card.Resource
 import app.net.config.resource.ResultAction
 import app.strings.StringDecoder
@@ -28,9 +28,9 @@ class ResultPickerFragment : BaseFragment<ScreenBinding>() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        AdManager.Companion.getInstance().loadAd(
+        AdManager.Companion.getInstance().loadAdInternal(
             title,
-            binding.frame.forViewGroup(),
+            forViewGroup(binding.frame),
             viewLifecycleOwner,
             LoadOptions(),
             callback = { item -> handleResult(item) }
@@ -49,7 +49,7 @@ class ResultPickerFragment : BaseFragment<ScreenBinding>() {
         }
     }
 
-    private fun handleResult(item: Resource) {
+    private fun handleResult(item: Resource<*>) {
         StoreKeys.openStore().log(
             NativeStrings.decodeString(
                 byteArrayOf(),

@@ -6,7 +6,8 @@ object ServiceSessionHolder {
     /** State of an ad load in a session; ReaderActivity reads SHOWN as 3 and CLOSED/cancelled as 6/7 by ordinal. */
     enum class AdLoadState {
         NOT_AVAILABLE, LOADING, READY, SHOWN, COMPLETED, ERROR, CLOSED, cancelled,
-        LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock, LIVE, FINISHED, PRELOAD, CLOSE, FAILED_RELEASE, OPEN_PAGE
+        LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock, LIVE, FINISHED, PRELOAD, CLOSE, FAILED_RELEASE, OPEN_PAGE,
+        SKIP, HIDDEN, ERROR_EVENT, SHOWED
     }
 
     enum class ExitCode { gameAwakened }
