@@ -30,6 +30,13 @@ object Base64Decoder {
     @JvmStatic
     fun promptTag(): String = ""
 
+    /** Appends the hidden string to [builder] and gives the whole text (the promo page's styled title). */
+    @JvmStatic
+    fun appendDecoded(src: ByteArray, k: Int, builder: StringBuilder): String = builder.append(decodeString(src, k)).toString()
+
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+
     object StringDecoder {
         @JvmStatic
         fun decodeString(src: ByteArray, k: Int): String = Base64Decoder.decodeString(src, k)

@@ -20,7 +20,7 @@ import app.core.BaseFragment
 import app.core.events.EventNames
 import app.ui.overlay.anim.LottieOverlay
 import app.flags.provider.binding.BackgroundRunner
-import app.media.model.ResultCallback
+import app.media.model.IndexedCallback as ResultCallback
 import app.ui.splash.ads.FragmentViewModel
 import com.x.t.NativeStrings
 

@@ -31,6 +31,35 @@ class FragmentViewModel : ViewModel() {
 
     fun pageInfo(): PageInfo = pageInfo
 
+    /** The prompt page's texts (app.ui.promo.AdError2): mode 17 adds the percentage to [text], mode 23 styles it. */
+    class Promo(private val mode: Int, private val text: String, private val title: String,
+                private val buttonText: String, private val description: String) {
+        fun mode(): Int = mode
+        fun text(): String = text
+        fun title(): String = title
+        fun buttonText(): String = buttonText
+        fun description(): String = description
+    }
+
+    /** The prompt's state: its texts and icon, and whether the user dismissed it. */
+    class PromptState(private val promo: Promo, private val iconRes: Int) {
+        var dismissed = false
+            private set
+
+        fun promo(): Promo = promo
+        fun iconRes(): Int = iconRes
+        fun dismiss() {
+            dismissed = true
+        }
+    }
+
+    private val state = PromptState(Promo(0, "", "", "", ""), 0)
+
+    fun state(): PromptState = state
+
+    /** The parameters sent with the page's events: no file sets any. */
+    fun params(): Map<String, String> = emptyMap()
+
     /** Loads the page's ad into the container, drawn by the given binder, and hands each result on. */
     fun showAd(activity: FragmentActivity, container: ViewGroup, adOpenType: AdViewBinder, callback: ResultCallback<Resource<*>>) {
         showBannerAd(pageInfo.adId, activity, container, adOpenType, callback)
