@@ -13,10 +13,10 @@ data class PropertyItem(
 ) {
 
     fun toSnapshot(): EntryIndex = EntryIndex(
-        label = name,
-        code  = kind.key(),
-        tags  = kind.words() ?: emptyList(),
-        flag  = value.toString(),
+        namespace = name,
+        language = kind.key(),
+        entries = kind.words() ?: emptyList(),
+        fallback = value.toString(),
     )
 
 }

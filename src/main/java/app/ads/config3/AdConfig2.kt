@@ -7,5 +7,8 @@ class AdConfig2(private val slotId: Int = 0) {
     interface ConfigItem {
         fun key(): String
         fun words(): List<String>?
+
+        /** Whether the page of this kind starts playing by itself (FragmentRouteFactory hands it to the page). */
+        fun isAutoPlay(): Boolean = false
     }
 }

@@ -5,17 +5,18 @@ import app.cache.Transmitter
 import app.codec.Base64Decoder
 import app.config.cache.StoreKeys
 import app.core.ScreenMetrics
+import app.databinding.fragment.PagerItem
 import app.navigation.NavigatorProvider
 import app.strings.StringDecoder
 import com.x.t.NativeStrings
 import overlay.state.AnimationState
 import overlay.state.PropertyItem
 
-class FragmentRouteFactory : FragmentRouter() {
-    override fun configure(state: AnimationState) {
+class FragmentRouteFactory : PagerItem() {
+    override fun bindTo(state: AnimationState) {
         val metrics = ScreenMetrics.instance
         state.setBounds(metrics.getGridGap(), metrics.getGridGap(), metrics.getGridGap(), metrics.getGridGap())
-        state.setAttached(false)
+        state.attached = false
     }
 
     override fun createFragment(item: PropertyItem): Fragment {
@@ -25,10 +26,10 @@ class FragmentRouteFactory : FragmentRouter() {
             StringDecoder.decodeText142() + Base64Decoder.decodeString(
                 byteArrayOf(),
                 149
-            ) + snapshot.getJoined() + "]"
+            ) + snapshot.joined2 + "]"
         )
         Transmitter.sendMap(StringDecoder.decodeText72(), snapshot.toMap())
-        val autoPlay = item.getKind().isAutoPlay()
+        val autoPlay = item.kind.isAutoPlay()
         val navigator = NavigatorProvider.navigator()
         val result = navigator.build(
             NativeStrings.decodeString(
@@ -36,7 +37,7 @@ class FragmentRouteFactory : FragmentRouter() {
                 202
             )
         )
-            .withSerializable(AnimationState.tag, snapshot)
+            .withSerializable(AnimationState.DEFAULT_TAG, snapshot)
             .withBoolean(
                 Base64Decoder.decodeString(
                     byteArrayOf(),
