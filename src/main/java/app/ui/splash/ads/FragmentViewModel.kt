@@ -53,13 +53,22 @@ class FragmentViewModel : ViewModel() {
         fun shouldDismiss(): Boolean = true
     }
 
-    class State(private val content: Content) {
+    /** The page's state: the card sheet's texts, the prompt's texts and icon, and whether the user dismissed the prompt. */
+    class State(private val content: Content, private val promo: Promo, private val iconRes: Int) {
+        var dismissed = false
+            private set
+
         fun content(): Content = content
+        fun promo(): Promo = promo
+        fun iconRes(): Int = iconRes
+        fun dismiss() {
+            dismissed = true
+        }
     }
 
     private val configProvider = ConfigProvider(AppConfig("", ""))
     private val pageInfo = PageInfo("", "")
-    private val state = State(Content(configProvider.appConfig()))
+    private val state = State(Content(configProvider.appConfig()), Promo(0, "", "", "", ""), 0)
 
     /** The panel whose steps the list page runs; its host sets it. */
     lateinit var fragmentPanel: FragmentPanel
@@ -150,6 +159,19 @@ class FragmentViewModel : ViewModel() {
     fun markAdShown() {
         adShown = true
     }
+
+    /** The prompt page's texts (app.ui.promo.AdError2): mode 17 adds the percentage to [text], mode 23 styles it. */
+    class Promo(private val mode: Int, private val text: String, private val title: String,
+                private val buttonText: String, private val description: String) {
+        fun mode(): Int = mode
+        fun text(): String = text
+        fun title(): String = title
+        fun buttonText(): String = buttonText
+        fun description(): String = description
+    }
+
+    /** The parameters sent with the page's events: no file sets any. */
+    fun params(): Map<String, String> = emptyMap()
 
     /** Loads the page's ad into the container, drawn by the given binder, and hands each result on. */
     fun showAd(activity: FragmentActivity, container: ViewGroup, adOpenType: AdViewBinder, callback: ResultCallback<Resource<*>>) {
