@@ -49,7 +49,7 @@ class ContentListFragment(
 
         binding.titleText.text = title
         binding.refreshLayout.isRefreshing = true
-        viewModel.load(key, title)
+        viewModel.search(key, title)
     }
 
     override fun loadData() {
@@ -57,7 +57,7 @@ class ContentListFragment(
 
         binding.emptyState.retry.visibility = View.GONE
         binding.retryButton.setOnClickListener {
-            onTopButtonClick()
+            finishActivity()
         }
 
         binding.refreshLayout.setColorSchemeColors(
@@ -85,7 +85,7 @@ class ContentListFragment(
             if (!binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.isRefreshing = true
             }
-            viewModel.setLoading(true)
+            viewModel.loadPage(true)
         }
         binding.refreshLayout.setOnLoadListener {
             stopLoading()
@@ -101,7 +101,7 @@ class ContentListFragment(
             binding.refreshLayout.isRefreshing = false
             if (result.isDefaultTag()) {
                 val payload = result.payload
-                payload?.setTag(viewModel.key)
+                payload?.label = viewModel.key
                 val items = payload?.cells
                 if (items.isNullOrEmpty()) {
                     if (getListAdapter().realList.isEmpty()) {
@@ -117,8 +117,8 @@ class ContentListFragment(
             } else {
                 TextStore.logTag.log(
                     NativeStrings.decode(byteArrayOf(), 236),
-                    NativeStrings.decode(byteArrayOf(), 226) + result.code +
-                        Base64Decoder.decodeString(byteArrayOf(), 58) + result.label2
+                    NativeStrings.decode(byteArrayOf(), 226) + result.tag +
+                        Base64Decoder.decodeString(byteArrayOf(), 58) + result.label
                 )
                 if (getListAdapter().realList.isEmpty()) {
                     binding.emptyState.retry.visibility = View.VISIBLE
@@ -133,7 +133,7 @@ class ContentListFragment(
         }
 
         viewModel.loadMoreResult.observe(viewLifecycleOwner) { result ->
-            result.payload?.setTag(viewModel.key)
+            result.payload?.label = viewModel.key
             appendList(result.payload?.cells)
             LifecycleDispatcher.dispatchFlags(
                 viewModel.key,
@@ -154,7 +154,7 @@ class ContentListFragment(
         } else {
             binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
             getListAdapter().addList(
-                viewModel.wrapItems(
+                viewModel.mergeItems(
                     false,
                     newItems
                 )
@@ -180,9 +180,9 @@ class ContentListFragment(
             }
         }
         getListAdapter().setList(
-            viewModel.wrapItems(
+            viewModel.mergeItems(
                 true,
-                newItems
+                newItems.orEmpty()
             )
         )
     }
@@ -197,7 +197,7 @@ class ContentListFragment(
         if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true
         }
-        viewModel.setLoading(true)
+        viewModel.loadPage(true)
     }
 
     private fun stopLoading() {
@@ -206,7 +206,7 @@ class ContentListFragment(
             2,
             false
         )
-        viewModel.setLoading(false)
+        viewModel.loadPage(false)
     }
 
     companion object {

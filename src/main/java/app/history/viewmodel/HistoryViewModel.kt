@@ -62,9 +62,9 @@ class HistoryViewModel(private val repository: HistoryRepository) : LaunchViewMo
     fun loadPage(isFirst: Boolean) {
         launchTask {
             val upTime = if (isFirst) 1 else filterWords.get() + 1
-            val sTime = repository.fetchPage(query, upTime)
+            val sTime = repository.loadPage(query, upTime)
             // 结果满足条件时才记录当前页码
-            if (sTime.isDefaultTag) filterWords.set(upTime)
+            if (sTime.isDefaultTag()) filterWords.set(upTime)
 
             if (isFirst) refreshResult.value = sTime else loadMoreResult.value = sTime
         }

@@ -19,6 +19,7 @@ import app.databinding.model.TreeNode
 import app.log.core.TextPair
 import app.media.model.TaggedValue
 import app.settings.TextStore
+import app.core.common.logging.writer.log
 import app.ui.loading.base.binding.BaseBindingFragment
 import app.ui.tabs.pager.TabsViewModel
 import app.ui.tabs.pager.TabsViewModelFactory
@@ -33,9 +34,9 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, TabsViewModel>() {
     private val adapter by lazy {
         XMultiTypeAdapter().also { a ->
             val cat = categoryId
-            NativeAdHelper.adInitListener.apply {
-                bindAdapter(requireActivity(), a)
-                observeAds(requireActivity(), viewLifecycleOwner, a, cat)
+            NativeAdHelper.apply {
+                initAdapter(requireActivity(), a)
+                attach(requireActivity(), viewLifecycleOwner, a, cat)
             }
         }
     }
@@ -51,11 +52,11 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, TabsViewModel>() {
         categoryId = arguments?.getString(NativeStrings.decodeString(byteArrayOf(), 233), "") ?: ""
         arguments?.getParcelable<TextPair>(NativeStrings.decodeString(byteArrayOf(), 55))
             .also { resultCallback = it }
-        TextStore.logTag.logMessage(
+        TextStore.logTag.log(
             Base64Decoder.decodeString(byteArrayOf(), 228),
             NativeStrings.decodeString(byteArrayOf(), 132) + this
         )
-        if (obtainRepository().getInitialResults().getValue() == null) refreshData()
+        if (obtainRepository().initialResults.value == null) refreshData()
     }
 
     override fun loadData() {
@@ -71,8 +72,8 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, TabsViewModel>() {
     }
 
     override fun bindListeners() {
-        obtainRepository().getInitialResults().observe(viewLifecycleOwner) { showResult(it) }
-        obtainRepository().getMoreResults().observe(viewLifecycleOwner) { handleMoreResult(it) }
+        obtainRepository().initialResults.observe(viewLifecycleOwner) { showResult(it) }
+        obtainRepository().moreResults.observe(viewLifecycleOwner) { handleMoreResult(it) }
     }
 
     private fun obtainRepository(): MessageListViewModel {
@@ -97,19 +98,19 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, TabsViewModel>() {
     private fun showResult(result: TaggedValue<SectionBase>) {
         binding.refreshLayout.setRefreshing(false)
         if (result.isDefaultTag()) {
-            val data = result.getPayload()
+            val data = result.payload
             val items = data?.cells
-            data?.setLabel2(categoryId)
+            data?.label = categoryId
             val withPlaceholders = items.isNullOrEmpty().not()
-            if (withPlaceholders) replaceItems(NativeAdHelper.adInitListener.withAds(items))
+            if (withPlaceholders) replaceItems(NativeAdHelper.cleanList(items))
             else {
                 if (adapter.realList.isEmpty()) binding.initStates.errorView.visibility = View.VISIBLE
             }
         } else {
-            TextStore.logTag.logMessage(
+            TextStore.logTag.log(
                 Base64Decoder.decodeString(byteArrayOf(), 139),
-                Base64Decoder.decodeString(byteArrayOf(), 41) + result.getErrorMessage() +
-                    NativeStrings.decodeString(byteArrayOf(), 149) + result.getLabel2()
+                Base64Decoder.decodeString(byteArrayOf(), 41) + result.tag +
+                    NativeStrings.decodeString(byteArrayOf(), 149) + result.label
             )
             if (adapter.realList.isEmpty()) binding.initStates.errorView.visibility = View.VISIBLE
         }
@@ -117,14 +118,14 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, TabsViewModel>() {
     }
 
     private fun handleMoreResult(result: TaggedValue<SectionBase>) {
-        val data = result.getPayload()
-        data?.setLabel2(categoryId)
-        appendItems(data?.getCells())
+        val data = result.payload
+        data?.label = categoryId
+        appendItems(data?.cells)
         LifecycleDispatcher.instance.dispatchFlags(categoryId, 1, false, result.isDefaultTag())
     }
 
     private fun appendItems(items: List<Any>?) {
-        TextStore.logTag.logMessage(
+        TextStore.logTag.log(
             Base64Decoder.decodeString(byteArrayOf(), 240),
             NativeStrings.decodeString(byteArrayOf(), 68)
         )
@@ -137,14 +138,14 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, TabsViewModel>() {
     }
 
     private fun replaceItems(items: List<Any>?) {
-        TextStore.logTag.logMessage(
+        TextStore.logTag.log(
             Base64Decoder.decodeString(byteArrayOf(), 247),
             Base64Decoder.decodeString(byteArrayOf(), 130)
         )
         if (binding.recyclerView.adapter == null) binding.recyclerView.adapter = adapter
         // release resources held by the items being replaced
         adapter.realList.forEach { item -> (item as? TreeNode)?.selected?.close() }
-        adapter.setList(obtainRepository().addPlaceholders(requireContext(), true, items))
+        adapter.setList(obtainRepository().addPlaceholders(requireContext(), true, items.orEmpty()))
     }
 
     companion object {

@@ -33,9 +33,9 @@ class MessageListViewModel(
             NativeStrings.decodeString(byteArrayOf(), 0x78)
     }
     private suspend fun loadPageInternal(view: TextPair?) {
-        val result = xSectionRepository.fetch(view)
+        val result = xSectionRepository.persistState(view)
         if (result != null) {
-            initialResults.value = TaggedValue.fromResult(result)
+            initialResults.value = TaggedValue.of(result)
         }
     }
     // Spacing between inserted items: the first page uses a different interval than later ones.
@@ -49,24 +49,24 @@ class MessageListViewModel(
         CoroutineLauncher.launch {
             if (!FontScaleConfig.instance.isCacheEnabled()) {
                 if (
-                    AdManager.titleView.instance.countAds(
+                    AdManager.instance.countAds(
                         Base64Decoder.decodeString(byteArrayOf(), 0x7f)
                     )
                     < 2
                 ) {
-                    AdManager.titleView.instance.isAdReady(
+                    AdManager.instance.isAdReady(
                         NativeStrings.decodeString(byteArrayOf(), 0x30)
                     )
                 }
             }
             val loadPageNum = if (keepItems) 1 else pageIndex.get() + 1
-            val result = xSectionRepository.loadPage(keyword, view, loadPageNum)
-            if (result.isDefaultTag) {
+            val result = xSectionRepository.updateItem(keyword, view, loadPageNum)
+            if (result.isDefaultTag()) {
                 pageIndex.set(loadPageNum)
             }
             if (keepItems) {
                 initialResults.value = result
-                if (!result.isDefaultTag) {
+                if (!result.isDefaultTag()) {
                     loadPageInternal(view)
                 }
             } else {
@@ -74,12 +74,12 @@ class MessageListViewModel(
             }
             if (!FontScaleConfig.instance.isCacheEnabled()) {
                 if (
-                    AdManager.titleView.instance.countAds(
+                    AdManager.instance.countAds(
                         NativeStrings.decodeString(byteArrayOf(), 0x81)
                     )
                     < 4
                 ) {
-                    AdManager.titleView.instance.isAdReady(
+                    AdManager.instance.isAdReady(
                         NativeStrings.decodeString(byteArrayOf(), 0x3b)
                     )
                 }
@@ -107,8 +107,8 @@ class MessageListViewModel(
                 index,
                 ListItem(
                     NativeStrings.decodeString(byteArrayOf(), 0x4c),
-                    NativeAdHelper.instance.getAdId(index + 1),
-                    NativeAdHelper.instance.getAdLabel(index + 1)
+                    NativeAdHelper.instance.getAdLabel(index + 1),
+                    NativeAdHelper.instance.isAdSelected(index + 1)
                 )
             )
             firstPage = false
