@@ -9,7 +9,7 @@ import app.nav.fragment.RouterContext
 import app.task.queue.TaskQueue
 import app.ui.base5.AdData
 import com.alibaba.android.arouter.facade.Postcard
-import com.velverex.FragmentHostActivity
+import com.wellaro.mwem.FragmentHostActivity
 import com.x.t.NativeStrings
 
 object ActivityNavigator {
@@ -25,24 +25,24 @@ object ActivityNavigator {
         Logger.notice(Base64Decoder.decodeString(byteArrayOf(), 158), Base64Decoder.decodeString(byteArrayOf(), 60) + params.path)
         if (context != null) {
             val routerContext = RouterContext(context)
-            val card: Postcard = routerContext.getRouter().build(NativeStrings.decodeString(byteArrayOf(), 14))
+            val card: Postcard = routerContext.navigator.build(NativeStrings.decodeString(byteArrayOf(), 14))
             card.navigation(routerContext.baseContext)
         } else {
-            NavigatorProvider.getRouter().build(Base64Decoder.decodeString(byteArrayOf(), 179)).navigation()
+            NavigatorProvider.getInstance().build(Base64Decoder.decodeString(byteArrayOf(), 179)).navigation()
         }
     }
 
     @JvmStatic
     fun findDisplayScaleHelper(context: Context?, params: NavParams): DisplayScaleHelper {
         TaskQueue.getInstance().enqueue(Base64Decoder.decodeString(byteArrayOf(), 130), params)
-        val obj: Any? = NavigatorProvider.getRouter().build(NativeStrings.decodeString(byteArrayOf(), 241)).navigation()
+        val obj: Any? = NavigatorProvider.getInstance().build(NativeStrings.decodeString(byteArrayOf(), 241)).navigation()
         if (obj == null) throw NullPointerException(NativeStrings.decodeString(byteArrayOf(), 14))
         return obj as DisplayScaleHelper
     }
 
     @JvmStatic
     fun getAdData(context: Context?, params: NavParams): AdData? {
-        val card: Postcard = NavigatorProvider.getRouter().build(NativeStrings.decodeString(byteArrayOf(), 246))
+        val card: Postcard = NavigatorProvider.getInstance().build(NativeStrings.decodeString(byteArrayOf(), 246))
             .withString(Base64Decoder.decodeString(byteArrayOf(), 122), params.path)
             .withString(NativeStrings.decodeString(byteArrayOf(), 177), params.group)
         if (params.extra.isNotEmpty()) {
@@ -52,7 +52,7 @@ object ActivityNavigator {
     }
 
     data class NavParams(
-        var path: String,
+        var path: String = "",
         var group: String = "",
         var key: String = "",
         var extra: String = "",
@@ -67,14 +67,14 @@ object ActivityNavigator {
         }
 
         fun copyGroupTo(fragment: ToolbarFragment) {
-            fragment.subtitle = group
+            fragment.title = group
         }
 
-        fun copyInto(adItem: CardStyle) {
-            adItem.title = path
-            adItem.summary = extra
-            adItem.sourceKey = key
-            adItem.ready = loginRequired
+        fun copyInto(adItem: ArticleWebFragment) {
+            adItem.url = path
+            adItem.pageTitle = extra
+            adItem.pageKey = key
+            adItem.allowFileAccess = loginRequired
         }
     }
 }

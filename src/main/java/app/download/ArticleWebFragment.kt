@@ -11,7 +11,7 @@ import app.ServiceLocator
 import app.core.BaseFragment
 import app.core.BaseViewActivity
 import app.core.context.PageContext
-import app.log.Logger
+import app.binding.logging.Logger
 import app.nav.fragment.FragmentNavKt
 import app.router.NavigatorProvider
 import app.text.StringCodec
@@ -45,9 +45,9 @@ class ArticleWebFragment : BaseFragment<AdError2>() {
                 this.isEnabled = false
                 Logger.log(NativeStrings.decodeString(byteArrayOf(), 203))
                 val act =
-                    activity as? BaseViewActivity<*>
+                    activity as? BaseViewActivity
                 if (act != null) {
-                    act.activityScope().launch { act.finishActivity() }
+                    act.activityScope.launch { act.finishActivity() }
                 }
             }
         }
@@ -69,10 +69,10 @@ class ArticleWebFragment : BaseFragment<AdError2>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val params = FragmentNavKt.awakenPending(PageContext.current(), StringCodec.decode(byteArrayOf(), 145)) as NavigationHelper.NavParams? ?: return
+        val params = FragmentNavKt.awakenPending(PageContext.current(), StringCodec.decode(byteArrayOf(), 145)) as ActivityNavigator.NavParams? ?: return
         params.copyInto(this)
 
-        NavigatorProvider.navigator()
+        NavigatorProvider.getInstance()
             .build(NativeStrings.decodeString(byteArrayOf(), 94))
             .navigation()?.let {
                 if (it is WebViewFactory) {
@@ -92,7 +92,7 @@ class ArticleWebFragment : BaseFragment<AdError2>() {
             binding.filterWords,
             pageKey,
             wvh,
-            allowFileAccess = allowFileAccess
+            useCustom = allowFileAccess
         )
 
         if (wvh != null) {
@@ -138,7 +138,7 @@ class ArticleWebFragment : BaseFragment<AdError2>() {
         }
     }
 
-    private fun onBackClick(_view: View) = viewModel.navigateBack(binding.filterWords)
+    private fun onBackClick(_view: View) = viewModel.goBackIfPossible(binding.filterWords)
 
     override fun onDestroyView() {
         super.onDestroyView()

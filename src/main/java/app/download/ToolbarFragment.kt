@@ -3,9 +3,9 @@ package app.download
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.framework.core.android.kit.app.AppContext
-import app.framework.core.android.kit.ui.BaseFragment
-import app.framework.core.android.kit.ui.service.awakenPending
+import app.core.BaseFragment
+import app.core.context.PageContext
+import app.nav.fragment.FragmentNavKt
 import app.ui.layout2.ToolbarLayoutBinding
 import com.x.t.NativeStrings
 import kotlin.jvm.JvmField
@@ -19,8 +19,8 @@ class ToolbarFragment : BaseFragment<ToolbarLayoutBinding>() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        val navigator = awakenPending(AppContext.NavParams.loginRequired, NativeStrings.decodeString(byteArrayOf(), 174)) as NavigationContract.ActivityNavigator? ?: return
-        navigator.attach(this)
+        val navigator = FragmentNavKt.awakenPending(PageContext.current(), NativeStrings.decodeString(byteArrayOf(), 174)) as ActivityNavigator.NavParams? ?: return
+        navigator.copyGroupTo(this)
         binding.toolbar.setTitle(title)
         binding.toolbar.setNavigationOnClickListener { view ->
             val activity = activity

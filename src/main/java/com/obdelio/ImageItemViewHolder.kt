@@ -25,11 +25,11 @@ class ImageItemViewHolder(view: View, private val activity: ItemPickerActivity) 
         ImageLoader.with(b.image)
             .asBitmap()
             .apply(loader)
-            .load(item.info.fileName)
+            .load(item.item.fileName)
             .into(b.image)
 
         // 更新选中状态图标
-        if (item.isSelected()) b.icon.setImageResource(R.drawable.ic_selected)
+        if (item.selected) b.icon.setImageResource(R.drawable.ic_selected)
         else b.icon.setImageResource(R.drawable.ic_unselected)
 
         // 点击切换选中状态

@@ -18,7 +18,7 @@ class TransitionEndAction(private val activity: ItemPickerActivity, private val 
                 PrefsEditor.setQuaternaryValue(ByteCodecs.decode(byteArrayOf(), 212))
                 getGridItemsOf(activity).addLast(resultCallback)
                 getSelectedItemsOf(activity).addLast(activity.wrapItem(resultCallback!!))
-                getViewModelOf(activity).addTime(resultCallback!!.getResultTime())
+                getViewModelOf(activity).addTime(resultCallback!!.fileSize ?: 0L)
                 activity.updateSheetState()
             }
             4 -> {

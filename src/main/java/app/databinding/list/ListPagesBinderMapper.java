@@ -1,4 +1,4 @@
-// The binder mapper of the history and message list pages, written as data binding generates a module's mapper.
+// The binder mapper of the history and message list pages, the article page and the item picker's grid item, written as data binding generates a module's mapper.
 package app.databinding.list;
 
 import android.tkhctsio.lrctspower.R;
@@ -25,6 +25,18 @@ public class ListPagesBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for kkv is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.article_web) {
+            if ("layout/article_web_0".equals(view.getTag())) {
+                return new app.ui.layout2.AdError2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for article_web is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.picker_image_item) {
+            if ("layout/picker_image_item_0".equals(view.getTag())) {
+                return new app.core.picker.databinding.ScaledLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for picker_image_item is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -38,7 +50,13 @@ public class ListPagesBinderMapper extends DataBinderMapper {
         if ("layout/sax_0".equals(tag)) {
             return R.layout.sax;
         }
-        return "layout/kkv_0".equals(tag) ? R.layout.kkv : 0;
+        if ("layout/kkv_0".equals(tag)) {
+            return R.layout.kkv;
+        }
+        if ("layout/article_web_0".equals(tag)) {
+            return R.layout.article_web;
+        }
+        return "layout/picker_image_item_0".equals(tag) ? R.layout.picker_image_item : 0;
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.launch
 
 class TimerViewModel(private val service: ItemRepository2) : BaseViewModel() {
-    val items: MutableLiveData<List<RecycledFileInfo>> = service.items
+    val items: MutableLiveData<List<RecycledFileInfo>> = service.itemsLiveData
     val timerValue: MutableLiveData<Long> = MutableLiveData()
     private val playerLazy = lazy { CacheRepository }
     val player: CacheRepository by playerLazy
@@ -29,7 +29,7 @@ class TimerViewModel(private val service: ItemRepository2) : BaseViewModel() {
     }
 
     fun scheduleRefresh(context: Context, key: String) {
-        viewModelScope.launch { service.scheduleRefresh(context, key) }
+        viewModelScope.launch { service.syncItems(context, key, 1, Int.MAX_VALUE) }
     }
 
     fun setTimerValue(newTime: Long) = timerValue.postValue(newTime)
@@ -59,7 +59,7 @@ class TimerViewModel(private val service: ItemRepository2) : BaseViewModel() {
     ) {
         val callback: (RecycledFileInfo) -> Unit = { item -> scheduleRefresh(context, item.recordId.toString()) }
         val default: () -> Unit =
-            { viewModelScope.launch { service.playSource(context, query, pageNumber, pageSize, shuffle) } }
+            { viewModelScope.launch { service.fetchFilteredItems(context, query, pageNumber, pageSize, shuffle) } }
         onItemAvailable(callback, default)
     }
 

@@ -29,6 +29,10 @@ open class FragmentHostActivity : BaseViewActivity() {
     var contentFragment: Fragment? = null
         private set
     var containerId: Int = android.R.id.content
+    var subtitle: String = ""
+    var summary: String = ""
+    var sourceKey: String = ""
+    var ready: Boolean = false
 
     private fun navigateBack() {
         if (supportFragmentManager.backStackEntryCount > 0) {

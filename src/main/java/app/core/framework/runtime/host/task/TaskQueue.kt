@@ -8,6 +8,13 @@ class TaskQueue private constructor() {
 
     fun get(key: String): Any? = items[key]
 
+    fun enqueue(key: String, value: Any) {
+        items[key] = value
+    }
+
+    /** Picks up what was left under [key] and clears it. */
+    fun take(key: String): Any? = items.remove(key)
+
     companion object {
         private val instance = TaskQueue()
 

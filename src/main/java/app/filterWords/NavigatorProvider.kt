@@ -1,0 +1,3 @@
+package app.filterWords
+
+typealias NavigatorProvider = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package app.imageloader.core.options
+
+typealias ImageOptionsBuilder = com.bumptech.glide.request.RequestOptions
