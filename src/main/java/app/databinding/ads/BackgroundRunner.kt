@@ -2,6 +2,7 @@ package app.databinding.ads
 
 import app.ads.nativeui.LifecycleDispatcher
 import app.net.config.model.state.UiSession
+import app.autosize.AdLogger
 import app.autosize.LinkPromptFragment
 import app.background.io.AppContextHolder
 import app.codec.Base64Decoder
@@ -37,12 +38,12 @@ public class BackgroundRunner : LinkPromptFragment {
         override fun onAdLoaded(ads: List<IBasicCPUData>?) {
             if (done.compareAndSet(false, true)) {
                 if (ads == null || ads.isEmpty()) {
-                    adInitListener.accept(AdResult.of(message = NativeStrings.decodeString(byteArrayOf(), 229)))
+                    adInitListener.accept(AdResult.create(label = NativeStrings.decodeString(byteArrayOf(), 229)))
                     return
                 }
 
                 val cells: List<MediaItem> = toCells(ads)
-                setCells(cells)
+                this@BackgroundRunner.cells = cells
 
                 TextStore.log(Base64Decoder.decodeString(byteArrayOf(), 57), NativeStrings.decodeString(byteArrayOf(), 232) + cells.size)
                 adInitListener.accept(AdResult.of(this@BackgroundRunner))
@@ -52,7 +53,7 @@ public class BackgroundRunner : LinkPromptFragment {
         override fun onAdError(message: String?, code: Int) {
             TextStore.log(NativeStrings.decodeString(byteArrayOf(), 28), TextConcat.buildWithCode(byteArrayOf(), 181, StringBuilder().append(NativeStrings.decodeString(byteArrayOf(), 137)).append(message), code))
             if (done.compareAndSet(false, true)) {
-                adInitListener.accept(AdResult.of(code, message ?: NativeStrings.decodeString(byteArrayOf(), 162)))
+                adInitListener.accept(AdResult.create(code, message ?: NativeStrings.decodeString(byteArrayOf(), 162)))
             }
         }
 
@@ -62,7 +63,7 @@ public class BackgroundRunner : LinkPromptFragment {
         override fun onExitLp() {
             TextStore.log(Base64Decoder.decodeString(byteArrayOf(), 193), Base64Decoder.decodeString(byteArrayOf(), 216))
             run {
-                val id = this@BackgroundRunner.getCellId()
+                val id = this@BackgroundRunner.cellId
                 val ctx = AppContextHolder.getContext()
                 val session = MediaItem()
                 LifecycleDispatcher.dispatchPause(id, ctx, session)
@@ -100,7 +101,7 @@ public class BackgroundRunner : LinkPromptFragment {
             val secondKey = NativeStrings.decodeString(byteArrayOf(), 189)
             val secondValue = NativeStrings.decodeString(byteArrayOf(), 30)
             if (map[secondKey] == secondValue) {
-                val id = this@BackgroundRunner.getCellId()
+                val id = this@BackgroundRunner.cellId
                 val ctx = AppContextHolder.getContext()
                 val session = UiSession(Base64Decoder.decodeString(byteArrayOf(), 195))
                 LifecycleDispatcher.dispatchDetach(id, ctx, session)
@@ -115,24 +116,24 @@ public class BackgroundRunner : LinkPromptFragment {
             val firstEvent = NativeStrings.decodeString(byteArrayOf(), 6)
             val secondEvent = Base64Decoder.decodeString(byteArrayOf(), 232)
             if (value == firstEvent) {
-                if (adInitListener.getType() == 4) {
+                if (adInitListener.type == 4) {
                     run {
-                        val id = this@BackgroundRunner.getCellId()
+                        val id = this@BackgroundRunner.cellId
                         val ctx = AppContextHolder.getContext()
                         val session = UiSession(Base64Decoder.decodeString(byteArrayOf(), 95))
                         LifecycleDispatcher.dispatchDetach(id, ctx, session)
                     }
                 } else {
                     run {
-                        val id = this@BackgroundRunner.getCellId()
+                        val id = this@BackgroundRunner.cellId
                         val ctx = AppContextHolder.getContext()
-                        LifecycleDispatcher.dispatchStart(id, ctx, adInitListener)
+                        LifecycleDispatcher.dispatchLoad(id, ctx, adInitListener)
                     }
                 }
             } else if (value == secondEvent) {
-                if (adInitListener.getType() == 4) {
+                if (adInitListener.type == 4) {
                     run {
-                        val id = this@BackgroundRunner.getCellId()
+                        val id = this@BackgroundRunner.cellId
                         val ctx = AppContextHolder.getContext()
                         val session = UiSession(Base64Decoder.decodeString(byteArrayOf(), 10))
                         LifecycleDispatcher.dispatchStop(id, ctx, session)
@@ -199,62 +200,62 @@ public class BackgroundRunner : LinkPromptFragment {
                 continue
             }
             val cell = MediaItem()
-            cell.setLink(ad.getTitle())
-            cell.setSubtitle(ad.getDesc())
-            cell.setAuthor(ad.getAuthor())
-            cell.setTitle(ad.getUpdateTime())
-            cell.setClickUrl(ad.getContentClickUrl())
-            cell.setPlaceholder(NativeStrings.decodeString(byteArrayOf(), 72))
-            cell.setVisible(ad.isNeedDownloadApp())
-            cell.setCaption(ad.getBaiduLogoUrl())
-            cell.setNote(ad.getBrandName())
-            cell.setTimestamp(ad.getHotId())
-            cell.setImageUrl(ad.getHotWord())
+            cell.link = ad.getTitle()
+            cell.subtitle = ad.getDesc()
+            cell.author = ad.getAuthor()
+            cell.title = ad.getUpdateTime()
+            cell.summary = ad.getContentClickUrl()
+            cell.placeholder = NativeStrings.decodeString(byteArrayOf(), 72)
+            cell.visible = ad.isNeedDownloadApp()
+            cell.caption = ad.getBaiduLogoUrl()
+            cell.note = ad.getBrandName()
+            cell.timestamp = ad.getHotId()
+            cell.imageUrl = ad.getHotWord()
 
             val imageSource: String? = ad.getImage()
             if (imageSource != null) {
-                cell.setDescription(Base64Decoder.decodeString(byteArrayOf(), 225) + imageSource)
+                cell.description = Base64Decoder.decodeString(byteArrayOf(), 225) + imageSource
             }
-            cell.setRating(ad.getScore())
-            cell.setInfo(getInfo())
+            cell.rating = ad.getScore()
+            cell.header = info
 
             val mapped: Boolean = when (type) {
                 NativeStrings.decodeString(byteArrayOf(), 197) -> {
-                    cell.setType(3)
-                    cell.setTags(arrayListOf(ad.getThumbUrl()))
+                    cell.type = 3
+                    cell.tags = arrayListOf(ad.getThumbUrl())
                     true
                 }
                 Base64Decoder.decodeString(byteArrayOf(), 145) -> {
                     // 尝试使用 image_urls，如果为空则使用 small_image_urls
-                    var imageUrls: List<String?>? = ad.getImageUrls()
+                    var imageUrls: List<String>? = ad.getImageUrls()
                     if (imageUrls.isNullOrEmpty()) {
                         imageUrls = ad.getSmallImageUrls()
                     }
-                    cell.setTags(imageUrls)
-                    cell.setType(4)
+                    cell.tags = imageUrls
+                    cell.type = 4
                     true
                 }
                 Base64Decoder.decodeString(byteArrayOf(), 119) -> {
-                    cell.setType(5)
+                    cell.type = 5
                     true
                 }
                 else -> false
             }
 
             if (!mapped) {
-                var imageUrls: List<String?>? = ad.getImageUrls()
+                var imageUrls: List<String>? = ad.getImageUrls()
                 if (imageUrls.isNullOrEmpty()) {
                     imageUrls = ad.getSmallImageUrls()
                 }
                 val imageCount: Int = if (imageUrls != null) imageUrls.size else 0
-                cell.setTags(imageUrls)
-                cell.setType(if (imageCount > 0) 1 else 0)
+                cell.tags = imageUrls
+                cell.type = if (imageCount > 0) 1 else 0
             }
 
             // 注册点击
-            if (cell.getType() != 5) {
-                cell.setRegistrar { binder ->
-                    ad.registerViewForInteraction(binder.container, binder.primaryViews, binder.secondaryViews, NativeStatusCallback(cell))
+            if (cell.type != 5) {
+                cell.observer = AdLogger.ResultCallback { binder ->
+                    ad.registerViewForInteraction(binder.view, binder.primaryViews, binder.secondaryViews, NativeStatusCallback(cell))
                 }
             }
 

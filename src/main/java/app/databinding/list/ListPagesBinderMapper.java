@@ -1,4 +1,4 @@
-// The binder mapper of the history and message list pages, the article page and the item picker's grid item, written as data binding generates a module's mapper.
+// The binder mapper of the history and message list pages, the article page, the item picker's grid item and the clean summary, written as data binding generates a module's mapper.
 package app.databinding.list;
 
 import android.tkhctsio.lrctspower.R;
@@ -37,6 +37,12 @@ public class ListPagesBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for picker_image_item is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.fragment_summary) {
+            if ("layout/fragment_summary_0".equals(view.getTag())) {
+                return new app.ui.binding.SummaryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_summary is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -56,7 +62,10 @@ public class ListPagesBinderMapper extends DataBinderMapper {
         if ("layout/article_web_0".equals(tag)) {
             return R.layout.article_web;
         }
-        return "layout/picker_image_item_0".equals(tag) ? R.layout.picker_image_item : 0;
+        if ("layout/picker_image_item_0".equals(tag)) {
+            return R.layout.picker_image_item;
+        }
+        return "layout/fragment_summary_0".equals(tag) ? R.layout.fragment_summary : 0;
     }
 
     @Override

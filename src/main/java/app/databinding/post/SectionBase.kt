@@ -9,4 +9,6 @@ open class SectionBase(
     var label: String = ""
     var cells: List<MediaItem>? = null
     var info: TextPair? = null
+
+    open fun getPlacementId(): String = cellId
 }

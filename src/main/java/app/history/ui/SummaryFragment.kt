@@ -15,7 +15,7 @@ class SummaryFragment : BaseBindingFragment<SummaryBinding, SearchViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_summary
 
-    override fun getViewModel(): SearchViewModel {
+    override fun createViewModel(): SearchViewModel {
         return ViewModelProvider(requireActivity(), SearchViewModelFactory())[SearchViewModel::class.java]
     }
 

@@ -39,6 +39,9 @@ open class MediaItem : Parcelable {
     var tags: List<String>? = null
     var summary: String? = null
     var placeholder: String? = null
+    var timestamp: String? = null
+    var description: String? = null
+    var rating: Int = 0
 
     override fun toString(): String =
         LogFormatter.appendAndClose(
