@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.binder.SpeedTestBinderMapper());
     addMapper(new app.core.ui.ad.databinding.CardRowsBinderMapper());
     addMapper(new app.ui.binding.BackNavBinderMapper());
+    addMapper(new app.databinding.list.ListPagesBinderMapper());
   }
 }
