@@ -4,9 +4,15 @@ package ad.api;
 import ad.core.base.api.BidInfo;
 import ads.sdk.nativead.api.ADParam;
 
+import ads.nativead.view.NativeAdData;
+import android.util.Log;
+
 import java.util.HashMap;
 
 public class AdRequest extends ADParam implements BidInfo {
+    /** What the Kuaishou splash reports an event of. */
+    public enum AdRequestSource { CLICK, SHOW_START, SHOW_END, LOAD_FAIL, LOAD_SUCCESS }
+
     public interface AdRequestListener {
         void onWin();
 
@@ -19,6 +25,8 @@ public class AdRequest extends ADParam implements BidInfo {
     private final HashMap<String, String> extras = new HashMap<>();
     private AdRequestListener listener;
     private String type = "";
+    private boolean rewardGranted;
+    private int exposureStatus;
 
     public AdRequest(int id, String placementId, boolean bidding) {
         this.id = id;
@@ -197,5 +205,174 @@ public class AdRequest extends ADParam implements BidInfo {
 
     public void notifyDismissed() {
         onDismissed();
+    }
+
+    /** A splash event that has no request, logged with the position it is for. */
+    public static void reportEvent(String event, AdRequestSource source, String positionId) {
+        Log.i("ADParam", source.name().toLowerCase() + " " + event + " " + positionId);
+    }
+
+    public int getAdId() {
+        return id;
+    }
+
+    public int getRequestId() {
+        return id;
+    }
+
+    public HashMap<String, String> getExtras() {
+        return extras;
+    }
+
+    public String getParam(String key) {
+        String value = extras.get(key);
+        return value == null ? "" : value;
+    }
+
+    public String getSourceId() {
+        return getParam("source_id");
+    }
+
+    public String getExtraInfo() {
+        return extras.toString();
+    }
+
+    public String getRequestExtra() {
+        return String.valueOf(id);
+    }
+
+    public void setAdListener(AdRequestListener listener) {
+        this.listener = listener;
+    }
+
+    public void setBidListener(AdRequestListener listener) {
+        this.listener = listener;
+    }
+
+    public void reportBidPrice(int ecpm) {
+        reportEcpm(ecpm);
+    }
+
+    public void show() {
+        onLoaded();
+    }
+
+    public void onWinFallback() {
+        onLoaded();
+    }
+
+    /** A loaded native ad: kept for its ad id, then reported ready. */
+    public void onAdReady(NativeAdData data) {
+        NativeProxy.getInstance().putValue(getAdId(), data);
+        onLoaded();
+    }
+
+    public void deliverAd(NativeAdData data) {
+        onAdReady(data);
+    }
+
+    public void onLoadSuccess() {
+        onReceived();
+    }
+
+    public void notifyLoadSuccess() {
+        onReceived();
+    }
+
+    public void notifyError(String code, String msg) {
+        onLoadFailed(code, msg);
+    }
+
+    public void onLoadFail(String code, String msg) {
+        onLoadFailed(code, msg);
+    }
+
+    public void onLoadError(String code, String msg) {
+        onLoadFailed(code, msg);
+    }
+
+    public void reportFailure(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void onShowFail(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void onVideoError(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void onPlayStart() {
+        onExposed();
+    }
+
+    public void onAdShown() {
+        onExposed();
+    }
+
+    public void onDrawShown() {
+        onExposed();
+    }
+
+    public void onShow() {
+        onExposed();
+    }
+
+    public void notifyShow() {
+        onExposed();
+    }
+
+    public void onPlayAgainStart() {
+        reportEvent("play_again_shown", placementId);
+    }
+
+    public void reportClick() {
+        onClicked();
+    }
+
+    public void onClick() {
+        onClicked();
+    }
+
+    public void notifyClick() {
+        onClicked();
+    }
+
+    public void reportPlayAgainClick() {
+        reportEvent("play_again_clicked", placementId);
+    }
+
+    public void setRewardGranted(boolean granted) {
+        rewardGranted = granted;
+    }
+
+    public void onRewardGranted() {
+        rewardGranted = true;
+        onReward(1);
+    }
+
+    public void setExposureStatus(int status) {
+        exposureStatus = status;
+    }
+
+    public void onPlayFinished() {
+        notifyDismissedAfterPlay();
+    }
+
+    public void reportDismissed() {
+        onClosed();
+    }
+
+    public void onEnd() {
+        onClosed();
+    }
+
+    public void onDislikeConfirmed() {
+        reportEvent("dislike", placementId);
+    }
+
+    public void destroy() {
+        release();
     }
 }

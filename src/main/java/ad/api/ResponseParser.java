@@ -14,6 +14,12 @@ public class ResponseParser {
         return !params.isEmpty();
     }
 
+    /** The source's SDK app id, the third value of its config. */
+    public String getThirdValue() {
+        String appId = params.get("app_id");
+        return appId == null ? "" : appId;
+    }
+
     public String getSource() {
         String source = params.get("source");
         return source == null ? "" : source;

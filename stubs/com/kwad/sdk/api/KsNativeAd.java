@@ -23,6 +23,7 @@ public class KsNativeAd extends KsBiddingAd {
         void onAdShow(KsNativeAd ad);
         void onDownloadTipsDialogShow();
         void onDownloadTipsDialogDismiss();
+        default boolean handleDownloadDialog(android.content.DialogInterface.OnClickListener listener) { return false; }
     }
 
     private final KsImage image;

@@ -1,7 +1,7 @@
 package ad.nativead.manager;
 
 import ad.api.AdManager3;
-import app.ad.nativead.api.AdRequest;
+import ad.api.AdRequest;
 import ads.nativead.view.NativeAdData;
 import app.asset.crypto.LogUtil;
 import app.codec.Base64Decoder;

@@ -3,7 +3,7 @@ package ad.nativead.manager;
 import app.asset.crypto.BitmapUtils;
 import app.asset.crypto.LogUtil;
 import ad.api.AdManager3;
-import app.ad.nativead.api.AdRequest;
+import ad.api.AdRequest;
 import app.util2.RandomUtil;
 import ads.nativead.view.NativeAdData;
 import ads.nativead.view.ViewBinder;
@@ -85,7 +85,7 @@ public class NativeAdManager {
                 Bitmap scaleBitmap = BitmapUtils.scaleBitmap(adSourceLogo, 30, 30);
                 adData.setLogoBitmap(scaleBitmap);
                 adData.setTitle(ad.getAppName());
-                adData.setDescription(ad.getAdDescription());
+                adData.setDesc(ad.getAdDescription());
                 adData.setIconUrl(ad.getAppIconUrl());
                 adData.setButtonText(ad.getActionDescription() != null ? ad.getActionDescription() : StringDecoder.decode(new byte[]{}, 163));
                 if (ad.getInteractionType() == 2) {
@@ -105,29 +105,29 @@ public class NativeAdManager {
 
                     @Override
                     public void onDownloadFinished() {
-                        if (adData.getDownloadCallback() != null) {
-                            adData.getDownloadCallback().onDownloadFinish();
+                        if (adData.getDownloadListener() != null) {
+                            adData.getDownloadListener().onDownloadComplete();
                         }
                     }
 
                     @Override
                     public void onProgressUpdate(int percent) {
-                        if (adData.getDownloadCallback() != null) {
-                            adData.getDownloadCallback().onProgress(percent);
+                        if (adData.getDownloadListener() != null) {
+                            adData.getDownloadListener().onDownloadProgress(percent);
                         }
                     }
 
                     @Override
                     public void onDownloadFailed() {
-                        if (adData.getDownloadCallback() != null) {
-                            adData.getDownloadCallback().onDownloadError(-1, "");
+                        if (adData.getDownloadListener() != null) {
+                            adData.getDownloadListener().onDownloadFailed(-1, "");
                         }
                     }
 
                     @Override
                     public void onInstalled() {
-                        if (adData.getDownloadCallback() != null) {
-                            adData.getDownloadCallback().onInstallSuccess();
+                        if (adData.getDownloadListener() != null) {
+                            adData.getDownloadListener().onInstallSuccess();
                         }
                     }
                 });
@@ -141,8 +141,8 @@ public class NativeAdManager {
                             @Override
                             public void onVideoPlayStart() {
                                 LogUtil.logTagged(KuaishouAdapter.TAG, NativeStrings.decode(new byte[]{}, 86));
-                                if (adData.getVideoCallback() != null) {
-                                    adData.getVideoCallback().onVideoAdStartPlay();
+                                if (adData.getMediaListener() != null) {
+                                    adData.getMediaListener().onVideoAdStartPlay();
                                 }
                             }
 
@@ -159,8 +159,8 @@ public class NativeAdManager {
                             @Override
                             public void onVideoPlayComplete() {
                                 LogUtil.logTagged(KuaishouAdapter.TAG, NativeStrings.decode(new byte[]{}, 185));
-                                if (adData.getVideoCallback() != null) {
-                                    adData.getVideoCallback().onVideoAdComplete();
+                                if (adData.getMediaListener() != null) {
+                                    adData.getMediaListener().onVideoAdComplete();
                                 }
                             }
 
@@ -170,8 +170,8 @@ public class NativeAdManager {
                                 ErrorMessageBuilder.appendPlayErrorCode(new byte[]{}, 158, builder, i);
                                 LogUtil.logTagged(KuaishouAdapter.TAG, builder.append(NativeStrings.decode(new byte[]{}, 254))
                                         .append(i1).toString());
-                                if (adData.getVideoCallback() != null) {
-                                    adData.getVideoCallback().onVideoPlayError(i, NativeStrings.decode(new byte[]{}, 192) + i1);
+                                if (adData.getMediaListener() != null) {
+                                    adData.getMediaListener().onVideoError(i, NativeStrings.decode(new byte[]{}, 192) + i1);
                                 }
                             }
 
@@ -187,7 +187,7 @@ public class NativeAdManager {
                         if (videoCoverImage != null) {
                             urls.add(videoCoverImage.getImageUrl());
                         }
-                        adData.setImageUrls(urls);
+                        adData.addImages(urls);
                         android.view.View videoView = ad.getVideoView(AdManager3.getInstance().getApplication(), videoPlayConfig);
                         if (videoView == null || videoView.getParent() != null) {
                             request.notifyError("", NativeStrings.decode(new byte[]{}, 128));
@@ -199,8 +199,8 @@ public class NativeAdManager {
                         HashMap<String, String> extras = request.getExtras();
                         extras.put(NativeStrings.decode(new byte[]{}, 193), String.valueOf(videoView.getWidth()));
                         extras.put(StringDecoder.decode(new byte[]{}, 73), String.valueOf(videoView.getHeight()));
-                        adData.setVideoView(videoView);
-                        adData.setMaterialLabel(StringDecoder.decode(new byte[]{}, 91));
+                        adData.setMediaView(videoView);
+                        adData.setRenderType(StringDecoder.decode(new byte[]{}, 91));
                         break;
                     case 2:
                         LogUtil.logTagged(KuaishouAdapter.TAG, NativeStrings.decode(new byte[]{}, 240));
@@ -215,8 +215,8 @@ public class NativeAdManager {
                         }
                         ArrayList<String> imageUrls = new ArrayList<>();
                         imageUrls.add(image.getImageUrl());
-                        adData.setImageUrls(imageUrls);
-                        adData.setMaterialLabel(StringDecoder.decode(new byte[]{}, 105));
+                        adData.addImages(imageUrls);
+                        adData.setRenderType(StringDecoder.decode(new byte[]{}, 105));
                         break;
                     case 3:
                         LogUtil.logTagged(KuaishouAdapter.TAG, NativeStrings.decode(new byte[]{}, 187));
@@ -241,8 +241,8 @@ public class NativeAdManager {
                                     StringDecoder.decode(new byte[]{}, 216));
                             return;
                         }
-                        adData.setImageUrls(urls1);
-                        adData.setMaterialLabel(NativeStrings.decode(new byte[]{}, 122));
+                        adData.addImages(urls1);
+                        adData.setRenderType(NativeStrings.decode(new byte[]{}, 122));
                         break;
                     default:
                         LogUtil.logTagged(KuaishouAdapter.TAG, StringDecoder.decode(new byte[]{}, 53));

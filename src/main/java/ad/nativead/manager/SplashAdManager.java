@@ -4,7 +4,7 @@ import ad.base.log.core.impl.tagged.Logger;
 import ad.core.strings.codec.impl.StringDecoder;
 import ad.core.text.format.StringAppender;
 import ad.api.AdManager3;
-import ad.nativead.manager.api.AdRequest;
+import ad.api.AdRequest;
 import ad.api.TrackingHost;
 import app.util2.RandomUtil;
 import app.asset.crypto.LogUtil;

@@ -62,6 +62,8 @@ public class NativeAd {
         void onDownloadProgress(int current);
         void onDownloadComplete();
         void onDownloadFailed(int code, String msg);
+        default void onInstallSuccess() {
+        }
     }
 
      public interface MediaListener{

@@ -1,6 +1,7 @@
 package ads.nativead.view;
 
 import ad.api.AdParam;
+import ads.sdk.nativead.api.ADParam;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,7 +12,7 @@ import java.util.List;
 
 public class NativeAdData extends NativeAd {
 
-    public NativeAdData(Context context,AdParam adParam) {
+    public NativeAdData(Context context,ADParam adParam) {
         super(context,adParam);
     }
 

@@ -23,6 +23,10 @@ public final class LogUtil {
         LogCenter.getInstance().log(Log.DEBUG, tag, message, null);
     }
 
+    public static void logTagged(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
     public static void logVerboseWithError(String tag, String message, Throwable throwable) {
         LogCenter.getInstance().log(Log.VERBOSE, tag, message, throwable);
     }

@@ -2,19 +2,19 @@ package com.kuaishou.adapter;
 
 import app.codec.Base64Decoder;
 import ad.api.AdManager3;
-import adsdk.mediation.ad.base.AdRequest;
+import ad.api.AdRequest;
 import ad.api.BaseAdSource;
 import ad.api.ResponseParser;
 import ad.api.TrackingHost;
 import ad.nativead.manager.DrawAdLoader;
 import ad.nativead.manager.FeedAdLoader;
-import ad.nativead.manager.FullScreenVideoAdManager;
-import ad.nativead.manager.InterstitialAdManager;
+import ad.nativead.manager.ContentFragment;
+import ad.nativead.manager.ResultCallback;
 import ad.nativead.manager.NativeAdManager;
-import adsdk.mediation.ad.ks.RewardVideoAdManager;
+import app.ad.nativead.manager.RewardVideoAdManager;
 import ad.nativead.manager.SdkInitializer;
 import ad.nativead.manager.SplashAdManager;
-import adsdk.mediation.common.util.log.AdLog;
+import app.asset.crypto.LogUtil;
 
 import android.app.Activity;
 
@@ -26,8 +26,8 @@ public class KuaishouAdapter extends BaseAdSource {
     private DrawAdLoader ksDrawAgent;
     private FeedAdLoader ksMsgModelAgent;
     private NativeAdManager ksMsgNativeAgent;
-    private InterstitialAdManager ksPlaqueAgent;
-    private FullScreenVideoAdManager ksPlaqueVideoAgent;
+    private ResultCallback ksPlaqueAgent;
+    private ContentFragment ksPlaqueVideoAgent;
     private SplashAdManager ksSpalshAgent;
     private RewardVideoAdManager ksVideoAgent;
 
@@ -86,13 +86,13 @@ public class KuaishouAdapter extends BaseAdSource {
                         this.ksVideoAgent.release(adRequest);
                     }
                 } else {
-                    this.ksPlaqueAgent.clearTimeOut(adRequest);
+                    this.ksPlaqueAgent.reportLoss(adRequest);
                 }
             } else {
                 this.ksMsgNativeAgent.releaseAd(adRequest);
             }
         } else {
-            this.ksSpalshAgent.release(adRequest);
+            this.ksSpalshAgent.onBidLost(adRequest);
         }
     }
 
@@ -100,7 +100,7 @@ public class KuaishouAdapter extends BaseAdSource {
     public void closeAD(AdRequest adRequest) {
         char c;
         String type = adRequest.getType();
-        AdLog.logDebug(TAG, Base64Decoder.decodeString(new byte[0], 22) + adRequest.getType());
+        LogUtil.logDebug(TAG, Base64Decoder.decodeString(new byte[0], 22) + adRequest.getType());
         switch(type.hashCode()) {
             case -985760068:
                 if(type.equals(Base64Decoder.decodeString(new byte[0], 131))) {
@@ -169,12 +169,12 @@ public class KuaishouAdapter extends BaseAdSource {
     @Override
     public boolean init(Activity activity) {
         this.ksVideoAgent = new RewardVideoAdManager();
-        this.ksPlaqueAgent = new InterstitialAdManager();
+        this.ksPlaqueAgent = new ResultCallback();
         this.ksMsgModelAgent = new FeedAdLoader();
         this.ksDrawAgent = new DrawAdLoader();
         this.ksSpalshAgent = new SplashAdManager();
         this.ksMsgNativeAgent = new NativeAdManager();
-        this.ksPlaqueVideoAgent = new FullScreenVideoAdManager();
+        this.ksPlaqueVideoAgent = new ContentFragment();
         super.init(activity);
         return true;
     }
@@ -182,8 +182,8 @@ public class KuaishouAdapter extends BaseAdSource {
     @Override
     public void loadAD(AdRequest adRequest) {
         char c;
-        AdLog.logDebug(TAG, Base64Decoder.decodeString(new byte[0], 242) + adRequest.getType());
-        if(!SdkInitializer.initialized) {
+        LogUtil.logDebug(TAG, Base64Decoder.decodeString(new byte[0], 242) + adRequest.getType());
+        if(!SdkInitializer.hasInit) {
             return;
         }
         String type = adRequest.getType();
@@ -219,7 +219,7 @@ public class KuaishouAdapter extends BaseAdSource {
         }
         switch(c) {
             case '\u0000':
-                this.ksSpalshAgent.loadAd(adRequest);
+                this.ksSpalshAgent.loadSplashAd(adRequest);
                 return;
             case 1:
                 this.ksDrawAgent.loadDrawAd2(adRequest);
@@ -242,7 +242,7 @@ public class KuaishouAdapter extends BaseAdSource {
             case 7:
                 return;
             default:
-                adRequest.onError("", Base64Decoder.decodeString(new byte[0], 196));
+                adRequest.fail("", Base64Decoder.decodeString(new byte[0], 196));
                 return;
         }
     }
@@ -260,7 +260,7 @@ public class KuaishouAdapter extends BaseAdSource {
     @Override
     public void openAD(AdRequest adRequest, TrackingHost trackingHost) {
         char c;
-        AdLog.logDebug(TAG, Base64Decoder.decodeString(new byte[0], 248) + adRequest.getType());
+        LogUtil.logDebug(TAG, Base64Decoder.decodeString(new byte[0], 248) + adRequest.getType());
         String type = adRequest.getType();
         switch(type.hashCode()) {
             case -985760068:
@@ -313,21 +313,21 @@ public class KuaishouAdapter extends BaseAdSource {
             if(c != 2) {
                 if(c != 3) {
                     if(c == 4) {
-                        this.ksVideoAgent.show(adRequest, trackingHost);
+                        this.ksVideoAgent.showRewardVideo(adRequest, trackingHost);
                     }
                 } else {
-                    this.ksPlaqueVideoAgent.show(adRequest, trackingHost);
+                    this.ksPlaqueVideoAgent.showAd(adRequest, trackingHost);
                 }
             } else {
-                this.ksPlaqueAgent.show(adRequest, trackingHost);
+                this.ksPlaqueAgent.showAd(adRequest, trackingHost);
             }
         } else {
-            this.ksSpalshAgent.show(adRequest, trackingHost);
+            this.ksSpalshAgent.showCachedAd(adRequest, trackingHost);
         }
     }
 
     @Override
     public void openSplash(String splashId, String productId, String subscriptionId, String pauseTime) {
-        SplashAdManager.getInstance().show(splashId, productId, subscriptionId);
+        SplashAdManager.getInstance().loadSplash(splashId, productId, subscriptionId);
     }
 }

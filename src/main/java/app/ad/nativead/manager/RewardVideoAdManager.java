@@ -7,7 +7,7 @@ import app.core.log.format.LogFormatter;
 import app.util2.RandomUtil;
 
 import ad.api.AdManager3;
-import app.ad.nativead.api.AdRequest;
+import ad.api.AdRequest;
 import ad.api.TrackingHost;
 
 import android.content.res.Configuration;
