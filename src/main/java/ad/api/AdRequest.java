@@ -10,8 +10,15 @@ import android.util.Log;
 import java.util.HashMap;
 
 public class AdRequest extends ADParam implements BidInfo {
-    /** What the Kuaishou splash reports an event of. */
-    public enum AdRequestSource { CLICK, SHOW_START, SHOW_END, LOAD_FAIL, LOAD_SUCCESS }
+    public static final int STATUS_IDLE = 0;
+    public static final int STATUS_LOADING = 1;
+    public static final int STATUS_WAIT_BID = 2;
+    public static final int STATUS_BIDDING = 3;
+    public static final int STATUS_READY = 4;
+    public static final int STATUS_FAILED = 5;
+
+    /** What a splash (Kuaishou, GDT) reports an event of. */
+    public enum AdRequestSource { CLICK, SHOW_START, SHOW_END, LOAD_FAIL, LOAD_SUCCESS, ERROR, LOAD, gameAwakened, StyleConstants, awakenPending }
 
     public interface AdRequestListener {
         void onWin();
@@ -19,17 +26,29 @@ public class AdRequest extends ADParam implements BidInfo {
         void onFail();
     }
 
+    public interface NativeCloseListener {
+        void nativeClose();
+    }
+
     private final int id;
     private final String placementId;
     private final boolean bidding;
+    private final String appId;
     private final HashMap<String, String> extras = new HashMap<>();
     private AdRequestListener listener;
+    private NativeCloseListener nativeCloseListener;
+    private int status = STATUS_IDLE;
     private String type = "";
     private boolean rewardGranted;
     private int exposureStatus;
 
     public AdRequest(int id, String placementId, boolean bidding) {
+        this(id, "", placementId, bidding);
+    }
+
+    public AdRequest(int id, String appId, String placementId, boolean bidding) {
         this.id = id;
+        this.appId = appId;
         this.placementId = placementId;
         this.bidding = bidding;
     }
@@ -98,6 +117,7 @@ public class AdRequest extends ADParam implements BidInfo {
     }
 
     public void reportEcpm(int ecpm) {
+        status = STATUS_BIDDING;
         reportEvent("ecpm", String.valueOf(ecpm));
     }
 
@@ -207,9 +227,158 @@ public class AdRequest extends ADParam implements BidInfo {
         onDismissed();
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getPlatformName() {
+        return appId;
+    }
+
+    public int getKey() {
+        return id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean isCacheRequired() {
+        return bidding;
+    }
+
+    public boolean isEcpmRequired() {
+        return bidding;
+    }
+
+    /** A native express ad that is bid for reports its price and waits for the result; otherwise it is shown at once. */
+    public boolean isVideoAd() {
+        return bidding;
+    }
+
+    public String getSourceType() {
+        return getParam("source_type");
+    }
+
+    public void setExtra(String key, String value) {
+        putExtra(key, value);
+    }
+
+    public void setListener(AdRequestListener listener) {
+        setBidListener(listener);
+    }
+
+    public void bid(AdRequestListener listener) {
+        setBidListener(listener);
+    }
+
+    public void setLossWinCallback(AdRequestListener callback) {
+        setBidListener(callback);
+    }
+
+    public void setNativeCloseListener(NativeCloseListener listener) {
+        nativeCloseListener = listener;
+    }
+
+    public void markLoading() {
+        status = STATUS_LOADING;
+    }
+
+    public void notifyReady() {
+        status = STATUS_READY;
+        reportEvent("ready", placementId);
+    }
+
+    public void onBidDone() {
+        notifyReady();
+    }
+
+    public void reportWin() {
+        notifyReady();
+    }
+
+    public void onReceive() {
+        onReceived();
+    }
+
+    public void onAdLoaded() {
+        onReceived();
+    }
+
+    /** A loaded native express ad: kept for its ad id, then reported ready. */
+    public void showAd(NativeAdData data) {
+        NativeProxy.getInstance().putValue(getAdId(), data);
+        reportEvent("ready", placementId);
+    }
+
+    public void reportError(String code, String msg) {
+        status = STATUS_FAILED;
+        onLoadFailed(code, msg);
+    }
+
+    public void onError(String code, String msg) {
+        reportError(code, msg);
+    }
+
+    public void reportBidFailure(String code, String msg) {
+        reportError(code, msg);
+    }
+
+    public void onFailed(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void onShowError(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void onVideoFail(String code, String msg) {
+        reportEvent("video_failed", code + " " + msg);
+    }
+
+    public void onExposure() {
+        onExposed();
+    }
+
+    public void reportExposure() {
+        onExposed();
+    }
+
+    public void markShown() {
+        onViewRegistered();
+    }
+
+    public void onRewarded() {
+        reportEvent("rewarded", placementId);
+    }
+
+    public void onRewardClosed() {
+        notifyDismissedAfterPlay();
+    }
+
+    public void onAdClosed() {
+        onClosed();
+    }
+
+    public void requestNewAd() {
+        reportEvent("request_new", placementId);
+    }
+
+    /** The native express view's close: destroys the view it was shown in, then reports closed. */
+    public void handleClose() {
+        if (nativeCloseListener != null) {
+            nativeCloseListener.nativeClose();
+        }
+        onClosed();
+    }
+
     /** A splash event that has no request, logged with the position it is for. */
     public static void reportEvent(String event, AdRequestSource source, String positionId) {
         Log.i("ADParam", source.name().toLowerCase() + " " + event + " " + positionId);
+    }
+
+    public static void report(String event, AdRequestSource source, String positionId) {
+        reportEvent(event, source, positionId);
     }
 
     public int getAdId() {
@@ -247,6 +416,20 @@ public class AdRequest extends ADParam implements BidInfo {
 
     public void setBidListener(AdRequestListener listener) {
         this.listener = listener;
+        status = STATUS_WAIT_BID;
+    }
+
+    public void setEcpm(int ecpm) {
+        reportEcpm(ecpm);
+    }
+
+    public void notifyExposure() {
+        onExposed();
+    }
+
+    /** The presented splash was dismissed. */
+    public void notifyPresent() {
+        onClosed();
     }
 
     public void reportBidPrice(int ecpm) {

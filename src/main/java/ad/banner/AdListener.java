@@ -1,7 +1,7 @@
 package ad.banner;
 
 import ad.api.AdManager3;
-import app.core.ads.api.AdRequest;
+import ad.api.AdRequest;
 import ads.nativead.view.NativeAdData;
 import app.data.config.core.query.SdkConfig2;
 import app.asset.crypto.LogUtil;
@@ -115,7 +115,7 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
                 if (width1 > 0 && height > 0) {
                     int totalWidth = width1 + layoutParams.leftMargin + layoutParams.rightMargin;
                     int totalHeight = height + layoutParams.topMargin + layoutParams.bottomMargin;
-                    HashMap adParam = nativeAdData.getAdParam().getParams();
+                    HashMap adParam = request.getExtras();
                     if (adParam != null) {
                         adParam.put("width", String.valueOf(DensityUtil.px2dp(SdkConfig2.getInstance().getApplication(), totalWidth)));
                         adParam.put("height", String.valueOf(DensityUtil.px2dp(SdkConfig2.getInstance().getApplication(), totalHeight)));

@@ -1,7 +1,7 @@
 package ad.banner;
 
 import ad.api.AdManager3;
-import ad.api.core.request.AdRequest;
+import ad.api.AdRequest;
 import ad.api.TrackingHost;
 import ad.api.support.common.log.AdLogger;
 import app.ui.notify.util.toast.AdUtils;

@@ -4,7 +4,7 @@ import app.codec.Base64Decoder;
 import ad.ad.format.core.ErrorMessageBuilder;
 import app.ads.config.AdOpenType;
 import ad.api.common.core.log.AdLogger;
-import ad.api.core.request.AdRequest;
+import ad.api.AdRequest;
 import app.core.ad.api.AdRootLocator;
 import ad.api.TrackingHost;
 import com.x.t.NativeStrings;

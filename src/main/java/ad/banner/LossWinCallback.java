@@ -1,7 +1,7 @@
 package ad.banner;
 
 import app.util2.RandomUtil;
-import app.core.ads.api.AdRequest;
+import ad.api.AdRequest;
 import app.asset.crypto.LogUtil;
 import app.codec.Base64Decoder;
 

@@ -2,7 +2,7 @@ package ad.banner;
 
 import app.util2.RandomUtil;
 import ad.api.AdManager3;
-import app.core.ads.api.AdRequest;
+import ad.api.AdRequest;
 import ads.nativead.view.NativeAdData;
 import app.asset.crypto.LogUtil;
 import app.asset.crypto.PrefsHelper;
@@ -43,6 +43,11 @@ public class NativeAdLoader {
             }
             adViews.remove(adRequest.getKey());
         }
+    }
+
+    /** Closes the shown ad: its view is destroyed through the close listener set when it rendered. */
+    public void closeAd(final AdRequest adRequest) {
+        adRequest.handleClose();
     }
 
     public void loadAd(final AdRequest adRequest) {

@@ -1,7 +1,7 @@
 package ad.banner;
 
 import ad.api.AdManager3;
-import ad.api.core.request.AdRequest;
+import ad.api.AdRequest;
 import ad.api.TrackingHost;
 import app.asset.crypto.LogUtil;
 import app.codec.Base64Decoder;
@@ -68,7 +68,7 @@ public class RewardVideoManager extends BidNotifier {
                 if (ad1 != null && ad1.getExtraInfo() != null && !TextUtils.isEmpty((String) ad1.getExtraInfo().get(NativeStrings.decode(new byte[]{}, 197)))) {
                     request.putExtra(Base64Decoder.decodeString(new byte[]{}, 76), (String) ad1.getExtraInfo().get(Base64Decoder.decodeString(new byte[]{}, 91)));
                 }
-                request.onLoaded();
+                request.onReceived();
             }
 
             @Override

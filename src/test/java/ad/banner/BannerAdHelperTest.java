@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ad.api.AdManager3;
 import ad.api.TrackingHost;
-import ad.api.core.request.AdRequest;
+import ad.api.AdRequest;
 import ads.sdk.nativead.api.ADParam;
 import android.app.Activity;
 import android.os.Looper;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.api.AdManager3;
-import ad.api.core.request.AdRequest;
+import ad.api.AdRequest;
 import android.app.Activity;
 import android.os.Looper;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.core.ads.api.AdRequest;
+import ad.api.AdRequest;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class NativeAdLoaderTest {
     public void nativeExpressAdIsKeptAndShownWithItsTitle() {
         AdManager3.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdRequest request = new AdRequest(1, 42, 3, "native-pos", "gdt", false);
+        AdRequest request = new AdRequest(42, "gdt", "native-pos", false);
         new NativeAdLoader().loadAd(request);
         shadowOf(Looper.getMainLooper()).idle();
 

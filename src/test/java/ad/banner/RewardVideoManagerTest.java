@@ -3,7 +3,7 @@ package ad.banner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import ad.api.core.request.AdRequest;
+import ad.api.AdRequest;
 import android.app.Activity;
 import android.os.Looper;
 import java.util.List;

@@ -5,9 +5,11 @@ import app.codec.StringDecoder;
 import app.ads.config.ConfigStore;
 import app.asset.crypto.LogUtil;
 import app.data.config.util.DensityUtils;
-import ad.core.sdk.api.AdRequest;
-import ad.core.sdk.api.AdRootLocator;
+import ad.api.AdRequest;
+import ad.api.AdManager3;
 import ad.api.TrackingHost;
+import ad.banner.BidNotifier;
+import ad.banner.SdkInitializer;
 import com.x.t.NativeStrings;
 
 import android.annotation.SuppressLint;
@@ -238,16 +240,16 @@ public class SplashAd extends BidNotifier {
         this.splashShowing = true;
         if (appId != null && appId.length() != 0 && posId != null && posId.length() != 0) {
             this.posId = posId;
-            this.adContainer = (RelativeLayout) AdRootLocator.get().getActivity().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
-            AdRootLocator.get().getRootView(NativeStrings.decode(new byte[]{}, 96)).addView(this.adContainer, new ViewGroup.LayoutParams(-1, -1));
+            this.adContainer = (RelativeLayout) AdManager3.getInstance().getCurrentActivity().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
+            AdManager3.getInstance().findContainer(NativeStrings.decode(new byte[]{}, 96)).addView(this.adContainer, new ViewGroup.LayoutParams(-1, -1));
             this.container = (ViewGroup) this.adContainer.findViewById(R.id.ndb);
-            View createView = ConfigStore.getCurrentInfo().createView(AdRootLocator.get().getActivity(), false);
+            View createView = ConfigStore.getCurrentInfo().createView(AdManager3.getInstance().getCurrentActivity(), false);
             if (createView != null) {
                 this.container.addView(createView);
             }
             this.countdownView = (TextView) this.adContainer.findViewById(R.id.j7w);
             this.countdownView.setVisibility(View.INVISIBLE);
-            fetchAndShow(AdRootLocator.get().getActivity(), this.container, posId);
+            fetchAndShow(AdManager3.getInstance().getCurrentActivity(), this.container, posId);
             return;
         }
         AdRequest adRequest = this.currentRequest;
@@ -281,7 +283,7 @@ public class SplashAd extends BidNotifier {
     }
 
     public void prefetch(final AdRequest adRequest) {
-        SplashAD splashAD = new SplashAD(AdRootLocator.get().getApplication(), adRequest.getPosId(), new SplashADListener() {
+        SplashAD splashAD = new SplashAD(AdManager3.getInstance().getApplication(), adRequest.getPosId(), new SplashADListener() {
             @Override
             public void onADClicked() {
                 LogUtil.d(StringDecoder.decode(new byte[]{}, 33), StringDecoder.decode(new byte[]{}, 70));

@@ -23,6 +23,10 @@ public final class LogUtil {
         LogCenter.getInstance().log(Log.DEBUG, tag, message, null);
     }
 
+    public static void d(String tag, String message) {
+        logDebug(tag, message);
+    }
+
     public static void logTagged(String tag, String message) {
         logDebugTagged(tag, message);
     }

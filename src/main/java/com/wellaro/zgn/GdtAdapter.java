@@ -2,20 +2,19 @@ package com.wellaro.zgn;
 
 import app.codec.Base64Decoder;
 import ad.codec.format.log.LogFormatter;
-import ad.core.base.api.AdRequest;
+import ad.api.AdRequest;
 import ad.api.BaseAdSource;
-import ad.core.base.api.PlayTracker;
+import ad.api.TrackingHost;
 import ad.api.ResponseParser;
 import app.asset.crypto.LogUtil;
-import ad.gdt.banner.AdManager;
+import ad.banner.gdt.SplashAd;
 import ad.banner.BannerAdHelper;
 import ad.banner.InterstitialAdManager;
 import ad.banner.InterstitialAdManager2;
 import ad.banner.NativeAdLoader;
-import ad.banner.NativeAdLoader2;
-import ad.banner.NativeSplashAd;
 import ad.banner.RewardVideoManager;
 import ad.banner.SdkInitializer;
+import app.ad.banner.ResultCallback;
 
 import android.app.Activity;
 
@@ -26,7 +25,7 @@ public class GdtAdapter extends BaseAdSource {
     private static final String adapterName = NativeStrings.decodeString(new byte[]{}, 30);
     private BannerAdHelper mGDTBannerAgent;
     private NativeAdLoader mGDTMsgNativeAgent;
-    private NativeAdLoader2 mGDTNativeExpressAgent;
+    private NativeAdLoader mGDTNativeExpressAgent;
     private InterstitialAdManager mGDTPlaqueAgent;
     private InterstitialAdManager2 mGDTPlaqueVideoAgent;
     private RewardVideoManager mGDTVideoAgent;
@@ -40,23 +39,23 @@ public class GdtAdapter extends BaseAdSource {
         if (adType.equals(NativeStrings.decodeString(new byte[]{}, 42))) {
             mGDTPlaqueVideoAgent.loadAd(adRequest);
         } else if (adType.equals(NativeStrings.decodeString(new byte[]{}, 81))) {
-            mGDTBannerAgent.loadAd(adRequest);
+            mGDTBannerAgent.loadBanner(adRequest);
         } else if (adType.equals(Base64Decoder.decodeString(new byte[]{}, 132))) {
             mGDTPlaqueAgent.loadAd(adRequest);
         } else if (adType.equals(Base64Decoder.decodeString(new byte[]{}, 68))) {
-            AdManager.getInstance().loadAd(adRequest);
+            SplashAd.getInstance().prefetch(adRequest);
         } else if (adType.equals(Base64Decoder.decodeString(new byte[]{}, 202))) {
             mGDTMsgNativeAgent.loadAd(adRequest);
         } else if (adType.equals(Base64Decoder.decodeString(new byte[]{}, 213))) {
             mGDTMsgNativeAgent.loadAd(adRequest);
         } else if (adType.equals(NativeStrings.decodeString(new byte[]{}, 225))) {
-            mGDTVideoAgent.loadAd(adRequest);
+            mGDTVideoAgent.queueRequest(adRequest);
         } else if (adType.equals(NativeStrings.decodeString(new byte[]{}, 247))) {
             mGDTNativeExpressAgent.loadAd(adRequest);
         } else if (adType.equals(NativeStrings.decodeString(new byte[]{}, 27))) {
             mGDTPlaqueVideoAgent.loadAd(adRequest);
         } else if (adType.equals(Base64Decoder.decodeString(new byte[]{}, 107))) {
-            mGDTVideoAgent.loadAd(adRequest);
+            mGDTVideoAgent.queueRequest(adRequest);
         }
     }
 
@@ -74,11 +73,11 @@ public class GdtAdapter extends BaseAdSource {
                 .append(adRequest.getAdId()).toString();
         LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 29), sb);
         if (type.equals(Base64Decoder.decodeString(new byte[]{}, 43))) {
-            AdManager.getInstance().closeAd(adRequest);
+            SplashAd.getInstance().release(adRequest);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 227))) {
-            mGDTBannerAgent.closeAd(adRequest);
+            mGDTBannerAgent.destroyBanner(adRequest);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 76))) {
-            mGDTPlaqueVideoAgent.closeAd(adRequest);
+            mGDTPlaqueVideoAgent.onAdCancelled(adRequest);
         } else if (type.equals(Base64Decoder.decodeString(new byte[]{}, 212))) {
             mGDTMsgNativeAgent.closeAd(adRequest);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 234))) {
@@ -91,19 +90,19 @@ public class GdtAdapter extends BaseAdSource {
         LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 15), NativeStrings.decodeString(new byte[]{}, 240));
         String type = adRequest.getType();
         if (type.equals(Base64Decoder.decodeString(new byte[]{}, 216))) {
-            mGDTBannerAgent.clearTimeOutAd(adRequest);
+            mGDTBannerAgent.refreshBanner(adRequest);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 9))) {
-            mGDTPlaqueAgent.clearTimeOutAd(adRequest);
+            mGDTPlaqueAgent.preloadAd(adRequest);
         } else if (type.equals(Base64Decoder.decodeString(new byte[]{}, 177))) {
-            AdManager.getInstance().clearTimeOutAd(adRequest);
+            SplashAd.getInstance().notifyLoss(adRequest);
         } else if (type.equals(Base64Decoder.decodeString(new byte[]{}, 187))) {
-            mGDTMsgNativeAgent.clearTimeOutAd(adRequest);
+            mGDTMsgNativeAgent.releaseAd(adRequest);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 55))) {
-            mGDTVideoAgent.clearTimeOutAd(adRequest);
+            mGDTVideoAgent.showAd(adRequest);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 33))) {
-            mGDTNativeExpressAgent.clearTimeOutAd(adRequest);
+            mGDTNativeExpressAgent.releaseAd(adRequest);
         } else if (type.equals(Base64Decoder.decodeString(new byte[]{}, 191))) {
-            mGDTPlaqueVideoAgent.clearTimeOutAd(adRequest);
+            mGDTPlaqueVideoAgent.showAd(adRequest);
         }
     }
 
@@ -111,7 +110,7 @@ public class GdtAdapter extends BaseAdSource {
     public boolean init(Activity mActivity) {
         super.init(mActivity);
         mGDTVideoAgent = new RewardVideoManager();
-        mGDTNativeExpressAgent = new NativeAdLoader2();
+        mGDTNativeExpressAgent = new NativeAdLoader();
         mGDTMsgNativeAgent = new NativeAdLoader();
         mGDTPlaqueAgent = new InterstitialAdManager();
         mGDTPlaqueVideoAgent = new InterstitialAdManager2();
@@ -125,7 +124,7 @@ public class GdtAdapter extends BaseAdSource {
     }
 
     @Override
-    public void openAD(AdRequest adRequest, PlayTracker playTracker) {
+    public void openAD(AdRequest adRequest, TrackingHost playTracker) {
         String type = adRequest.getType();
         StringBuilder builder = new StringBuilder();
         LogFormatter.appendType(new byte[]{}, 2, builder, type);
@@ -133,19 +132,19 @@ public class GdtAdapter extends BaseAdSource {
                 .append(adRequest.getAdId()).toString();
         LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 103), s);
         if (type.equals(Base64Decoder.decodeString(new byte[]{}, 38))) {
-            mGDTPlaqueVideoAgent.showAd(adRequest, playTracker);
+            mGDTPlaqueVideoAgent.showAdInContext(adRequest, playTracker);
         } else if (type.equals(Base64Decoder.decodeString(new byte[]{}, 232))) {
-            mGDTBannerAgent.showAd(adRequest, playTracker);
+            mGDTBannerAgent.showBanner(adRequest, playTracker);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 45))) {
             mGDTPlaqueAgent.showAd(adRequest, playTracker);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 209))) {
-            AdManager.getInstance().showAd(adRequest, playTracker);
+            SplashAd.getInstance().showCachedAd(adRequest, playTracker);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 10))) {
-            mGDTVideoAgent.showAd(adRequest, playTracker);
+            mGDTVideoAgent.showAdInActivity(adRequest, playTracker);
         } else if (type.equals(NativeStrings.decodeString(new byte[]{}, 166))) {
-            mGDTPlaqueVideoAgent.showAd(adRequest, playTracker);
+            mGDTPlaqueVideoAgent.showAdInContext(adRequest, playTracker);
         } else if (type.equals(Base64Decoder.decodeString(new byte[]{}, 197))) {
-            mGDTVideoAgent.showAd(adRequest, playTracker);
+            mGDTVideoAgent.showAdInActivity(adRequest, playTracker);
         }
     }
 
@@ -158,15 +157,15 @@ public class GdtAdapter extends BaseAdSource {
     public void openSplash(String adv, String adId, String resCode, String limit) {
         if (limit.equals(NativeStrings.decodeString(new byte[]{}, 157))) {
             LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 213), Base64Decoder.decodeString(new byte[]{}, 206));
-            AdManager.getInstance().loadSplashAd(adv, adId, resCode);
+            SplashAd.getInstance().loadAd(adv, adId, resCode);
         } else {
             LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 205), NativeStrings.decodeString(new byte[]{}, 245));
-            NativeSplashAd.bindClickListener().loadSplashAd(adv, adId, resCode);
+            ResultCallback.getInstance().loadSplashAd(adv, adId, resCode);
         }
     }
 
     @Override
     public boolean onBackPressed() {
-        return AdManager.getInstance().splashShowing | NativeSplashAd.bindClickListener().loading;
+        return SplashAd.getInstance().splashShowing | ResultCallback.getInstance().loading;
     }
 }

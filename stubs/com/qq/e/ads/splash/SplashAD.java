@@ -14,6 +14,10 @@ public class SplashAD extends LiteAbstractAD {
         this.listener = listener;
     }
 
+    public SplashAD(Context context, String posId, SplashADListener listener) {
+        this(context, posId, listener, 0);
+    }
+
     public void fetchAdOnly() {
         PlainAd.post(() -> listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L));
     }

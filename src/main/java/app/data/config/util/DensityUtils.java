@@ -2,6 +2,8 @@
 package app.data.config.util;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.ui.notify.util.toast.DensityUtil;
 
@@ -15,5 +17,12 @@ public final class DensityUtils {
 
     public static int dip2px(Context context, float dp) {
         return DensityUtil.dpToPx(context, dp);
+    }
+
+    /** Takes a closed ad's container off the screen. */
+    public static void recycle(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 }
