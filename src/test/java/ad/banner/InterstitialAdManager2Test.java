@@ -7,24 +7,30 @@ import ad.api.AdManager3;
 import ad.api.AdRequest;
 import android.app.Activity;
 import android.os.Looper;
+import com.wellaro.zgn.GdtAdapter;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * The mediation loads and opens a slot through its source's adapter. Ad types are hidden strings (all ""), so the GDT
+ * adapter hands every type to its first branch, the interstitial video agent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdManager2Test {
     @Test
-    public void interstitialLoadsFromTheSdkAndReportsShownRewardedClosed() {
+    public void interstitialThroughTheGdtAdapterReportsShownRewardedClosed() {
         AdManager3.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InterstitialAdManager2 manager = new InterstitialAdManager2();
+        GdtAdapter adapter = new GdtAdapter();
+        adapter.init(activity);
         AdRequest request = new AdRequest(5, "plaque-pos", false);
-        manager.loadAd(request);
+        adapter.loadAD(request);
         shadowOf(Looper.getMainLooper()).idle();
 
-        manager.showAdInContext(request, FullScreenAds.host(activity));
+        adapter.openAD(request, FullScreenAds.host(activity));
         assertEquals(List.of("loaded", "ready", "shown", "rewarded", "closed", "dismissed"), FullScreenAds.closeAndReadEvents(activity));
     }
 }
