@@ -4,4 +4,7 @@ package app.databinding.layouts
 interface ClickCallback {
     fun onPrimary()
     fun onSecondary()
+
+    /** Drops what it holds (the network monitor's one-time cleanup when ads are switched off); nothing by default. */
+    fun reset() {}
 }

@@ -7,7 +7,7 @@ import app.LogFormatter.MessageFormatter.ErrorMessageBuilder
 import app.app.ServiceRegistry
 import app.binding.logging.Logger
 import app.cache.SdkBootstrap
-import app.cache.async.SessionTimer
+import app.cache.async.AdData as SessionTimer
 import app.codec.Base64Decoder
 import app.internal.route.RouteProvider
 import app.internal.settings.ConfigProvider
@@ -30,14 +30,14 @@ object AdError2 {
             val updateObserver = Observer<Any?> { recomputeState(this) }
             
             addSource(ConfigRefreshState.getRefreshState(), updateObserver)
-            addSource(SessionTimer.getLiveData(), updateObserver)
+            addSource(SessionTimer.enabledLiveData, updateObserver)
             
-            SessionTimer.getTimeService()?.let { 
+            SessionTimer.currentService?.let { 
                 addSource(it.getLoadingState(), updateObserver) 
             }
             
             (ServiceRegistry.getService(NativeStrings.decodeString(byteArrayOf(), 238)) as ConfigProvider?)?.let {
-                addSource(it.getRefreshLiveData(), updateObserver)
+                addSource(it.pageCountLiveData, updateObserver)
             }
             
             value = shouldLoadAds()
@@ -56,13 +56,13 @@ object AdError2 {
     @Synchronized
     private fun recomputeState(liveData: MediatorLiveData<Boolean>) {
         val refreshDisabled = ConfigRefreshState.getRefreshState().value != true
-        val sessionReady = SessionTimer.isActive()
+        val sessionReady = SessionTimer.checkAdEnabled()
         
-        val timeService = SessionTimer.getTimeService()
+        val timeService = SessionTimer.currentService
         val notLoading = timeService?.getLoadingState()?.value != true
         
         val configProvider = ServiceRegistry.getService(Base64Decoder.decodeString(byteArrayOf(), 232)) as ConfigProvider?
-        val refreshModeAllowed = configProvider?.refreshMode != 2
+        val refreshModeAllowed = configProvider?.pageCount != 2
         
         val canServe = refreshDisabled && sessionReady && notLoading && refreshModeAllowed
         val isError = !canServe
@@ -82,7 +82,7 @@ object AdError2 {
     
     private fun shouldLoadAds(): Boolean {
         val refreshOk = ConfigRefreshState.isEnabled()
-        val sessionOk = SessionTimer.isActive()
+        val sessionOk = SessionTimer.checkAdEnabled()
         val shouldLoad = refreshOk || !sessionOk
         
         val builder = StringBuilder()
@@ -92,7 +92,7 @@ object AdError2 {
                 .append(Base64Decoder.decodeString(byteArrayOf(), 53))
                 .append(ConfigRefreshState.isEnabled())
                 .append(Base64Decoder.decodeString(byteArrayOf(), 247))
-                .append(!SessionTimer.isActive())
+                .append(!SessionTimer.checkAdEnabled())
                 .append(']')
                 .toString()
         )
@@ -119,7 +119,7 @@ object AdError2 {
     
     fun start() {
         getLiveData().observeForever { state -> onStatusChanged(state) }
-        SessionTimer.start()
+        SessionTimer.registerTimeListener()
         ConfigRefreshState.observeChanges()
     }
 }

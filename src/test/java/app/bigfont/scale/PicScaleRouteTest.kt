@@ -75,7 +75,7 @@ class PicScaleRouteTest {
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, mode)
     }
 
-    /** The pager's delete removes the shown picture's file, then drops it from the shared album list and the pager; the seek bar sets its scale (0 keeps 1.0). */
+    /** The pager's delete removes the shown picture's file, then drops it from the shared album list and the pager; the seek bar sets its scale on the picture and its PhotoView (0 keeps 1.0). */
     @Test
     fun pagerDeletesAndScalesShownPicture() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
@@ -95,6 +95,8 @@ class PicScaleRouteTest {
         val onChange = shadowOf(bar).onSeekBarChangeListener
         onChange.onProgressChanged(bar, 150, true)
         assertEquals(1.5f, pics[0].scale)
+        // The shown page's PhotoView takes the scale.
+        assertEquals(1.5f, pager.findViewWithTag<android.view.View>(0).findViewById<android.view.View>(R.id.qf4).scaleX)
         onChange.onProgressChanged(bar, 0, true)
         assertEquals(1.0f, pics[0].scale)
 
