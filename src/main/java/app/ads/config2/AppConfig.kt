@@ -1,6 +1,7 @@
 // The app config that the config server sends as the data of ApiResponse<AppConfig>: its key/value settings.
 package app.ads.config2
 
+import app.ads.config3.AdConfig2
 import app.sdk.core.AppInfo
 
 class AppConfig {
@@ -17,6 +18,11 @@ class AppConfig {
     }
 
     fun getConfigMap(): Map<String, String> = config ?: emptyMap()
+
+    /** The ad slot config the server sends with it; slot 0 when it sends none. */
+    var adSlot: AdConfig2? = null
+
+    fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
 
     companion object {
         private var appInfo: AppInfo? = null

@@ -56,17 +56,17 @@ abstract class ContentFragment : BaseBindingFragment() {
 
     abstract suspend fun loadItems(): ArrayList<ListItem>
 
-    override val dialogWidth: Int
-        get() = ScreenMetrics.screenWidth - (context?.dpToPx(48) ?: 48)
+    override fun getDialogWidth(): Int =
+        ScreenMetrics.screenWidth - (context?.dpToPx(48) ?: 48)
 
-    override val fallbackHeight: Int
-        get() = (ScreenMetrics.screenHeight * 0.85f).toInt()
+    override fun getFallbackHeight(): Int =
+        (ScreenMetrics.screenHeight * 0.85f).toInt()
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    fun addItem(item: ListItem, list: MutableList<ListItem>) {
+    fun addItem(list: MutableList<ListItem>, item: ListItem) {
         appendItem(list, item)
     }
 
@@ -76,9 +76,9 @@ abstract class ContentFragment : BaseBindingFragment() {
         list.add(item)
     }
 
-    class ItemAdapter(context: Context, data: List<ListItem>) : BaseListAdapter<ItemViewHolder, ListItem>(context, data) {
+    class ItemAdapter(context: Context, data: List<ListItem>) : BaseListAdapter<ItemViewHolder, ListItem>(context, data.toMutableList()) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-            val binding = ItemDetailBinding.inflate(inflater, parent, false)
+            val binding = ItemDetailBinding.inflate(getInflater(), parent, false)
             return ItemViewHolder(binding)
         }
 

@@ -10,7 +10,7 @@ import app.ui.binding2.FragmentListBinding
 import com.x.t.NativeStrings
 import settings.labels.LabelPairs
 
-class ItemListFragment2 : ItemListFragment() {
+class ItemListFragment2 : ContentFragment() {
   override val recyclerView: RecyclerView
     get() = binding.recyclerView
 
@@ -24,8 +24,8 @@ class ItemListFragment2 : ItemListFragment() {
     return binding
   }
 
-  override suspend fun loadItems(): ArrayList<ItemListFragment.Entry> {
-    val items = ArrayList<ItemListFragment.Entry>()
+  override suspend fun loadItems(): ArrayList<ContentFragment.ListItem> {
+    val items = ArrayList<ContentFragment.ListItem>()
 
     LabelPairs.buildLabelPairs(requireContext()).forEach {
       appendItem(items, ListItem(requireContext(), it.first, it.second))

@@ -25,15 +25,14 @@ class LinkPromptFragment : ContentFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding {
-        val localBinding = LogFragmentBinding.inflateWithParent(inflater, container, false)
+        val localBinding = LogFragmentBinding.inflate(inflater, container, false)
         binding = localBinding
         setupCheckbox()
         return binding
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
     override suspend fun loadItems(): ArrayList<ListItem> {
         val items = ArrayList<ListItem>(2)
@@ -44,9 +43,9 @@ class LinkPromptFragment : ContentFragment() {
     }
 
     fun setupCheckbox() {
-        binding.checkBox.isChecked = FeatureFlags.isFlagC
+        binding.checkBox.isChecked = FeatureFlags.INSTANCE.isFlagC
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            FeatureFlags.isFlagC = isChecked
+            FeatureFlags.INSTANCE.isFlagC = isChecked
         }
     }
 
@@ -66,7 +65,7 @@ class LinkPromptFragment : ContentFragment() {
         NativeStrings.decodeString(byteArrayOf(), 214)
     ) {
         override suspend fun compute(appConfig: AppConfig, adConfig: AdConfig2): CharSequence {
-            val localRecord = TimeSync2.prepare().localRecord
+            val localRecord = TimeSync2.instance.apply { prepare() }.getLocalRecord()
             return localRecord.toString()
         }
 
@@ -79,7 +78,7 @@ class LinkPromptFragment : ContentFragment() {
     abstract class AbstractItem<F>(text: CharSequence) : LoadingListItem(text) {
 
         // Falls back to a placeholder text when no config or no item config is available
-        override suspend fun loadText(): CharSequence? {
+        override suspend fun loadText(): CharSequence {
             val appConfig = ConfigStore.loadConfig()
             if (appConfig == null) {
                 return Base64Decoder.decodeString(byteArrayOf(), 4)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 
 /** Dialog fragment whose content comes from createBinding(), sized and backed by the overridable hooks. */
 abstract class BaseBindingFragment : DialogFragment() {
@@ -33,6 +34,9 @@ abstract class BaseBindingFragment : DialogFragment() {
         setColor(Color.WHITE)
         cornerRadius = 8 * resources.displayMetrics.density
     }
+
+    /** The scope of the page's own coroutines, ended with the fragment. */
+    fun uiScope() = lifecycleScope
 
     open fun initData() {}
     open fun actionRow() {}
