@@ -16,14 +16,14 @@ import kotlinx.coroutines.delay
 
 class BaseBindingFragment : FragmentDialogBase() {
 
-    override val tag get() =
+    override fun getTag(): String =
         Base64Decoder.decodeString(byteArrayOf(), 20)
 
-    override val primaryConfig: Slot get() = Slot(voiceUrl = "", laptopRes = R.raw.mj5, screenSlot = Point2(0, 138), stackingSlot = Point2(0, 138), hopSlot = Point2(0, 138))
+    override fun getPrimaryConfig(): Slot = Slot("", R.raw.mj5, Point2(0, 138), Point2(0, 138), Point2(0, 138))
 
-    override fun buildTypeIds(): List<Int> = arrayListOf(2)
+    override fun buildTypeIds(): MutableList<Int>? = arrayListOf(2)
 
-    override val extraKeys: List<String> get() = arrayListOf(ResourceHelper.instance.getString2(R.string.ih5), ResourceHelper.instance.getString2(R.string.ebt))
+    override fun getExtraKeys(): List<String>? = arrayListOf(ResourceHelper.instance.getString2(R.string.ih5), ResourceHelper.instance.getString2(R.string.ebt))
 
     override fun createConfig() = CacheEntry(
         2,
@@ -62,8 +62,8 @@ class BaseBindingFragment : FragmentDialogBase() {
 
         return Group2(
             name = ResourceHelper.instance.getString2(R.string.uup),
-            code = "",
-            actions = actions
+            label = "",
+            children = actions
         )
     }
 
