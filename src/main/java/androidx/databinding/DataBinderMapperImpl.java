@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.core.ui.ad.databinding.CardRowsBinderMapper());
     addMapper(new app.ui.binding.BackNavBinderMapper());
     addMapper(new app.databinding.list.ListPagesBinderMapper());
+    addMapper(new app.ui.binding2.BrowserBinderMapper());
   }
 }
