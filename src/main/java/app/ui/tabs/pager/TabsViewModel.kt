@@ -1,18 +1,19 @@
 package app.ui.tabs.pager
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.data.TabsRepository
 import app.log.core.TextPair
 import app.media.model.TaggedValue
-import kotlinx.coroutines.launch
+import app.ui.loading.base.LaunchViewModel
 
-/** Loads the tabs of a page type for the tabs page and posts the result it observes. */
-class TabsViewModel(private val repository: TabsRepository) : ViewModel() {
+/** The tabs pager's model: loads the channel tabs of a page type from the content feed. */
+class TabsViewModel(private val repository: TabsRepository) : LaunchViewModel() {
     val resultLiveData = MutableLiveData<TaggedValue<List<TextPair>?>>()
 
-    fun loadTabs(position: Int) {
-        viewModelScope.launch { resultLiveData.value = repository.loadTabs(position) }
+    fun loadTabs(type: Int) {
+        launchTask {
+            val result = repository.listItems(type)
+            resultLiveData.value = TaggedValue(result.tag, result.label, result.payload)
+        }
     }
 }
