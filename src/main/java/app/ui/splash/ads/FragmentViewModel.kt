@@ -53,13 +53,8 @@ class FragmentViewModel : ViewModel() {
         fun shouldDismiss(): Boolean = true
     }
 
-    class State(private val content: Content) {
-        fun content(): Content = content
-    }
-
     private val configProvider = ConfigProvider(AppConfig("", ""))
     private val pageInfo = PageInfo("", "")
-    private val state = State(Content(configProvider.appConfig()))
 
     /** The panel whose steps the list page runs; its host sets it. */
     lateinit var fragmentPanel: FragmentPanel
@@ -75,11 +70,39 @@ class FragmentViewModel : ViewModel() {
 
     fun pageInfo(): PageInfo = pageInfo
 
+    /** The prompt page's texts (app.ui.promo.AdError2): mode 17 adds the percentage to [text], mode 23 styles it. */
+    class Promo(private val mode: Int, private val text: String, private val title: String,
+                private val buttonText: String, private val description: String) {
+        fun mode(): Int = mode
+        fun text(): String = text
+        fun title(): String = title
+        fun buttonText(): String = buttonText
+        fun description(): String = description
+    }
+
+    /** The prompt's state: its texts and icon, the card sheet's texts, and whether the user dismissed it. */
+    class PromptState(private val promo: Promo, private val iconRes: Int, private val content: Content) {
+        var dismissed = false
+            private set
+
+        fun promo(): Promo = promo
+        fun iconRes(): Int = iconRes
+        fun content(): Content = content
+        fun dismiss() {
+            dismissed = true
+        }
+    }
+
+    private val state = PromptState(Promo(0, "", "", "", ""), 0, Content(configProvider.appConfig()))
+
+    fun state(): PromptState = state
+
+    /** The parameters sent with the page's events: no file sets any. */
+    fun params(): Map<String, String> = emptyMap()
+
     fun config(): PageInfo = pageInfo
 
     fun pageConfig(): PageInfo = pageInfo
-
-    fun state(): State = state
 
     /** The steps of the run, the index of the step whose state changed, whether the run goes on, and its end (payload true). */
     fun items(): LiveData<List<Any>> = items
