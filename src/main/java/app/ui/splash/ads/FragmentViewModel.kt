@@ -53,8 +53,22 @@ class FragmentViewModel : ViewModel() {
         fun shouldDismiss(): Boolean = true
     }
 
+    /** The page's state: the card sheet's texts, the prompt's texts and icon, and whether the user dismissed the prompt. */
+    class State(private val content: Content, private val promo: Promo, private val iconRes: Int) {
+        var dismissed = false
+            private set
+
+        fun content(): Content = content
+        fun promo(): Promo = promo
+        fun iconRes(): Int = iconRes
+        fun dismiss() {
+            dismissed = true
+        }
+    }
+
     private val configProvider = ConfigProvider(AppConfig("", ""))
     private val pageInfo = PageInfo("", "")
+    private val state = State(Content(configProvider.appConfig()), Promo(0, "", "", "", ""), 0)
 
     /** The panel whose steps the list page runs; its host sets it. */
     lateinit var fragmentPanel: FragmentPanel
@@ -70,39 +84,11 @@ class FragmentViewModel : ViewModel() {
 
     fun pageInfo(): PageInfo = pageInfo
 
-    /** The prompt page's texts (app.ui.promo.AdError2): mode 17 adds the percentage to [text], mode 23 styles it. */
-    class Promo(private val mode: Int, private val text: String, private val title: String,
-                private val buttonText: String, private val description: String) {
-        fun mode(): Int = mode
-        fun text(): String = text
-        fun title(): String = title
-        fun buttonText(): String = buttonText
-        fun description(): String = description
-    }
-
-    /** The prompt's state: its texts and icon, the card sheet's texts, and whether the user dismissed it. */
-    class PromptState(private val promo: Promo, private val iconRes: Int, private val content: Content) {
-        var dismissed = false
-            private set
-
-        fun promo(): Promo = promo
-        fun iconRes(): Int = iconRes
-        fun content(): Content = content
-        fun dismiss() {
-            dismissed = true
-        }
-    }
-
-    private val state = PromptState(Promo(0, "", "", "", ""), 0, Content(configProvider.appConfig()))
-
-    fun state(): PromptState = state
-
-    /** The parameters sent with the page's events: no file sets any. */
-    fun params(): Map<String, String> = emptyMap()
-
     fun config(): PageInfo = pageInfo
 
     fun pageConfig(): PageInfo = pageInfo
+
+    fun state(): State = state
 
     /** The steps of the run, the index of the step whose state changed, whether the run goes on, and its end (payload true). */
     fun items(): LiveData<List<Any>> = items
@@ -173,6 +159,19 @@ class FragmentViewModel : ViewModel() {
     fun markAdShown() {
         adShown = true
     }
+
+    /** The prompt page's texts (app.ui.promo.AdError2): mode 17 adds the percentage to [text], mode 23 styles it. */
+    class Promo(private val mode: Int, private val text: String, private val title: String,
+                private val buttonText: String, private val description: String) {
+        fun mode(): Int = mode
+        fun text(): String = text
+        fun title(): String = title
+        fun buttonText(): String = buttonText
+        fun description(): String = description
+    }
+
+    /** The parameters sent with the page's events: no file sets any. */
+    fun params(): Map<String, String> = emptyMap()
 
     /** Loads the page's ad into the container, drawn by the given binder, and hands each result on. */
     fun showAd(activity: FragmentActivity, container: ViewGroup, adOpenType: AdViewBinder, callback: ResultCallback<Resource<*>>) {
