@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.main.media.databinding.MediaBinderMapper());
     addMapper(new app.databinding.hedging.views.HedgingBinderMapper());
     addMapper(new app.binder.SpeedTestBinderMapper());
+    addMapper(new app.ui.binding.AnimationPageBinderMapper());
   }
 }

@@ -9,6 +9,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
 object SpanHelper {
+    @JvmField
+    val instance: SpanHelper = this
+
     private fun applyBold(string: SpannableString, bold: Boolean, start: Int, end: Int) {
         if (bold) {
             string.setSpan(

@@ -17,6 +17,7 @@ import app.cleanup.feature.model.ScanStatus
 import app.media.model.ResultCallback
 import app.ui.base2.BaseViewModel
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 
 class LottieAnimationViewModel : BaseViewModel() {
     // Key of the page's item, for the usage events.
@@ -101,11 +102,23 @@ class LottieAnimationViewModel : BaseViewModel() {
         view.resumeAnimation()
     }
 
-    // Steps through the frames, one each STEP_MS, telling the listener (count, index, success).
-    fun launchPlayback(frames: List<Int>, listener: (Int, Int, Boolean) -> Unit) {
-        frames.indices.forEach { index ->
+    // Steps through the frames, one each STEP_MS, telling the listener (count, index, success); none when there are none.
+    fun launchPlayback(frames: List<Int>?, listener: (Int, Int, Boolean) -> Unit) {
+        frames?.indices?.forEach { index ->
             handler.postDelayed({ listener(frames.size, index, true) }, STEP_MS * (index + 1))
         }
+    }
+
+    // Plays the animation over and over until a later play call takes the view; reports true at once when it has
+    // nothing to play, or when its animation fails to load.
+    fun playLooped(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        if (view.composition == null) {
+            callback.accept(true)
+            return
+        }
+        view.setFailureListener { callback.accept(true) }
+        view.repeatCount = LottieDrawable.INFINITE
+        view.playAnimation()
     }
 
     // Steps through the page's frames (primaryResult), if it has any.

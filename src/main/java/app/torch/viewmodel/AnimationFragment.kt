@@ -11,7 +11,7 @@ import app.download.ui.settings.SettingsFragment
 import app.log.LogFormatter
 import app.media.model.ResultCallback
 import app.root.ui.screen.settings.BaseToggleBinding
-import app.settings.store.AdOpenType
+import app.settings.store.AnimationQueue
 import app.ui.binding.FragmentAnimationBinding
 import app.util.FragmentNavigator
 import com.airbnb.lottie.LottieAnimationView
@@ -41,7 +41,7 @@ class AnimationFragment : BaseToggleBinding<FragmentAnimationBinding, LottieAnim
             b: Boolean
         ) {
             if (integer1 >= integer - 1) {
-                fragment.viewModel.playCompleted(fragment.binding.animationView, callback)
+                fragment.viewModel.playOnce(fragment.binding.animationView, callback)
             }
         }
 
@@ -73,8 +73,8 @@ class AnimationFragment : BaseToggleBinding<FragmentAnimationBinding, LottieAnim
             LogFormatter.appendMessage(byteArrayOf(), 117, this, int)
             append(Base64Decoder.decodeString(byteArrayOf(), 59))
         }
-        AdOpenType.adInitListener.trackPlayback(viewModel.selectedKey, viewModel.itemData.name)
-        viewModel.playWithCallback(binding.animationView, callback)
+        AnimationQueue.instance.onSuccess(viewModel.selectedKey, viewModel.itemData.name)
+        viewModel.playSafely(binding.animationView, callback)
     }
 
     override fun initData() {
@@ -91,8 +91,7 @@ class AnimationFragment : BaseToggleBinding<FragmentAnimationBinding, LottieAnim
 
     override fun clearViews() {    }
 
-    override val layoutId: Int
-        get() = R.layout.i9_
+    override fun getLayoutId(): Int = R.layout.i9_
 
     override fun createViewModel(): LottieAnimationViewModel = ViewModelProvider(
             requireActivity(),
@@ -110,7 +109,7 @@ class AnimationFragment : BaseToggleBinding<FragmentAnimationBinding, LottieAnim
             FragmentNavigator.instance.showFragment(childFragmentManager, SettingsFragment(), R.id.lss)
         }
 
-        AdOpenType.adInitListener.trackOpen(viewModel.selectedKey, viewModel.itemData.name)
+        AnimationQueue.instance.onStart(viewModel.selectedKey, viewModel.itemData.name)
         viewModel.playSafely(binding.animationView, callback)
     }
 

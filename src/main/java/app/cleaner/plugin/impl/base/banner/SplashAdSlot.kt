@@ -22,7 +22,7 @@ import com.x.t.NativeStrings
 class SplashAdSlot : FragmentDialogBase() {
 
     override fun showInline(activity: FragmentActivity, container: ViewGroup, listener: ResultCallback<Boolean>) {
-        val animationFragment = AnimationFragment.create(listener)
+        val animationFragment = AnimationFragment.newInstance(listener)
         FragmentNavigator.instance.showFragment(activity.supportFragmentManager, animationFragment, container.id)
     }
 
