@@ -77,10 +77,9 @@ public final class StyleConstants {
     }
 
     /** R.layout.sax. */
-    public static class LayoutBinding9 extends PlainBinding {
+    public static class LayoutBinding9 extends app.core.feature.content.databinding.RefreshListHelper {
         public LayoutBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             super(bindingComponent, root);
-            root.setTag(null);
         }
     }
 
@@ -93,10 +92,9 @@ public final class StyleConstants {
     }
 
     /** R.layout.kkv. */
-    public static class LayoutBinding11 extends PlainBinding {
+    public static class LayoutBinding11 extends app.databinding.list.ItemListBinding {
         public LayoutBinding11(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             super(bindingComponent, root);
-            root.setTag(null);
         }
     }
 
