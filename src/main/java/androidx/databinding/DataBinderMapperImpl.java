@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.databinding.hedging.views.HedgingBinderMapper());
     addMapper(new app.binder.SpeedTestBinderMapper());
     addMapper(new app.ui.binding.BackNavBinderMapper());
+    addMapper(new app.binding3.AnimationBinderMapper());
   }
 }

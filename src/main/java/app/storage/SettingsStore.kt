@@ -22,7 +22,13 @@ class SettingsStore private constructor() {
         store.encode(Base64Decoder.decode(byteArrayOf(), 247), value)
     }
 
+    /** The flag stored under the key (the animation page reads its restart flag so), false when none is. */
+    fun get(key: String): Any? = store.decodeBool(key, false)
+
     companion object {
         val instance: SettingsStore by lazy { SettingsStore() }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): SettingsStore = instance
     }
 }

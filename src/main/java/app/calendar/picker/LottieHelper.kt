@@ -39,6 +39,17 @@ object LottieHelper {
         })
     }
 
+    // The same calls with the view as first argument, and the animations by getter, as the animation page calls them.
+    @JvmName("pauseIfAnimatingOf") fun pauseIfAnimating(view: LottieAnimationView) = view.pauseIfAnimating()
+    @JvmName("cancelIfAnimatingOf") fun cancelIfAnimating(view: LottieAnimationView) = view.cancelIfAnimating()
+    @JvmName("resumeOrPlayOf") fun resumeOrPlay(view: LottieAnimationView) = view.resumeOrPlay()
+    @JvmName("playRawAnimationOf")
+    fun playRawAnimation(view: LottieAnimationView, @RawRes res: Int, repeatCount: Int = LottieDrawable.INFINITE, onComplete: () -> Unit = {}) =
+        view.playRawAnimation(res, repeatCount, onComplete)
+    @JvmName("firstRawAnimationOf") fun getFirstRawAnimation() = firstRawAnimation
+    @JvmName("secondRawAnimationOf") fun getSecondRawAnimation() = secondRawAnimation
+    @JvmName("fifthRawAnimationOf") fun getFifthRawAnimation() = fifthRawAnimation
+
     val firstRawAnimation = R.raw.u7k
     val secondRawAnimation = R.raw.zz3
     val thirdRawAnimation = R.raw.elb

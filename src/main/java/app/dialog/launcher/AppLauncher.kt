@@ -1,6 +1,7 @@
 package app.dialog.launcher
 
 import android.content.Context
+import app.core.AppContextHolder
 import app.foreground.monitor.ForegroundListener
 import app.media.model.ResultCallback
 import app.net.config.AdManager
@@ -12,6 +13,14 @@ import com.app.ui2.ReaderActivity.ReaderArgs
 import com.x.t.NativeStrings
 
 object AppLauncher {
+    /** The launcher under the name the animation page calls it by. */
+    val adInitListener: AppLauncher get() = this
+
+    /** Requests the placement's ad ahead of its launch. */
+    fun startRequest(packageName: String) {
+        AdManager.getInstance().requestAd(AppContextHolder.getContext(), packageName)
+    }
+
     fun isReady(
         packageName: String
     ): Boolean {

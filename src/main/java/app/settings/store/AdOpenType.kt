@@ -12,6 +12,19 @@ import com.x.t.NativeStrings
  */
 object AdOpenType {
 
+  /** The animation page's run events (its two modes' starts, a mode change, an ad that failed or was not there): logged. */
+  object Binding {
+    private fun log(event: String, vararg values: Any?) = android.util.Log.i("AdOpenType", event + values.joinToString(prefix = " ", separator = " "))
+    fun startPrimary() = log("startPrimary")
+    fun startSecondary() = log("startSecondary")
+    fun onModeChanged() = log("modeChanged")
+    fun onError(message: String) = log("error", message)
+    fun onNotAvailable(message: String) = log("notAvailable", message)
+  }
+
+  @JvmField
+  val binding = Binding
+
   private val context: Context
     get() = AppContextHolder.getContext()
 

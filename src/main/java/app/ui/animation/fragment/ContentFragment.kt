@@ -56,7 +56,7 @@ class ContentFragment : BaseBindingFragment<ContentBinding, AdError2>() {
         setupActions()
     }
 
-    override fun initListeners() {}
+    fun initListeners() {}
 
     private fun setupAnimations(binding: ContentBinding) {
         val lottieHelper = LottieHelper
