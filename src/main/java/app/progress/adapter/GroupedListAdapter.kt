@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.x.t.NativeStrings
 
 class GroupedListAdapter : BaseQuickAdapter<Pair<String,
-        MutableList<PricedItem>>, BaseDataBindingHolder<GroupedListBinding>>(R.layout.ywq) {
+        List<PricedItem>>, BaseDataBindingHolder<GroupedListBinding>>(R.layout.ywq) {
 
-    override fun convert(holder: BaseDataBindingHolder<GroupedListBinding>, item: Pair<String, MutableList<PricedItem>>) {
+    override fun convert(holder: BaseDataBindingHolder<GroupedListBinding>, item: Pair<String, List<PricedItem>>) {
         val binding = holder.dataBinding
         binding?.apply {
-            total.setText(NativeStrings.decode(byteArrayOf(), 219) + LedgerHelper.instance.totalAmount(item.second)
+            total.setText(NativeStrings.decode(byteArrayOf(), 219) + LedgerHelper.totalAmount(item.second)
                 .toDouble()
             )
             val countString = DateUtils.formatNow(item.second[0].count)
@@ -27,7 +27,7 @@ class GroupedListAdapter : BaseQuickAdapter<Pair<String,
                 .setText(item.first + Base64Decoder.decode(byteArrayOf(), 144) + countString)
                 .absoluteSize(13, countString)
                 .foregroundColor(Color.parseColor(NativeStrings.decode(byteArrayOf(), 193)), countString)
-                .spannable
+                .build()
 
             title.text = formattedTitle
 
