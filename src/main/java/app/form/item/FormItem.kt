@@ -19,6 +19,11 @@ data class FormItem(
     var placeholder: CharSequence = NativeStrings.decode(byteArrayOf(), 210)
     var text: String = ByteCodecs.decode(byteArrayOf(), 162)
 
+    /** The result pages' texts: the action button's word, the grid page's heading and link line. */
+    var actionText: CharSequence = ""
+    var heading: CharSequence = ""
+    var url: CharSequence = ""
+
     companion object {
         /**
          * Item types

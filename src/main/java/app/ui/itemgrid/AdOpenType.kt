@@ -15,7 +15,7 @@ import app.core.BaseFragment
 import app.ui.overlay.anim.LottieOverlay
 import app.flags.provider.databinding.CacheCleanPage
 import app.form.item.AdData
-import app.media.model.ResultCallback
+import app.media.model.IndexedCallback as ResultCallback
 import app.strings.StringDecoder
 import app.ui.splash.ads.FragmentViewModel
 import app.ui.status.ImageItemAdapter
@@ -59,7 +59,7 @@ class AdOpenType : BaseFragment<CacheCleanPage>() {
         val buttonView = binding.AdError2
         if (ViewCompat.isLaidOut(buttonView) && !buttonView.isLayoutRequested) {
             if (isVisible) {
-                descriptionView = actionView.attachToGroup(binding.StyleConstants, binding.AdError2, size = 130f)
+                descriptionView = actionView.attachToGroup(binding.StyleConstants, binding.AdError2, sizeDp = 130f)
             }
         } else {
             buttonView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -76,7 +76,7 @@ class AdOpenType : BaseFragment<CacheCleanPage>() {
                 ) {
                     view.removeOnLayoutChangeListener(this)
                     if (isVisible) {
-                        descriptionView = actionView.attachToGroup(binding.StyleConstants, binding.AdError2, size = 130f)
+                        descriptionView = actionView.attachToGroup(binding.StyleConstants, binding.AdError2, sizeDp = 130f)
                     }
                 }
             })
@@ -93,7 +93,7 @@ class AdOpenType : BaseFragment<CacheCleanPage>() {
     private fun setupViews() {
         binding.Strings.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.AdError2.setOnClickListener {
-            val refString = sharedViewModel.params.toMutableMap()
+            val refString = sharedViewModel.params().toMutableMap()
             refString[NativeStrings.decodeString(byteArrayOf(), 82)] = Base64Decoder.decodeString(byteArrayOf(), 33)
             Transmitter.sendMap(StringDecoder.getDecodedText51(), refString)
             closeWith(true)
@@ -106,7 +106,7 @@ class AdOpenType : BaseFragment<CacheCleanPage>() {
         }
         // Show at most the first four items
         val limited = if (items.size >= 4) items.subList(0, 4) else items
-        titleAdapter.setItems(limited)
+        titleAdapter.items = limited
         titleAdapter.notifyDataSetChanged()
     }
 
@@ -117,7 +117,7 @@ class AdOpenType : BaseFragment<CacheCleanPage>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        actionView.detach(descriptionView)
+        actionView.removeFromParent(descriptionView)
     }
 
     companion object {

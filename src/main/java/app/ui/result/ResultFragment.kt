@@ -12,7 +12,7 @@ import app.core.BaseFragment
 import app.core.events.EventNames
 import app.ui.overlay.anim.LottieOverlay
 import app.flags.provider.databinding.ResultBinding
-import app.media.model.ResultCallback
+import app.media.model.IndexedCallback as ResultCallback
 import app.battery.monitor.worker.FilePickerPlugin
 import app.ui.splash.ads.FragmentViewModel
 import com.x.t.NativeStrings
@@ -56,7 +56,7 @@ class ResultFragment : BaseFragment<ResultBinding>() {
 
     private fun setupClickListener() {
         binding.actionButton.setOnClickListener {
-            val dataMap = viewModel.params.toMutableMap().apply {
+            val dataMap = viewModel.params().toMutableMap().apply {
                 put(
                     NativeStrings.decodeString(byteArrayOf(), 77),
                     NativeStrings.decodeString(byteArrayOf(), 73)

@@ -73,6 +73,9 @@ class FragmentViewModel : ViewModel() {
     /** The panel whose steps the list page runs; its host sets it. */
     lateinit var fragmentPanel: FragmentPanel
 
+    /** The panel under the name the result page reads it by. */
+    val card: FragmentPanel get() = fragmentPanel
+
     private val items = MutableLiveData<List<Any>>()
     private val changedIndex = MutableLiveData<Int?>()
     private val running = MutableLiveData<Boolean>()
