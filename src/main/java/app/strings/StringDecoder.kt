@@ -18,6 +18,8 @@ object StringDecoder {
     @JvmStatic fun decodeString46(): String = NativeStrings.decodeString(ByteArray(0), 0)
     @JvmStatic fun decodeString563(): String = NativeStrings.decodeString(ByteArray(0), 0)
     @JvmStatic fun decodeString612(): String = NativeStrings.decodeString(ByteArray(0), 0)
+    @JvmStatic fun decodeText54(): String = NativeStrings.decodeString(ByteArray(0), 0)
+    @JvmStatic fun stringText52(): String = NativeStrings.decodeString(ByteArray(0), 0)
     @JvmStatic fun decodeString68(): String = NativeStrings.decodeString(ByteArray(0), 0)
     @JvmStatic fun decodeString75(): String = NativeStrings.decodeString(ByteArray(0), 0)
     @JvmStatic fun decodeStringBase64(): String = NativeStrings.decodeString(ByteArray(0), 0)

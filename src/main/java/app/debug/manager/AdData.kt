@@ -20,20 +20,20 @@ class AdData : StringDecoder {
      * 日志字段映射表
      */
     private fun mutableLogFields(adwasp: MediaItem): Map<String, String?> = mapOf(
-        NativeStrings.decodeString(byteArrayOf(), 182) to "${adwasp.getLink()}",
+        NativeStrings.decodeString(byteArrayOf(), 182) to "${adwasp.link}",
         // 媒体类型
-        Base64Decoder.decodeString(byteArrayOf(), 177) to when (adwasp.getType()) {
+        Base64Decoder.decodeString(byteArrayOf(), 177) to when (adwasp.type) {
             0 -> NativeStrings.decodeString(byteArrayOf(), 131)
             1 -> when {  // 按标签数量细分
-                (adwasp.getTags() ?: emptyList()).size >= 3 -> Base64Decoder.decodeString(byteArrayOf(), 123)
+                (adwasp.tags ?: emptyList()).size >= 3 -> Base64Decoder.decodeString(byteArrayOf(), 123)
                 else -> Base64Decoder.decodeString(byteArrayOf(), 240)
             }
             else -> NativeStrings.decodeString(byteArrayOf(), 203)
         },
         // 媒体标签
-        NativeStrings.decodeString(byteArrayOf(), 130) to (adwasp.getLabel()?.let { it.second ?: NativeStrings.decodeString(byteArrayOf(), 10) } ?: NativeStrings.decodeString(byteArrayOf(), 79)),
+        NativeStrings.decodeString(byteArrayOf(), 130) to (adwasp.header?.let { it.second ?: NativeStrings.decodeString(byteArrayOf(), 10) } ?: NativeStrings.decodeString(byteArrayOf(), 79)),
         // 占位符信息
-        NativeStrings.decodeString(byteArrayOf(), 131) to adwasp.getPlaceholder(),
+        NativeStrings.decodeString(byteArrayOf(), 131) to adwasp.placeholder,
         Base64Decoder.decodeString(byteArrayOf(), 105) to Base64Decoder.decodeString(byteArrayOf(), 70)
     )
 
@@ -67,7 +67,7 @@ class AdData : StringDecoder {
      * 初始化回调
      */
     override fun init(context: Context, bit: MediaItem) {
-        BaseBindingFragment.shared.showWhenResumed(context)
+        DialogLauncher.showWhenResumed(context)
         AdLogger.w(Base64Decoder.decodeString(byteArrayOf(), 87), Base64Decoder.decodeString(byteArrayOf(), 112))
     }
 
@@ -83,7 +83,7 @@ class AdData : StringDecoder {
      * @return 字符串类型的广告位ID
      */
     override fun getCodeId(): String {
-        return BaseBindingFragment.shared.getCodeId(0)
+        return DialogLauncher.getSplitSegment(0)
     }
 
     /**
