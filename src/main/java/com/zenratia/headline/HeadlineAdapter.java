@@ -33,11 +33,11 @@ import app.headline.feed.SplashLoadListener;
 import app.headline.feed.VideoDownloadListener;
 import app.headline.feed.VideoInteractionListener;
 import app.headline.feed.VideoShowRunnable;
-import ads.nativead.view.AdContainerView;
-import app.sdk.ad.api.AdRequest;
-import app.sdk.ad.api.AdRootLocator;
-import app.sdk.ad.api.AdSourceConfig;
-import app.sdk.ad.api.LinkPromptFragment;
+import ad.api.TrackingHost;
+import ad.api.AdRequest;
+import ad.api.AdRootLocator;
+import ad.api.ResponseParser;
+import ad.api.BaseAdSource;
 import app.sdk.ad.bid.BidPrice;
 import app.sdk.ad.plaque.PlaqueAdView;
 import app.sdk.ad.plaque.PlaqueNativeAd;
@@ -74,7 +74,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HeadlineAdapter extends LinkPromptFragment {
+public class HeadlineAdapter extends BaseAdSource {
     private PlaqueAdHolder headlinePlaque;
     private ContentFragment headlineBanner;
     private HeadlineMessage headlineMsgModel;
@@ -107,9 +107,9 @@ public class HeadlineAdapter extends LinkPromptFragment {
     }
 
     @Override
-    public void loadAdSource(AdSourceConfig adSourceConfig) {
+    public void loadAdSource(ResponseParser adSourceConfig) {
         LogUtil.logDebug(TAG, NativeStrings.decodeString(new byte[]{}, 195) + DeviceInfo.getDeviceSerial());
-        ConfigStore.getInstance().setAppId(adSourceConfig.getCodeId());
+        ConfigStore.getInstance().setAppId(adSourceConfig.getThirdValue());
     }
 
     @Override
@@ -220,9 +220,9 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     DisplayScaleHelper mHeadlineNative = this.mHeadlineNative;
                     Objects.requireNonNull(mHeadlineNative);
                     AdSlot adSlot = (AdManager3.isLandscape(AdRootLocator.getInstance().getApplication())
-                            ? new AdSlot.Builder().setCodeId(adRequest.getCodeId()).setSupportDeepLink(true)
+                            ? new AdSlot.Builder().setCodeId(adRequest.getPlacementId()).setSupportDeepLink(true)
                             .setImageAcceptedSize(1080, 1920)
-                            : new AdSlot.Builder().setCodeId(adRequest.getCodeId()).setSupportDeepLink(true)
+                            : new AdSlot.Builder().setCodeId(adRequest.getPlacementId()).setSupportDeepLink(true)
                             .setImageAcceptedSize(1920, 1080)).build();
                     TTAdSdk.getAdManager().createAdNative(AdRootLocator.getInstance().getApplication())
                             .loadFeedAd(adSlot, new NativeAdLoadListener(mHeadlineNative, adRequest));
@@ -236,7 +236,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                         Activity activity = AdRootLocator.getInstance().getActivity();
                         LogUtil.logDebug(TAG,
                                 StringBuilderHelper.builderOf("HeadlineExpress      openBanner --- ")
-                                .append(adRequest.getCodeId()).toString());
+                                .append(adRequest.getPlacementId()).toString());
                         AdRootLocator.getInstance().getApplication().getResources().getDisplayMetrics();
                         float density = AdRootLocator.getInstance().getApplication().getResources().getDisplayMetrics().density;
                         int screenMode = AppSettings.getInstance().getScreenMode();
@@ -259,11 +259,11 @@ public class HeadlineAdapter extends LinkPromptFragment {
                         LogUtil.logDebug(TAG, "HeadlineExpress      screenWidth1 = " + screenWidth1);
                         int screenWidth2 = ContentFragment.toExpressWidth(screenWidth1);
                         LogUtil.logDebug(TAG, "HeadlineExpress      screenWidth2 = " + screenWidth2);
-                        AdSlot.Builder adSlot = new AdSlot.Builder().setCodeId(adRequest.getCodeId())
+                        AdSlot.Builder adSlot = new AdSlot.Builder().setCodeId(adRequest.getPlacementId())
                                 .setSupportDeepLink(true).setAdCount(1)
                                 .setExpressViewAcceptedSize(screenWidth2, 55.0F).setImageAcceptedSize(640, 100)
                                 .setAdLoadType(TTAdLoadType.PRELOAD);
-                        String extra = adRequest.getExtra("strategy_extra");
+                        String extra = adRequest.getParam("strategy_extra");
                         if (!TextUtils.isEmpty(extra)) {
                             try {
                                 JSONObject jSONObject = new JSONObject(extra);
@@ -278,7 +278,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                                 // Skip the prime code id until dropCount bidding loads have passed
                                 if (dropFlag == 1) {
                                     if (headlineBanner.primeCodeId == null) {
-                                        headlineBanner.primeCodeId = adRequest.getCodeId();
+                                        headlineBanner.primeCodeId = adRequest.getPlacementId();
                                     }
                                     int nextCounter;
                                     if (dropCount != 0 && adRequest.isBidding() && (nextCounter = headlineBanner.dropCounter + 1) < dropCount) {
@@ -288,10 +288,10 @@ public class HeadlineAdapter extends LinkPromptFragment {
                                             LogUtil.logDebug(TAG, adRequest.getLogPrefix() + "" + dropCount);
                                         }
                                         adSlot.setPrimeRit(headlineBanner.primeCodeId);
-                                        adSlot.setAdloadSeq(Integer.valueOf(adRequest.getExtra("sessionId")));
+                                        adSlot.setAdloadSeq(Integer.valueOf(adRequest.getParam("sessionId")));
                                         LogUtil.logDebug(TAG,
                                                 "" + headlineBanner.primeCodeId + "---sessionId = "
-                                                + adRequest.getExtra("sessionId"));
+                                                + adRequest.getParam("sessionId"));
                                         headlineBanner.dropCounter = 0;
                                     }
                                 }
@@ -310,8 +310,8 @@ public class HeadlineAdapter extends LinkPromptFragment {
                 {
                     PlaqueAdHolder headlinePlaque = this.headlinePlaque;
                     Objects.requireNonNull(headlinePlaque);
-                    AdSlot.Builder adSlot = new AdSlot.Builder().setCodeId(adRequest.getCodeId()).setSupportDeepLink(true).setAdCount(1).setAdLoadType(TTAdLoadType.PRELOAD).setExpressViewAcceptedSize(300.0f, 450.0f);
-                    String extra = adRequest.getExtra("strategy_extra");
+                    AdSlot.Builder adSlot = new AdSlot.Builder().setCodeId(adRequest.getPlacementId()).setSupportDeepLink(true).setAdCount(1).setAdLoadType(TTAdLoadType.PRELOAD).setExpressViewAcceptedSize(300.0f, 450.0f);
+                    String extra = adRequest.getParam("strategy_extra");
                     if (!TextUtils.isEmpty(extra)) {
                         try {
                             JSONObject jSONObject = new JSONObject(extra);
@@ -325,7 +325,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                             }
                             if (dropFlag == 1) {
                                 if (headlinePlaque.primeCodeId == null) {
-                                    headlinePlaque.primeCodeId = adRequest.getCodeId();
+                                    headlinePlaque.primeCodeId = adRequest.getPlacementId();
                                 }
                                 int nextCounter;
                                 if (dropCount != 0 && adRequest.isBidding() && (nextCounter = headlinePlaque.dropCounter + 1) < dropCount) {
@@ -335,8 +335,8 @@ public class HeadlineAdapter extends LinkPromptFragment {
                                         LogUtil.logDebug(TAG, adRequest.getLogPrefix() + "" + dropCount);
                                     }
                                     adSlot.setPrimeRit(headlinePlaque.primeCodeId);
-                                    adSlot.setAdloadSeq(Integer.valueOf(adRequest.getExtra("sessionId")));
-                                    LogUtil.logDebug(TAG, "" + headlinePlaque.primeCodeId + "---sessionId = " + adRequest.getExtra("sessionId"));
+                                    adSlot.setAdloadSeq(Integer.valueOf(adRequest.getParam("sessionId")));
+                                    LogUtil.logDebug(TAG, "" + headlinePlaque.primeCodeId + "---sessionId = " + adRequest.getParam("sessionId"));
                                     headlinePlaque.dropCounter = 0;
                                 }
                             }
@@ -360,11 +360,11 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     Activity activity = AdRootLocator.getInstance().getActivity();
                     float heightPx = screenHeight;
                     float expressHeight = RandomUtil.randomScaleUp(activity, heightPx) + 100.0F;
-                    AdSlot.Builder adSlot = new AdSlot.Builder().setCodeId(adRequest.getCodeId())
+                    AdSlot.Builder adSlot = new AdSlot.Builder().setCodeId(adRequest.getPlacementId())
                             .setExpressViewAcceptedSize(expressWidth + 100.0F, expressHeight)
                             .setImageAcceptedSize(widthPixels + 100, (int) (heightPx + 100.0F))
                             .setAdLoadType(TTAdLoadType.PRELOAD).setSupportDeepLink(true);
-                    String extra = adRequest.getExtra("strategy_extra");
+                    String extra = adRequest.getParam("strategy_extra");
                     if (!TextUtils.isEmpty(extra)) {
                         try {
                             JSONObject jSONObject = new JSONObject(extra);
@@ -378,7 +378,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                             }
                             if (dropFlag == 1) {
                                 if (splash.primeCodeId == null) {
-                                    splash.primeCodeId = adRequest.getCodeId();
+                                    splash.primeCodeId = adRequest.getPlacementId();
                                 }
                                 int nextCounter;
                                 if (dropCount != 0 && adRequest.isBidding() && (nextCounter = splash.dropCounter + 1) < dropCount) {
@@ -388,10 +388,10 @@ public class HeadlineAdapter extends LinkPromptFragment {
                                         LogUtil.logDebug(TAG, adRequest.getLogPrefix() + "" + dropCount);
                                     }
                                     adSlot.setPrimeRit(splash.primeCodeId);
-                                    adSlot.setAdloadSeq(Integer.valueOf(adRequest.getExtra("sessionId")));
+                                    adSlot.setAdloadSeq(Integer.valueOf(adRequest.getParam("sessionId")));
                                     LogUtil.logDebug(TAG,
                                             "" + splash.primeCodeId + "---sessionId = "
-                                            + adRequest.getExtra("sessionId"));
+                                            + adRequest.getParam("sessionId"));
                                     splash.dropCounter = 0;
                                 }
                             }
@@ -419,7 +419,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                 mHeadlinePlaqueVideo.loadAd(adRequest);
                 break;
             default:
-                adRequest.reportLoadError(adRequest.getCodeId(), Base64Decoder.decodeString(new byte[]{}, 79));
+                adRequest.reportLoadFailed(adRequest.getPlacementId(), Base64Decoder.decodeString(new byte[]{}, 79));
                 break;
         }
     }
@@ -429,14 +429,14 @@ public class HeadlineAdapter extends LinkPromptFragment {
     }
 
     @Override
-    public void openAD(AdRequest adRequest, AdContainerView adContainerView) {
+    public void openAD(AdRequest adRequest, TrackingHost adContainerView) {
         String type = adRequest.getType();
         StringBuilder builder = new StringBuilder();
         int c = 8;
         StringBuilderHelper.appendDecodedValue(new byte[]{}, 8, builder, type);
         LogUtil.logDebug(TAG,
                 builder.append(NativeStrings.decodeString(new byte[]{}, 41))
-                .append(adRequest.getRequestInfo()).toString());
+                .append(adRequest.getLogPrefix()).toString());
         boolean hasLayout = false;
         switch (type.hashCode()) {
             case -2143881299:
@@ -526,7 +526,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     AdOpenType splash = AdOpenType.getInstance();
                     Objects.requireNonNull(splash);
                     if (adContainerView != null && adContainerView.getActivity() != null) {
-                        CSJSplashAd splashAd = splash.splashAds.get(adRequest.getAdKey());
+                        CSJSplashAd splashAd = splash.splashAds.get(adRequest.getRequestKey());
                         if (adRequest.isBidding() && splashAd != null) {
                             splashAd.win((double) BidPrice.toWinPrice((Integer) splashAd.getMediaExtraInfo()
                                     .get("price")));
@@ -542,19 +542,19 @@ public class HeadlineAdapter extends LinkPromptFragment {
                                 current.splashLayout = null;
                                 AdRequest previousRequest = current.splashRequest;
                                 if (previousRequest != null) {
-                                    previousRequest.notifyFinished();
+                                    previousRequest.notifyClosed();
                                 }
                             }
                             current.isLoading = true;
                             LogUtil.logDebug(TAG, "HeadlineSplash openSplash - ad&param");
                             current.splashRequest = adRequest;
                             current.closed = false;
-                            adContainerView.addContent(current.splashLayout = (RelativeLayout) View.inflate(AdRootLocator.getInstance()
+                            adContainerView.trackView(current.splashLayout = (RelativeLayout) View.inflate(AdRootLocator.getInstance()
                                     .getApplication(), R.layout.v94, null), "splash");
                             current.splashContainer = (FrameLayout) current.splashLayout.findViewById(R.id.ndb);
                             current.splashLayout.setVisibility(0);
                             current.splashContainer.setVisibility(0);
-                            current.splashLayouts.put(current.splashRequest.getAdKey(), current.splashLayout);
+                            current.splashLayouts.put(current.splashRequest.getRequestKey(), current.splashLayout);
                             if (current.splashLayout == null) {
                                 LogUtil.logDebug(TAG,
                                         new StringBuilder().append("HeadlineSplash addSplashAD:").append(false)
@@ -565,12 +565,12 @@ public class HeadlineAdapter extends LinkPromptFragment {
                                 current.splashContainer.addView(splashView);
                                 splashAd.setSplashAdListener(new SplashInteractionListener(current));
                             }
-                            splash.splashAds.remove(adRequest.getAdKey());
+                            splash.splashAds.remove(adRequest.getRequestKey());
                         }
                         break;
                     }
                     LogUtil.logDebug(TAG, "HeadlineSplash   Splash open failed,adContainer is null");
-                    adRequest.reportOpenError("", "adContainer is null");
+                    adRequest.onShowFailed("", "adContainer is null");
                     break;
                 }
             case 1:
@@ -578,27 +578,27 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     DisplayScaleHelper mHeadlineNative = this.mHeadlineNative;
                     Objects.requireNonNull(mHeadlineNative);
                     if (adContainerView != null && adContainerView.getActivity() != null) {
-                        if (mHeadlineNative.nativeAds.get(adRequest.getAdKey()) != null
-                                && mHeadlineNative.nativeBitmaps.get(adRequest.getAdKey()) != null) {
+                        if (mHeadlineNative.nativeAds.get(adRequest.getRequestKey()) != null
+                                && mHeadlineNative.nativeBitmaps.get(adRequest.getRequestKey()) != null) {
                             NativeSplashManager instance = NativeSplashManager.getInstance();
-                            TTNativeAd tTNativeAd = mHeadlineNative.nativeAds.get(adRequest.getAdKey());
-                            Bitmap bitmap = mHeadlineNative.nativeBitmaps.get(adRequest.getAdKey());
+                            TTNativeAd tTNativeAd = mHeadlineNative.nativeAds.get(adRequest.getRequestKey());
+                            Bitmap bitmap = mHeadlineNative.nativeBitmaps.get(adRequest.getRequestKey());
                             Objects.requireNonNull(instance);
                             if (instance.initUi(adContainerView.getActivity(), adContainerView)) {
                                 instance.isLoading = true;
                                 instance.nativeRequest = adRequest;
                                 instance.showNative(adContainerView.getActivity(), tTNativeAd, bitmap);
                             } else {
-                                adRequest.reportOpenError("", "init ui failed");
-                                adRequest.notifyFinished();
+                                adRequest.onShowFailed("", "init ui failed");
+                                adRequest.notifyClosed();
                             }
                         }
-                        mHeadlineNative.nativeAds.remove(adRequest.getAdKey());
-                        mHeadlineNative.nativeBitmaps.remove(adRequest.getAdKey());
+                        mHeadlineNative.nativeAds.remove(adRequest.getRequestKey());
+                        mHeadlineNative.nativeBitmaps.remove(adRequest.getRequestKey());
                         break;
                     }
                     LogUtil.logDebug(TAG, "HeadlineNative  Splash open failed,adContainer is null");
-                    adRequest.reportOpenError("", "adContainer is null");
+                    adRequest.onShowFailed("", "adContainer is null");
                     break;
                 }
             case 2:
@@ -609,7 +609,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                         Activity activity = AdRootLocator.getInstance().getActivity();
                         LogUtil.logDebug(TAG,
                                 StringBuilderHelper.builderOf("HeadlineExpress      openBanner --- ")
-                                .append(adRequest.getCodeId()).toString());
+                                .append(adRequest.getPlacementId()).toString());
                         AdRootLocator.getInstance().getApplication().getResources().getDisplayMetrics();
                         float density = AdRootLocator.getInstance().getApplication().getResources().getDisplayMetrics().density;
                         int screenMode = AppSettings.getInstance().getScreenMode();
@@ -632,7 +632,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                         LogUtil.logDebug(TAG, "HeadlineExpress      screenWidth1 = " + screenWidth1);
                         int screenWidth2 = ContentFragment.toExpressWidth(screenWidth1);
                         LogUtil.logDebug(TAG, "HeadlineExpress      screenWidth2 = " + screenWidth2);
-                        AdSlot adSlot = new AdSlot.Builder().setCodeId(adRequest.getCodeId()).setSupportDeepLink(true)
+                        AdSlot adSlot = new AdSlot.Builder().setCodeId(adRequest.getPlacementId()).setSupportDeepLink(true)
                                 .setAdCount(1).setExpressViewAcceptedSize(screenWidth2, 55.0F)
                                 .setImageAcceptedSize(640, 100).build();
                         TTAdSdk.getAdManager().createAdNative(AdRootLocator.getInstance().getApplication())
@@ -642,13 +642,13 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     if (adContainerView != null && adContainerView.getActivity() != null) {
                         LogUtil.logDebug(TAG,
                                 "HeadlineExpress      loadBannerExpressAd --- oonNativeExpressAdLoad ");
-                        if (AdRootLocator.getInstance().activityChanged()) {
-                            adRequest.reportOpenError("", " current activity is changed");
+                        if (adContainerView.getActivity() != AdRootLocator.getInstance().getActivity()) {
+                            adRequest.onShowFailed("", " current activity is changed");
                             LogUtil.logDebug(TAG,
                                     "HeadlineExpress      onNativeExpressAdLoad , current activity is changed ");
                             break;
                         }
-                        TTNativeExpressAd tTNativeExpressAd = headlineBanner.expressAds.get(adRequest.getAdKey());
+                        TTNativeExpressAd tTNativeExpressAd = headlineBanner.expressAds.get(adRequest.getRequestKey());
                         if (tTNativeExpressAd != null && adRequest.isBidding()) {
                             tTNativeExpressAd.win((double) BidPrice.toWinPrice((Integer) tTNativeExpressAd.getMediaExtraInfo()
                                     .get("price")));
@@ -657,7 +657,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                                 && !TextUtils.isEmpty((String) tTNativeExpressAd.getMediaExtraInfo().get("request_id"))) {
                             adRequest.putExtra("request_id", (String) tTNativeExpressAd.getMediaExtraInfo().get("request_id"));
                         }
-                        if (adRequest.getDisplayType() != AdRequest.TYPE_INVALID) {
+                        if (adRequest.getState() != AdRequest.STATE_RELEASED) {
                             tTNativeExpressAd.setExpressInteractionListener(new BannerInteractionListener(headlineBanner, adRequest, adContainerView));
                             tTNativeExpressAd.setDislikeCallback(adContainerView.getActivity(), new BannerDislikeListener(headlineBanner, adRequest));
                             tTNativeExpressAd.render();
@@ -665,14 +665,14 @@ public class HeadlineAdapter extends LinkPromptFragment {
                         break;
                     }
                     LogUtil.logDebug(TAG, "HeadlineExpress      Banner open failed,adContainer is null");
-                    adRequest.reportOpenError("", "adContainer is null");
+                    adRequest.onShowFailed("", "adContainer is null");
                     break;
                 }
             case 3:
                 {
                     DisplayScaleHelper mHeadlineNative = this.mHeadlineNative;
                     mHeadlineNative.openOnLoad = true;
-                    AdSlot adSlot = new AdSlot.Builder().setCodeId(adRequest.getCodeId()).setAdCount(1)
+                    AdSlot adSlot = new AdSlot.Builder().setCodeId(adRequest.getPlacementId()).setAdCount(1)
                             .setSupportDeepLink(true).setImageAcceptedSize(690, 690).setNativeAdType(1).build();
                     TTAdSdk.getAdManager().createAdNative(AdRootLocator.getInstance().getApplication())
                             .loadNativeAd(adSlot, new NativeAdOpenListener(mHeadlineNative, adRequest, adContainerView));
@@ -683,7 +683,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     PlaqueAdHolder headlinePlaque = this.headlinePlaque;
                     Objects.requireNonNull(headlinePlaque);
                     LogUtil.logDebug(TAG, "HeadlineExpress      openIntersitial --- ");
-                    TTNativeExpressAd tTNativeExpressAd = headlinePlaque.expressAds.get(adRequest.getAdKey());
+                    TTNativeExpressAd tTNativeExpressAd = headlinePlaque.expressAds.get(adRequest.getRequestKey());
                     if (adRequest.isBidding() && tTNativeExpressAd != null) {
                         tTNativeExpressAd.win((double) BidPrice.toWinPrice((Integer) tTNativeExpressAd.getMediaExtraInfo()
                                 .get("price")));
@@ -697,14 +697,14 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     } else {
                         errorMessage = "expressAd is null";
                     }
-                    adRequest.reportOpenError("", errorMessage);
+                    adRequest.onShowFailed("", errorMessage);
                     break;
                 }
             case 7:
                 {
                     DisplayScaleHelper mHeadlineNative = this.mHeadlineNative;
-                    PlaqueNativeAd plaqueAd = mHeadlineNative.plaqueAds.get(adRequest.getAdKey());
-                    mHeadlineNative.plaqueAds.remove(adRequest.getAdKey());
+                    PlaqueNativeAd plaqueAd = mHeadlineNative.plaqueAds.get(adRequest.getRequestKey());
+                    mHeadlineNative.plaqueAds.remove(adRequest.getRequestKey());
                     if (plaqueAd != null) {
                         if (adContainerView != null && adContainerView.getActivity() != null) {
                             int plaqueWidth = (int) (0 * 0.8);
@@ -720,13 +720,13 @@ public class HeadlineAdapter extends LinkPromptFragment {
                     } else {
                         errorMessage = "Plaque data is null";
                     }
-                    adRequest.reportOpenError("", errorMessage);
+                    adRequest.onShowFailed("", errorMessage);
                     break;
                 }
             case 8:
                 {
                     HomeBinding mHeadlinePlaqueVideo = this.mHeadlinePlaqueVideo;
-                    TTFullScreenVideoAd tTFullScreenVideoAd = mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey());
+                    TTFullScreenVideoAd tTFullScreenVideoAd = mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey());
                     if (adRequest.isBidding() && tTFullScreenVideoAd != null) {
                         tTFullScreenVideoAd.win((double) BidPrice.toWinPrice((Integer) tTFullScreenVideoAd.getMediaExtraInfo()
                                 .get("price")));
@@ -751,7 +751,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
             case 9:
                 {
                     ScaledLayoutBinding mHeadlineVideo = this.mHeadlineVideo;
-                    TTRewardVideoAd tTRewardVideoAd = mHeadlineVideo.rewardAds.get(adRequest.getAdKey());
+                    TTRewardVideoAd tTRewardVideoAd = mHeadlineVideo.rewardAds.get(adRequest.getRequestKey());
                     if (adRequest.isBidding() && tTRewardVideoAd != null) {
                         tTRewardVideoAd.win((double) BidPrice.toWinPrice((Integer) tTRewardVideoAd.getMediaExtraInfo()
                                 .get("price")));
@@ -788,7 +788,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
         int c = 10;
         LogUtil.logDebug(TAG,
                 sb.append(NativeStrings.decodeString(new byte[]{}, 215))
-                .append(adRequest.getRequestInfo()).toString());
+                .append(adRequest.getLogPrefix()).toString());
         switch (type.hashCode()) {
             case -2143881299:
                 if (type.equals(Base64Decoder.decodeString(new byte[]{}, 109))) {
@@ -882,7 +882,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                 {
                     Objects.requireNonNull(AdOpenType.getInstance());
                     AdOpenType.getInstance().closeSplash(adRequest);
-                    adRequest.notifyFinished();
+                    adRequest.notifyClosed();
                     break;
                 }
             case 1:
@@ -899,7 +899,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
                         circleCountdownView.stop();
                     }
                     instance.nativeAd = null;
-                    adRequest.notifyFinished();
+                    adRequest.notifyClosed();
                     break;
                 }
             case 2:
@@ -912,37 +912,37 @@ public class HeadlineAdapter extends LinkPromptFragment {
                 {
                     Objects.requireNonNull(headlineMsgModel);
                     LogUtil.logDebug(TAG, "HeadlineMessageM     Msg CloseMsg");
-                    adRequest.notifyFinished();
+                    adRequest.notifyClosed();
                     break;
                 }
             case 5:
                 {
                     Objects.requireNonNull(mHeadlineMsgNative);
                     LogUtil.logDebug(TAG, "HeadlineMessageNative    Msg CloseMsg");
-                    adRequest.notifyFinished();
+                    adRequest.notifyClosed();
                     break;
                 }
             case 6:
-                headlinePlaque.expressAds.remove(adRequest.getAdKey());
-                adRequest.notifyFinished();
+                headlinePlaque.expressAds.remove(adRequest.getRequestKey());
+                adRequest.notifyClosed();
                 break;
             case 7:
                 {
                     Objects.requireNonNull(mHeadlineNative);
                     adRequest.notifyClicked();
-                    adRequest.notifyFinished();
+                    adRequest.notifyClosed();
                     break;
                 }
             case 8:
-                mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getAdKey());
+                mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getRequestKey());
                 break;
             case 9:
-                mHeadlineVideo.rewardAds.remove(adRequest.getAdKey());
+                mHeadlineVideo.rewardAds.remove(adRequest.getRequestKey());
                 break;
             case 10:
                 {
                     Objects.requireNonNull(headlineDraw);
-                    adRequest.notifyFinished();
+                    adRequest.notifyClosed();
                     break;
                 }
             default:
@@ -1012,70 +1012,70 @@ public class HeadlineAdapter extends LinkPromptFragment {
                 {
                     ContentFragment headlineBanner = this.headlineBanner;
                     Objects.requireNonNull(headlineBanner);
-                    if (adRequest.isBidding() && headlineBanner.expressAds.get(adRequest.getAdKey()) != null) {
-                        headlineBanner.expressAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) headlineBanner.expressAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && headlineBanner.expressAds.get(adRequest.getRequestKey()) != null) {
+                        headlineBanner.expressAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlineBanner.expressAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    headlineBanner.expressAds.remove(adRequest.getAdKey());
+                    headlineBanner.expressAds.remove(adRequest.getRequestKey());
                     break;
                 }
             case 1:
                 {
                     PlaqueAdHolder headlinePlaque = this.headlinePlaque;
                     Objects.requireNonNull(headlinePlaque);
-                    if (adRequest.isBidding() && headlinePlaque.expressAds.get(adRequest.getAdKey()) != null) {
-                        headlinePlaque.expressAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) headlinePlaque.expressAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && headlinePlaque.expressAds.get(adRequest.getRequestKey()) != null) {
+                        headlinePlaque.expressAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlinePlaque.expressAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    headlinePlaque.expressAds.remove(adRequest.getAdKey());
+                    headlinePlaque.expressAds.remove(adRequest.getRequestKey());
                     break;
                 }
             case 2:
                 {
                     AdOpenType splash = AdOpenType.getInstance();
                     Objects.requireNonNull(splash);
-                    if (adRequest.isBidding() && splash.splashAds.get(adRequest.getAdKey()) != null) {
-                        splash.splashAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) splash.splashAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && splash.splashAds.get(adRequest.getRequestKey()) != null) {
+                        splash.splashAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) splash.splashAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    splash.splashAds.remove(adRequest.getAdKey());
+                    splash.splashAds.remove(adRequest.getRequestKey());
                     break;
                 }
             case 3:
                 {
                     BackgroundRunner mHeadlineMsgNative = this.mHeadlineMsgNative;
                     Objects.requireNonNull(mHeadlineMsgNative);
-                    if (adRequest.isBidding() && mHeadlineMsgNative.msgAdMap.get(adRequest.getAdKey()) != null) {
-                        mHeadlineMsgNative.msgAdMap.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineMsgNative.msgAdMap.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && mHeadlineMsgNative.msgAdMap.get(adRequest.getRequestKey()) != null) {
+                        mHeadlineMsgNative.msgAdMap.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineMsgNative.msgAdMap.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    mHeadlineMsgNative.msgAdMap.remove(adRequest.getAdKey());
+                    mHeadlineMsgNative.msgAdMap.remove(adRequest.getRequestKey());
                     break;
                 }
             case 4:
                 {
                     ScaledLayoutBinding mHeadlineVideo = this.mHeadlineVideo;
                     Objects.requireNonNull(mHeadlineVideo);
-                    if (adRequest.isBidding() && mHeadlineVideo.rewardAds.get(adRequest.getAdKey()) != null) {
-                        mHeadlineVideo.rewardAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineVideo.rewardAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()) != null) {
+                        mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    mHeadlineVideo.rewardAds.remove(adRequest.getAdKey());
+                    mHeadlineVideo.rewardAds.remove(adRequest.getRequestKey());
                     break;
                 }
             case 5:
                 {
                     HeadlineMessage headlineMsgModel = this.headlineMsgModel;
                     Objects.requireNonNull(headlineMsgModel);
-                    if (adRequest.isBidding() && headlineMsgModel.messageAds.get(adRequest.getAdKey()) != null) {
-                        headlineMsgModel.messageAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) headlineMsgModel.messageAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && headlineMsgModel.messageAds.get(adRequest.getRequestKey()) != null) {
+                        headlineMsgModel.messageAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlineMsgModel.messageAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    headlineMsgModel.messageAds.remove(adRequest.getAdKey());
+                    headlineMsgModel.messageAds.remove(adRequest.getRequestKey());
                     break;
                 }
             case 6:
                 {
                     HomeBinding mHeadlinePlaqueVideo = this.mHeadlinePlaqueVideo;
                     Objects.requireNonNull(mHeadlinePlaqueVideo);
-                    if (adRequest.isBidding() && mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey()) != null) {
-                        mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()) != null) {
+                        mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getAdKey());
+                    mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getRequestKey());
                     break;
                 }
             default:
@@ -1097,7 +1097,7 @@ public class HeadlineAdapter extends LinkPromptFragment {
             contentFragmentHolder.splashLayout = (RelativeLayout) AdRootLocator.getInstance().getActivity().findViewById(R.id.qhy);
             if (contentFragmentHolder.splashLayout == null) {
                 contentFragmentHolder.splashLayout = (RelativeLayout) View.inflate(AdRootLocator.getInstance().getActivity(), R.layout.v94, null);
-                AdRootLocator.getInstance().getContainer("splash").addView(contentFragmentHolder.splashLayout, new ViewGroup.LayoutParams(-1, -1));
+                AdRootLocator.getInstance().getLayout("splash").addView(contentFragmentHolder.splashLayout, new ViewGroup.LayoutParams(-1, -1));
             }
             contentFragmentHolder.splashContainer = (FrameLayout) contentFragmentHolder.splashLayout.findViewById(R.id.ndb);
             View splashView = AppSettings.getInstance().getSplashView(AdRootLocator.getInstance().getActivity(), false);
@@ -1135,8 +1135,8 @@ public class HeadlineAdapter extends LinkPromptFragment {
                 if (!valid) {
                     AdRequest adRequest = instance.nativeRequest;
                     if (adRequest != null) {
-                        adRequest.reportOpenError("", "AppId or code is empty");
-                        instance.nativeRequest.notifyFinished();
+                        adRequest.onShowFailed("", "AppId or code is empty");
+                        instance.nativeRequest.notifyClosed();
                     }
                 } else {
                     ConfigStore.getInstance().setAppId(appId);
