@@ -25,7 +25,7 @@ public class AdParam extends ProgressTextUpdater {
         requestFlags.put(key + "#" + requestId, source);
     }
 
-    public int getType() {
+    public int getTypeId() {
         return type;
     }
 

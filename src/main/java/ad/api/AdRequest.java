@@ -1,15 +1,14 @@
-// A Kuaishou/GDT interstitial or full-screen video placement request: its ids, bid listener and the events it reports.
+// The mediation's ad request as each source's agents (GDT, Kuaishou) get it: its ids, extras, load status, bid listener and the
+// events it reports. It is the native ad's AdParam too, so the ad views read and close it.
 package ad.api;
 
 import ad.core.base.api.BidInfo;
-import ads.sdk.nativead.api.ADParam;
 
 import ads.nativead.view.NativeAdData;
 import android.util.Log;
 
-import java.util.HashMap;
 
-public class AdRequest extends ADParam implements BidInfo {
+public class AdRequest extends AdParam implements BidInfo {
     public static final int STATUS_IDLE = 0;
     public static final int STATUS_LOADING = 1;
     public static final int STATUS_WAIT_BID = 2;
@@ -34,7 +33,6 @@ public class AdRequest extends ADParam implements BidInfo {
     private final String placementId;
     private final boolean bidding;
     private final String appId;
-    private final HashMap<String, String> extras = new HashMap<>();
     private AdRequestListener listener;
     private NativeCloseListener nativeCloseListener;
     private int status = STATUS_IDLE;
@@ -47,6 +45,7 @@ public class AdRequest extends ADParam implements BidInfo {
     }
 
     public AdRequest(int id, String appId, String placementId, boolean bidding) {
+        super(0, id, id);
         this.id = id;
         this.appId = appId;
         this.placementId = placementId;
@@ -101,7 +100,7 @@ public class AdRequest extends ADParam implements BidInfo {
     }
 
     public void putExtra(String key, String value) {
-        extras.put(key, value);
+        putParam(key, value);
     }
 
     public void setBidResultListener(AdRequestListener listener) {
@@ -389,21 +388,12 @@ public class AdRequest extends ADParam implements BidInfo {
         return id;
     }
 
-    public HashMap<String, String> getExtras() {
-        return extras;
-    }
-
-    public String getParam(String key) {
-        String value = extras.get(key);
-        return value == null ? "" : value;
-    }
-
     public String getSourceId() {
         return getParam("source_id");
     }
 
     public String getExtraInfo() {
-        return extras.toString();
+        return getParams().toString();
     }
 
     public String getRequestExtra() {

@@ -115,7 +115,7 @@ public class AdListener implements NativeExpressAD.NativeExpressADListener {
                 if (width1 > 0 && height > 0) {
                     int totalWidth = width1 + layoutParams.leftMargin + layoutParams.rightMargin;
                     int totalHeight = height + layoutParams.topMargin + layoutParams.bottomMargin;
-                    HashMap adParam = request.getExtras();
+                    HashMap adParam = nativeAdData.getAdParam().getParams();
                     if (adParam != null) {
                         adParam.put("width", String.valueOf(DensityUtil.px2dp(SdkConfig2.getInstance().getApplication(), totalWidth)));
                         adParam.put("height", String.valueOf(DensityUtil.px2dp(SdkConfig2.getInstance().getApplication(), totalHeight)));

@@ -1,7 +1,6 @@
 package ads.nativead.view;
 
 import ad.api.AdParam;
-import ads.sdk.nativead.api.ADParam;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,7 +11,7 @@ import java.util.List;
 
 public class NativeAdData extends NativeAd {
 
-    public NativeAdData(Context context,ADParam adParam) {
+    public NativeAdData(Context context,AdParam adParam) {
         super(context,adParam);
     }
 

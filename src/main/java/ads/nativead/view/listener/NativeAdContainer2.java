@@ -81,7 +81,7 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
     public void closeAd() {
         if (adParam != null) {
             LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 242),
-                    Base64Decoder.decodeString(new byte[]{}, 211) + adParam.getType() + Base64Decoder.decodeString(new byte[]{}, 217) + adParam.getAdId());
+                    Base64Decoder.decodeString(new byte[]{}, 211) + adParam.getTypeId() + Base64Decoder.decodeString(new byte[]{}, 217) + adParam.getAdId());
         }
         try {
             if (animator != null) {
@@ -105,7 +105,7 @@ public abstract class NativeAdContainer2 extends FrameLayout implements AdContai
                 closeListener.onClose();
             }
             if (adParam != null) {
-                int type = adParam.getType();
+                int type = adParam.getTypeId();
                 if (type == -1) {
                     //广告请求标记
                     AdParam.setRequestFlag(adParam.getKey(Base64Decoder.decodeString(new byte[]{}, 219)), AdParam.AdRequestSource.FIRST, adParam.getRequestId());
