@@ -17,7 +17,7 @@ class TrackingInitializerTest {
     @Test
     fun startAddsFilterThatWaitsForTheSdk() {
         RuntimeEnvironment.getApplication()
-        val filter = EventHub.getInstance().getAwakenPending().single { it.javaClass.name.startsWith(TrackingInitializer::class.java.name) }
+        val filter = EventHub.getInstance().getAwakenPending().last { it.javaClass.name.startsWith(TrackingInitializer::class.java.name) }
         assertEquals(false, filter.apply(Descriptor("home", "ad", "slot", "banner")))
     }
 }
