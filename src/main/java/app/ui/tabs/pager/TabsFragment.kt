@@ -14,7 +14,7 @@ import app.ads.nativeui.LifecycleDispatcher
 import app.ads.nativeui.TabViewFactory
 import app.log.AppLogger
 import app.log.core.TextPair
-import app.log.state.EventBus
+import app.content.loader.FontScaleConfig
 import app.media.model.TaggedValue
 import app.ui.loading.base.binding.BaseBindingFragment
 import app.session.sync.SessionCache
@@ -48,9 +48,9 @@ class TabsFragment : BaseBindingFragment<CacheCleanPage, TabsViewModel>() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.g77
+    override fun getLayoutId(): Int = R.layout.g77
 
-    override fun initViewModel(): TabsViewModel {
+    override fun createViewModel(): TabsViewModel {
         return ViewModelProvider(
             requireActivity(),
             ResultCallback()
@@ -65,11 +65,11 @@ class TabsFragment : BaseBindingFragment<CacheCleanPage, TabsViewModel>() {
         binding.initStates.AdError2.setOnClickListener { requestItems() }
     }
 
-    override fun initData() {
+    override fun loadData() {
       viewModel.resultLiveData.observe(viewLifecycleOwner) { handleResult(it) }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         this.position = arguments?.getInt(
             NativeStrings.decodeString(byteArrayOf(), 143)
         ) ?: 0
@@ -84,7 +84,7 @@ class TabsFragment : BaseBindingFragment<CacheCleanPage, TabsViewModel>() {
 
     private fun handleResult(result: TaggedValue<List<TextPair>?>) {
           binding.loadingView.visibility = View.GONE
-        if (result.isDefaultTag) {
+        if (result.isDefaultTag()) {
             val list = result.payload
             if (list?.isNotEmpty() == true) {
                 setItems(list)
@@ -149,8 +149,8 @@ class TabsFragment : BaseBindingFragment<CacheCleanPage, TabsViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         LifecycleDispatcher.instance.dispatchDestroy(category)
-        if (this.position == EventBus.instance().minLevel) {
-            SessionCache.instance().clear()
+        if (this.position == FontScaleConfig.getInstance().minLevel) {
+            SessionCache.instance.reset()
         }
     }
 
@@ -167,7 +167,7 @@ class TabsFragment : BaseBindingFragment<CacheCleanPage, TabsViewModel>() {
         }
 
         override fun getItem(position: Int): Fragment {
-            return app.messages.paging.ContentFragment.adapterLazy2.newInstance(category, items?.get(position))
+            return app.messages.paging.ContentFragment.newInstance(category, items?.get(position))
         }
 
         fun setItems(newItems: List<TextPair>?) {

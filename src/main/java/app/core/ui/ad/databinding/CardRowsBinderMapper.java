@@ -1,4 +1,4 @@
-// The binder mapper of the card list rows (plain, compact, detailed) and the tab pages, written as data binding
+// The binder mapper of the card list rows (plain, compact, detailed) and the news tabs page (g77), written as data binding
 // generates a module's mapper.
 package app.core.ui.ad.databinding;
 
@@ -33,6 +33,12 @@ public class CardRowsBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for detailed_item is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.g77) {
+            if ("layout/g77_0".equals(view.getTag())) {
+                return new app.databinding.CacheCleanPage(component, view);
+            }
+            throw new IllegalArgumentException("The tag for g77 is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -46,6 +52,7 @@ public class CardRowsBinderMapper extends DataBinderMapper {
         if ("layout/plain_item_0".equals(tag)) return R.layout.plain_item;
         if ("layout/compact_item_0".equals(tag)) return R.layout.compact_item;
         if ("layout/detailed_item_0".equals(tag)) return R.layout.detailed_item;
+        if ("layout/g77_0".equals(tag)) return R.layout.g77;
         return 0;
     }
 
