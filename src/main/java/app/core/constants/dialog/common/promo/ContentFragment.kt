@@ -23,16 +23,16 @@ import com.x.t.NativeStrings
 
 class ContentFragment : FragmentDialogBase() {
     override fun getIconRes(): Int = R.drawable.vwo
-    override val tag: String
-        get() = NativeStrings.decodeString(byteArrayOf(74, -94, 59, 79, 18, 116, 58, 79, 30, 96, 39, 94, 30, 123, 38, -65, 48, 118, 43, 94, 62, 113, 38, 90, 48, 38, 36, 79, 48, 116, 96, 79, 49, 123, 33, -73, 44), 181)
+    override fun getTag(): String =
+        NativeStrings.decodeString(byteArrayOf(74, -94, 59, 79, 18, 116, 58, 79, 30, 96, 39, 94, 30, 123, 38, -65, 48, 118, 43, 94, 62, 113, 38, 90, 48, 38, 36, 79, 48, 116, 96, 79, 49, 123, 33, -73, 44), 181)
 
     override fun getPrimaryConfig(): Slot {
         return Slot(
-            message = "",
-            videoRes = R.raw.l12,
-            progressIn = Point2(0, 80),
-            progressOut = Point2(0, 80),
-            progressEnter = Point2(40, 94)
+            label = "",
+            count = R.raw.l12,
+            primary = Point2(0, 80),
+            secondary = Point2(0, 80),
+            tertiary = Point2(40, 94)
         )
     }
 
@@ -55,12 +55,12 @@ class ContentFragment : FragmentDialogBase() {
         val res = ResourceHelper.instance
 
         actions.add(Action(res.getString2(R.string.adr)) {
-            ItemRegistry.instance.bind(ScanRepository.activate(), {})
+            ItemRegistry.getInstance().bind(ScanRepository.activate(), {})
             kotlinx.coroutines.delay(700)
             true
         })
         actions.add(Action(res.getString2(R.string.jrc)) {
-            ItemRegistry.instance.bind(ScanRepository.deliver(), {})
+            ItemRegistry.getInstance().bind(ScanRepository.deliver(), {})
             kotlinx.coroutines.delay(700)
             true
         })
@@ -90,20 +90,20 @@ class ContentFragment : FragmentDialogBase() {
         )
 
         return CacheEntry(
-            viewType = 16,
-            title = NativeStrings.decodeString(byteArrayOf(-13, -70, 6, -32, 66, -21, 7, -25, 48, -86, 31, -95), 151),
-            paywallTitle = res.getString2(R.string.xqq),
-            optionegTitle = if (AppSettings.GuideLauncher.instance.isEnabled)
+            type = 16,
+            key = NativeStrings.decodeString(byteArrayOf(-13, -70, 6, -32, 66, -21, 7, -25, 48, -86, 31, -95), 151),
+            name = res.getString2(R.string.xqq),
+            title = if (AppSettings.GuideLauncher.instance.isEnabled)
                 ResourceHelper.instance.getString2(R.string.vla)
             else
                 ResourceHelper.instance.getString2(R.string.ocr),
-            subtitle = "",
-            optionegSubtitle = res.getString2(R.string.k3d),
-            paywallSubtitle = res.getString2(R.string.g0_),
-            optionegOffer = res.getString2(R.string.hd8),
-            paywallOffer = NativeStrings.decodeString(byteArrayOf(-16, -71), 66),
-            paywallBody = bodyText,
-            showCloseButton = false
+            body = "",
+            summary = res.getString2(R.string.k3d),
+            content = res.getString2(R.string.g0_),
+            description = res.getString2(R.string.hd8),
+            author = NativeStrings.decodeString(byteArrayOf(-16, -71), 66),
+            preview = bodyText,
+            offline = false
         )
     }
 }
