@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CleanerBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic, R.layout.uq6, R.layout.wqf, R.layout.h_k, R.layout.ywq, R.layout.eim};
-    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz", "bic", "uq6", "wqf", "h_k", "ywq", "eim"};
+    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic, R.layout.uq6, R.layout.wqf, R.layout.h_k, R.layout.ywq, R.layout.eim, R.layout.fragment_animation};
+    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz", "bic", "uq6", "wqf", "h_k", "ywq", "eim", "fragment_animation"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -37,7 +37,8 @@ public class CleanerBinderMapper extends DataBinderMapper {
                 case 11: return new ScreenBinding(component, view);
                 case 12: return new PricedItemBinding(component, view);
                 case 13: return new GroupedListBinding(component, view);
-                default: return new ResultCallback(component, view);
+                case 14: return new ResultCallback(component, view);
+                default: return new AnimationBinding(component, view);
             }
         }
         return null;

@@ -6,7 +6,7 @@ import app.binder.device.SpanTextFormatter
 import app.codec.Base64Decoder
 import app.download.ui.AnimationViewModelFactory
 import app.download.ui.LottieAnimationViewModel
-import app.media.model.ContentFragment
+import app.media.model.ResultCallback as ContentFragment
 import app.root.ui.screen.settings.BaseToggleBinding
 import app.settings.store.AnimationQueue
 import app.text.DecodingAppender
@@ -44,14 +44,14 @@ class AnimationFragment : BaseToggleBinding<AnimationBinding, LottieAnimationVie
     }
 
     override fun setOnSuccessListener(callback: ContentFragment<Boolean>) {
-        AnimationQueue.instance.onSuccess(viewModel.queueKey(), viewModel.currentTask().title())
-        viewModel.playSuccess(binding.animationView, callback)
+        AnimationQueue.instance.onSuccess(viewModel.selectedKey, viewModel.itemData.name)
+        viewModel.playSafely(binding.animationView, callback)
     }
 
-    override fun ILIllIili() {
-        ViewBackgroundHelper.applyBackground(binding.toolbarLayout.toolbarContainer, android.R.color.transparent)
+    override fun initData() {
+        ViewBackgroundHelper.applyBackground(binding.toolbarLayout.container, android.R.color.transparent)
         binding.toolbarLayout.apply {
-            toolbar.title = viewModel.currentTask().title()
+            toolbar.title = viewModel.itemData.name
             toolbar.navigationIcon = null
         }
     }
@@ -76,19 +76,19 @@ class AnimationFragment : BaseToggleBinding<AnimationBinding, LottieAnimationVie
         )
         val builder = StringBuilder()
         DecodingAppender.appendDecoded(byteArrayOf(), 156, builder, percentText)
-        viewModel.currentTask().updateStatus(
+        viewModel.itemData.description = (
             builder.append(NativeStrings.decodeString(byteArrayOf(), 249)).toString()
         )
         actionView?.accept(isLoading)
     }
 
     override fun setOnStartListener(callback: ContentFragment<Boolean>) {
-        AnimationQueue.instance.onStart(viewModel.queueKey(), viewModel.currentTask().title())
-        viewModel.playStart(binding.animationView, callback)
+        AnimationQueue.instance.onStart(viewModel.selectedKey, viewModel.itemData.name)
+        viewModel.playSafely(binding.animationView, callback)
     }
 
     override fun setOnFinishListener(callback: ContentFragment<Boolean>) {
-        viewModel.playFinish(binding.animationView, callback)
+        viewModel.playLooped(binding.animationView, callback)
         progressModel().runTask {
             viewModel.playOnce(binding.animationView, callback)
         }
