@@ -10,7 +10,7 @@ import app.main.feature.tools.task.flow.model.AdData
 import app.main.feature.tools.task.flow.model.AdError2
 import app.main.feature.tools.task.flow.model.PanelConfig
 import app.form.item.Step
-import app.main.feature.tools.task.flow.screens.result.fragment.AdOpenType
+import app.ui.result.ResultFragment as AdOpenType
 import app.registry2.FragmentPanel
 import app.main.log.core.AppLog
 import app.strings.builder.codec.impl.StringBuilderCodec
@@ -42,7 +42,7 @@ class BaseBindingFragment : FragmentPanel() {
                 val sizeBytes = file.length()
                 val states = AdData(info.first, path, "", 0L, info.second, sizeBytes, FileUtils.formatSize(sizeBytes).toString())
                 initStates.set(states)
-                binding.setSuffix(states.filePath + NativeStrings.decodeString(byteArrayOf(), 247))
+                panel.setSuffix(states.filePath + NativeStrings.decodeString(byteArrayOf(), 247))
                 true
             } else {
                 false
@@ -59,8 +59,8 @@ class BaseBindingFragment : FragmentPanel() {
             val builder = StringBuilder()
             StringBuilderCodec.appendDecoded(byteArrayOf(), 64, builder, sizeText)
             val message = StringBuilderCodec.finishDecoded(byteArrayOf(), 193, builder)
-            binding.setStatus(NativeStrings.decodeString(byteArrayOf(), 66))
-            binding.setSummary(
+            panel.setStatus(NativeStrings.decodeString(byteArrayOf(), 66))
+            panel.setSummary(
                 TextColorUtils.highlight(
                     message,
                     arrayOf(sizeText),
@@ -103,7 +103,7 @@ class BaseBindingFragment : FragmentPanel() {
         return processPath(name)
     }
 
-    override fun createFragment(callback: ResultCallback<Fragment?, Boolean?, Boolean?>): Fragment {
+    override fun createFragment(callback: ResultCallback<Fragment, Boolean, Boolean>): Fragment {
         return AdOpenType.newInstance(callback)
     }
 
@@ -138,8 +138,8 @@ class BaseBindingFragment : FragmentPanel() {
 
         return AdError2(
             title = Base64Decoder.decodeString(byteArrayOf(), 186),
-            description = "",
-            panels = panels
+            subtitle = "",
+            steps = panels
         )
     }
 
