@@ -1,4 +1,4 @@
-// Which of its two ad frames the back-navigation page fills: the inline one (PRIMARY) or the dialog one (SECONDARY).
 package app.constants.point
 
-enum class BackgroundRunner { PRIMARY, SECONDARY }
+/** The kind of page that a clean item shows in its container (AdListener), under the back-navigation page's name. */
+typealias BackgroundRunner = AdListener

@@ -6,22 +6,17 @@ import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import ads.nativead.ui.NativeAdViewProvider
-import app.constants.point.BackgroundRunner
 import app.constants.point.CacheEntry
 import app.constants.point.Point2
 import app.constants.point.Slot
 import app.constants.point.banner.AppSettings
 import app.constants.point.banner.DialogRegistry
+import app.constants.point.banner.FragmentDialogBase
 import app.cleanup.base.arch.live.event.LoadEvent
 import app.cleanup.base.arch.live.event.state.EventData
 import app.cleanup.feature.model.ScanStatus
 import app.media.model.ResultCallback
-import app.net.config.AdManager
-import app.ui.loading.net.config.anchor.ViewGroupAnchor
 import app.ui.base2.BaseViewModel
 import com.airbnb.lottie.LottieAnimationView
 
@@ -73,29 +68,8 @@ class LottieAnimationViewModel : BaseViewModel() {
     // Set true once the back-navigation page leaves.
     val finishedLiveData = MutableLiveData<Boolean>()
 
-    // The back-navigation page's view of the item (BackNavFragment calls it clearViews): its config, status and ad frames.
-    fun clearViews() = BackNavPlaces(itemData, status, selectedKey)
-
-    class BackNavPlaces(val config: CacheEntry, val status: Int, private val adId: String) {
-        private val places = PlaceConfig(config.type)
-
-        fun getItemIds(): List<Int> = places.getPlaceIds().orEmpty()
-
-        fun getNameByKey(id: Int): String? = places.getPlaceName(id)
-
-        // The inline frame shows the item's ad when the page picked PRIMARY; the dialog frame when it picked SECONDARY.
-        fun showDialogFragment(activity: FragmentActivity, container: ViewGroup, runner: BackgroundRunner) {
-            if (runner == BackgroundRunner.PRIMARY) showAd(activity, container)
-        }
-
-        fun showForType(activity: FragmentActivity, container: ViewGroup, runner: BackgroundRunner) {
-            if (runner == BackgroundRunner.SECONDARY) showAd(activity, container)
-        }
-
-        private fun showAd(activity: FragmentActivity, container: ViewGroup) {
-            AdManager.getInstance().loadAdInternal(adId, ViewGroupAnchor(container), activity, NativeAdViewProvider()) {}
-        }
-    }
+    // The page's clean item (the back-navigation page calls it clearViews): its registered config, ids, names and pages.
+    fun clearViews(): FragmentDialogBase = checkNotNull(DialogRegistry.instance.find(itemData.type))
 
     // Plays the range of the step's animation; reports true at its end, or at once when there is none.
     fun playAnimation(view: LottieAnimationView, info: Slot?, range: Point2?, callback: ResultCallback<Boolean>) =

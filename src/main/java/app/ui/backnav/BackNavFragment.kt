@@ -96,7 +96,7 @@ class BackNavFragment : BaseBindingFragment<SheetBinding2, LottieAnimationViewMo
             statusText = statusText.let { LogFormatter.newBuilder(it).append(items.getNameByKey(id)).append('+').toString() }
         }
         val map = hashMapOf<String, String?>()
-        when (items.status) {
+        when (items.getStatus()) {
             202 -> map.put(NativeStrings.decode(byteArrayOf(), 19), Base64Decoder.decode(byteArrayOf(), 33))
             201 -> map.put(Base64Decoder.decode(byteArrayOf(), 40), statusText)
         }
