@@ -56,7 +56,7 @@ object DeviceChecks {
     }
 
     private fun configValue(): String? {
-        val config = ConfigStore.loadConfig()?.adConfig()
+        val config = ConfigStore.loadConfig()?.getAdConfig()
         return when {
             RomFlags.isVendorB() -> config?.adSceneA()
             RomFlags.isVendorC() -> config?.adSceneB()

@@ -4,6 +4,17 @@ package app.ads.config3
 class AdConfig2(private val slotId: Int = 0) {
     fun getSlotId(): Int = slotId
 
+    /** Per-vendor flag strings the server sends, one character per SDK level ('1' allows; DeviceChecks reads them). */
+    private val adSceneA: String? = null
+    private val adSceneB: String? = null
+    private val adSceneC: String? = null
+    private val adSceneD: String? = null
+
+    fun adSceneA(): String? = adSceneA
+    fun adSceneB(): String? = adSceneB
+    fun adSceneC(): String? = adSceneC
+    fun adSceneD(): String? = adSceneD
+
     interface ConfigItem {
         fun key(): String
         fun words(): List<String>?
