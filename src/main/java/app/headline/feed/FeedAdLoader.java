@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import app.codec.Base64Decoder;
 import app.common.text.format.LogFormatter;
 import ad.api.AdManager3;
-import app.core.ad.api.AdRequest;
+import ad.api.AdRequest;
 import ads.nativead.view.NativeAd;
 import ads.nativead.view.NativeAdData;
 import ads.nativead.view.ViewBinder;
@@ -65,12 +65,12 @@ public class FeedAdLoader extends BaseFeedLoader {
         }
 
         AdSlot.Builder adBuilderx = new AdSlot.Builder()
-                .setCodeId(request.getCodeId())
+                .setCodeId(request.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
         ;
-        String strategy_extra = request.getExtra("strategy_extra");
+        String strategy_extra = request.getParam("strategy_extra");
         if (!TextUtils.isEmpty(strategy_extra)) {
             try {
                 JSONObject jsonObject = new JSONObject(strategy_extra);
@@ -85,18 +85,18 @@ public class FeedAdLoader extends BaseFeedLoader {
                 if (drop_flag == 1) {
                     //丢弃
                     if (PRIME_RIT == null) {
-                        PRIME_RIT = request.getCodeId();
+                        PRIME_RIT = request.getPlacementId();
                     }
                     if (drop_count != 0 && request.isBidding() && (countTemp1 + 1) < drop_count) {
                         //未达到丢弃次数时只计数
                         countTemp1 = countTemp1 + 1;
                     } else {
                         if (request.isBidding()) {
-                            LogUtil.logDebug(HeadlineAdapter.TAG, request.getAdName() + "" + drop_count);
+                            LogUtil.logDebug(HeadlineAdapter.TAG, request.getLogPrefix() + "" + drop_count);
                         }
                         adBuilderx.setPrimeRit(PRIME_RIT);
-                        adBuilderx.setAdloadSeq(Integer.valueOf(request.getExtra("sessionId")));
-                        LogUtil.logDebug(HeadlineAdapter.TAG, PRIME_RIT + "---" + "sessionId = " + request.getExtra("sessionId"));
+                        adBuilderx.setAdloadSeq(Integer.valueOf(request.getParam("sessionId")));
+                        LogUtil.logDebug(HeadlineAdapter.TAG, PRIME_RIT + "---" + "sessionId = " + request.getParam("sessionId"));
                         countTemp1 = 0;
                     }
                 }
@@ -127,7 +127,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                 LogUtil.logDebug(HeadlineAdapter.TAG, LogFormatter.newBuilder("HeadlineMessageNative    Message load failed,data is null,id:")
                         .append(request.getId())
                         .toString());
-                request.notifyFailed("", "Message load failed,data is null");
+                request.reportLoadFailed("", "Message load failed,data is null");
                 return;
             }
             TTFeedAd ttFeedAd = ads.get(0);
@@ -141,7 +141,7 @@ public class FeedAdLoader extends BaseFeedLoader {
 
 
             //设置广告数据
-            ad.setAdObject(ttFeedAd);
+            ad.setData(ttFeedAd);
 
 
             //设置广告logo图片
@@ -149,13 +149,13 @@ public class FeedAdLoader extends BaseFeedLoader {
             if(logoBitmap == null){
                 logoBitmap = BitmapFactory.decodeResource(AdManager3.getInstance().getApplication().getResources(), R.drawable.tt_new_logo);
             }
-            ad.setAdLogo(logoBitmap);
+            ad.setLogoBitmap(logoBitmap);
 
 
             //设置广告标题
             ad.setTitle(ttFeedAd.getTitle());
             //设置广告内容
-            ad.setDescription(ttFeedAd.getDescription());
+            ad.setDesc(ttFeedAd.getDescription());
             //设置广告按键文案信息
             ad.setButtonText(ttFeedAd.getButtonText());
             //设置广告ICON信息
@@ -167,7 +167,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                     imgs.add(image.getImageUrl());
                 }
             }
-            ad.setImageUrls(imgs);
+            ad.addImages(imgs);
             //添加广告类型
             LogUtil.logDebug(HeadlineAdapter.TAG, LogFormatter.newBuilder("HeadlineMessageNative    ttFeedAd.getImageMode() = ")
                     .append(ttFeedAd.getImageMode())
@@ -192,7 +192,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                     ad.setRenderType("GroupImgs"); //多图模式
                     break;
                 default:
-                    request.notifyFailed("", "Unknown renderType");
+                    request.reportLoadFailed("", "Unknown renderType");
                     return;
             }
             //点击下载类型的广告监听
@@ -203,16 +203,16 @@ public class FeedAdLoader extends BaseFeedLoader {
             ad.setRegisterViewListener(new NativeAdRegistrar(this, ttFeedAd));
 
 
-            LogUtil.logDebug(HeadlineAdapter.TAG, request.getAdName() + "Utils.get_app_type1() =" + AppUtils.getAppType());
-            if (request.getAdName().contains("")) {
+            LogUtil.logDebug(HeadlineAdapter.TAG, request.getLogPrefix() + "Utils.get_app_type1() =" + AppUtils.getAppType());
+            if (request.getLogPrefix().contains("")) {
                 View shv = LayoutInflater.from(AdManager3.getInstance().getContext()).inflate(R.layout.tt_native_shark_view, null);
                 FrameLayout mediaLayout = (FrameLayout) shv.findViewById(R.id.tt_media_layout);
                 TextView mediaText = (TextView) shv.findViewById(R.id.tt_widget_tv);
                 NetImageView mediaIv = (NetImageView) shv.findViewById(R.id.tt_widget_iv);
-                View c = ad.getAdView();
+                View c = ad.getMediaView();
                 if (c == null) {
                     String urlx_temp;
-                    List<String> ims = ad.getImageUrls();
+                    List<String> ims = ad.getImageList();
                     if (ims != null && !ims.isEmpty()) {
                         Random random = new Random();
                         int i = random.nextInt(ims.size());
@@ -229,7 +229,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                 }
                 mediaLayout.addView(c);
                 mediaIv.setImageType(0);
-                if (ad.getRequest().getExtra(NativeStrings.decodeString(new byte[]{}, 133)).contains(NativeStrings.decodeString(new byte[]{}, 44))) {
+                if (request.getParam(NativeStrings.decodeString(new byte[]{}, 133)).contains(NativeStrings.decodeString(new byte[]{}, 44))) {
                     mediaText.setVisibility(View.INVISIBLE);
                 }
 
@@ -238,7 +238,7 @@ public class FeedAdLoader extends BaseFeedLoader {
 
 
             //广告关闭回调
-            request.setCloseCallback(new NativeCloseListener(this, ttFeedAd));
+            request.setNativeCloseListener(new NativeCloseListener(this, ttFeedAd));
 
 
             if (ttFeedAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ttFeedAd.getMediaExtraInfo().get("request_id"))) {
@@ -248,10 +248,10 @@ public class FeedAdLoader extends BaseFeedLoader {
                     .append(ttFeedAd.getMediaExtraInfo().get("price"))
                     .toString());
             if (request.isBidding()) {
-                request.setBiddingListener(new BiddingCallback(this, ad));
-                request.submitBid((Integer) ttFeedAd.getMediaExtraInfo().get("price"));
+                request.setBidListener(new BiddingCallback(this, ad));
+                request.reportBidPrice((Integer) ttFeedAd.getMediaExtraInfo().get("price"));
             } else {
-                request.notifyAdReady(ad);
+                request.onAdReady(ad);
             }
         }
 
@@ -266,7 +266,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                     .append(" errorMsg=")
                     .append(message)
                     .toString());
-            request.notifyFailed(String.valueOf(code), message);
+            request.reportLoadFailed(String.valueOf(code), message);
         }
 
         //视频播放回调
@@ -281,43 +281,43 @@ public class FeedAdLoader extends BaseFeedLoader {
             @Override
             public void onVideoLoad(final TTFeedAd ttFeedAd) {
                 //视频加载完成回调
-                if (ad.getVideoListener() != null) ad.getVideoListener().onVideoLoad();
+                if (ad.getMediaListener() != null) ad.getMediaListener().onVideoLoad();
             }
 
             @Override
             public void onVideoError(final int errorCode, final int extraCode) {
                 //视频播放失败回调
-                if (ad.getVideoListener() != null) ad.getVideoListener().onVideoError(errorCode, "extraCode:" + extraCode);
+                if (ad.getMediaListener() != null) ad.getMediaListener().onVideoError(errorCode, "extraCode:" + extraCode);
             }
 
             @Override
             public void onVideoAdStartPlay(final TTFeedAd ttFeedAd) {
                 //视频开始播放回调
-                if (ad.getVideoListener() != null) ad.getVideoListener().onVideoAdStartPlay();
+                if (ad.getMediaListener() != null) ad.getMediaListener().onVideoAdStartPlay();
             }
 
             @Override
             public void onVideoAdPaused(final TTFeedAd ttFeedAd) {
                 //视频暂停回调
-                if (ad.getVideoListener() != null) ad.getVideoListener().onVideoAdPaused();
+                if (ad.getMediaListener() != null) ad.getMediaListener().onVideoAdPaused();
             }
 
             @Override
             public void onVideoAdContinuePlay(final TTFeedAd ttFeedAd) {
                 //视频恢复播放回调
-                if (ad.getVideoListener() != null) ad.getVideoListener().onVideoAdContinuePlay();
+                if (ad.getMediaListener() != null) ad.getMediaListener().onVideoAdContinuePlay();
             }
 
             @Override
             public void onProgressUpdate(final long current, final long duration) {
                 //视频进度回调
-                if (ad.getVideoListener() != null) ad.getVideoListener().onProgressUpdate(current, duration);
+                if (ad.getMediaListener() != null) ad.getMediaListener().onProgressUpdate(current, duration);
             }
 
             @Override
             public void onVideoAdComplete(final TTFeedAd ttFeedAd) {
                 //视频播放结束回调
-                if (ad.getVideoListener() != null) ad.getVideoListener().onVideoAdComplete();
+                if (ad.getMediaListener() != null) ad.getMediaListener().onVideoAdComplete();
             }
         }
 
@@ -356,13 +356,13 @@ public class FeedAdLoader extends BaseFeedLoader {
             @Override
             public void onInstalled(final String fileName, final String appName) {
                 //下载并安装完成
-                if (ad.getDownloadListener() != null) ad.getDownloadListener().onInstalled();
+                if (ad.getDownloadListener() != null) ad.getDownloadListener().onInstallSuccess();
             }
 
             @Override
             public void onDownloadFinished(final long totalBytes, final String fileName, final String appName) {
                 //下载完成
-                if (ad.getDownloadListener() != null) ad.getDownloadListener().onDownloadFinished();
+                if (ad.getDownloadListener() != null) ad.getDownloadListener().onDownloadComplete();
             }
         }
 
@@ -381,7 +381,7 @@ public class FeedAdLoader extends BaseFeedLoader {
             public void registerAd(final ViewBinder binder, final List<View> creativeView, final FrameLayout.LayoutParams layoutParams) {
                 final View rootView = binder.getRootView();
                 if (this.callback.request.isBidding() && this.callback.__engine.feedAds.get(this.callback.request.getId()) != null) {
-                    this.callback.__engine.feedAds.get(this.callback.request.getId()).win(RandomUtil.randomScaleDown((Integer) this.callback.__engine.feedAds.get(this.callback.request.getId()).getMediaExtraInfo().get("price")));
+                    this.callback.__engine.feedAds.get(this.callback.request.getId()).win((double) RandomUtil.randomScaleDown((Integer) this.callback.__engine.feedAds.get(this.callback.request.getId()).getMediaExtraInfo().get("price")));
                 }
                 ad.registerViewForInteraction((ViewGroup) rootView, creativeView, creativeView, new NativeInteractionListener(this));
             }
@@ -399,7 +399,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                 public void onAdClicked(final View view, final TTNativeAd ttNativeAd) {
                     //广告点击
                     LogUtil.logDebug(HeadlineAdapter.TAG, LogFormatter.newBuilder("HeadlineMessageNative")
-                            .append(registrar.callback.request.getSlotName())
+                            .append(registrar.callback.request.getPositionId())
                             .append(" clicked")
                             .toString());
                     this.registrar.callback.request.notifyClicked();
@@ -409,7 +409,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                 public void onAdCreativeClick(final View view, final TTNativeAd ttNativeAd) {
                     //广告创意点击
                     LogUtil.logDebug(HeadlineAdapter.TAG, LogFormatter.newBuilder("HeadlineMessageNative")
-                            .append(registrar.callback.request.getSlotName())
+                            .append(registrar.callback.request.getPositionId())
                             .append(" clicked")
                             .toString());
                     this.registrar.callback.request.notifyClicked();
@@ -419,11 +419,11 @@ public class FeedAdLoader extends BaseFeedLoader {
                 public void onAdShow(final TTNativeAd ttNativeAd) {
                     //广告展示
                     LogUtil.logDebug(HeadlineAdapter.TAG, LogFormatter.newBuilder("HeadlineMessageNative")
-                            .append(registrar.callback.request.getSlotName())
+                            .append(registrar.callback.request.getPositionId())
                             .append("")
                             .toString());
-                    if (this.registrar.callback.request.getType() != null && this.registrar.callback.request.getSlotName().toLowerCase().contains("msg")) {
-                        this.registrar.callback.request.notifyMessageShown();
+                    if (this.registrar.callback.request.getType() != null && this.registrar.callback.request.getPositionId().toLowerCase().contains("msg")) {
+                        this.registrar.callback.request.onAdShown();
                     }
                     this.registrar.callback.request.notifyShown();
                 }
@@ -443,20 +443,20 @@ public class FeedAdLoader extends BaseFeedLoader {
             @Override
             public void onWin() {
                 LogUtil.logDebugPlain(HeadlineAdapter.TAG, "Headlinemsg bid onWin");
-                this.callback.request.notifyAdReady(this.ad);
+                this.callback.request.onAdReady(this.ad);
             }
 
             @Override
             public void onFail() {
                 LogUtil.logDebugPlain(HeadlineAdapter.TAG, "Headlinemsg bid onFail");
                 if (this.callback.__engine.feedAds.get(this.callback.request.getId()) != null) {
-                    this.callback.__engine.feedAds.get(this.callback.request.getId()).loss(RandomUtil.randomScaleUp((Integer) this.callback.__engine.feedAds.get(this.callback.request.getId()).getMediaExtraInfo().get("price")), "102", null);
+                    this.callback.__engine.feedAds.get(this.callback.request.getId()).loss((double) RandomUtil.randomScaleUp((Integer) this.callback.__engine.feedAds.get(this.callback.request.getId()).getMediaExtraInfo().get("price")), "102", null);
                 }
                 this.callback.__engine.feedAds.remove(this.callback.request.getId());
             }
         }
 
-        class NativeCloseListener implements AdRequest.AdCloseCallback {
+        class NativeCloseListener implements AdRequest.NativeCloseListener {
 
             private final FeedLoadCallback callback;
             private final TTFeedAd ad;

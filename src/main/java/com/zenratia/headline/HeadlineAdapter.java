@@ -3,7 +3,7 @@ package com.zenratia.headline;
 import app.codec.Base64Decoder;
 import app.common.strings.builder.StringBuilderHelper;
 import app.headline.feed.AdOpenType;
-import app.headline.feed.BackgroundRunner;
+import app.headline.feed.FeedAdLoader;
 import app.headline.feed.BannerDislikeListener;
 import app.headline.feed.BannerInteractionListener;
 import app.headline.feed.BannerLoadListener;
@@ -80,7 +80,7 @@ public class HeadlineAdapter extends BaseAdSource {
     private HeadlineMessage headlineMsgModel;
     private HeadlineDraw headlineDraw;
     private DisplayScaleHelper mHeadlineNative;
-    private BackgroundRunner mHeadlineMsgNative;
+    private FeedAdLoader mHeadlineMsgNative;
     private HomeBinding mHeadlinePlaqueVideo;
     private ScaledLayoutBinding mHeadlineVideo;
 
@@ -90,7 +90,7 @@ public class HeadlineAdapter extends BaseAdSource {
     @Override
     public boolean init(Activity activity) {
         mHeadlineVideo = new ScaledLayoutBinding();
-        mHeadlineMsgNative = new BackgroundRunner();
+        mHeadlineMsgNative = new FeedAdLoader();
         mHeadlinePlaqueVideo = new HomeBinding();
         mHeadlineNative = new DisplayScaleHelper();
         headlineMsgModel = new HeadlineMessage();
@@ -1040,12 +1040,12 @@ public class HeadlineAdapter extends BaseAdSource {
                 }
             case 3:
                 {
-                    BackgroundRunner mHeadlineMsgNative = this.mHeadlineMsgNative;
+                    FeedAdLoader mHeadlineMsgNative = this.mHeadlineMsgNative;
                     Objects.requireNonNull(mHeadlineMsgNative);
-                    if (adRequest.isBidding() && mHeadlineMsgNative.msgAdMap.get(adRequest.getRequestKey()) != null) {
-                        mHeadlineMsgNative.msgAdMap.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineMsgNative.msgAdMap.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && mHeadlineMsgNative.feedAds.get(adRequest.getRequestKey()) != null) {
+                        mHeadlineMsgNative.feedAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineMsgNative.feedAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    mHeadlineMsgNative.msgAdMap.remove(adRequest.getRequestKey());
+                    mHeadlineMsgNative.feedAds.remove(adRequest.getRequestKey());
                     break;
                 }
             case 4:
