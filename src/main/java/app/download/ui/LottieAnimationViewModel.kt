@@ -24,6 +24,7 @@ import app.net.config.AdManager
 import app.ui.loading.net.config.anchor.ViewGroupAnchor
 import app.ui.base2.BaseViewModel
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 
 class LottieAnimationViewModel : BaseViewModel() {
     // Key of the page's item, for the usage events.
@@ -132,6 +133,16 @@ class LottieAnimationViewModel : BaseViewModel() {
                 callback.accept(true)
             }
         })
+        view.resumeAnimation()
+    }
+
+    // Plays the step's success animation from its start; reports true at its end, or at once when there is none.
+    fun playOnSuccess(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playSafely(view, callback)
+
+    // Plays the animation over and over until a later playOnce plays it out; reports nothing itself.
+    fun playLooped(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        if (view.composition == null) return
+        view.repeatCount = LottieDrawable.INFINITE
         view.resumeAnimation()
     }
 

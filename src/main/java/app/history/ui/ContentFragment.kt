@@ -51,7 +51,7 @@ class ContentFragment :
             BackgroundHelper.backgroundResource(headerView, android.R.color.transparent)
 
             val toolbar = header.toolbar
-            toolbar.title = viewModel.itemData.itemKey()
+            toolbar.title = viewModel.itemData.title
             toolbar.setNavigationIcon(null)
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -76,7 +76,7 @@ class ContentFragment :
     override fun setOnStartListener(callback: ResultCallback<Boolean>) {
         AnimationQueue.instance.enqueueStart(
             id = viewModel.selectedKey,
-            name = viewModel.itemData.itemKey()
+            name = viewModel.itemData.title
         )
 
         viewModel.playSafely(binding.animationView, callback)
@@ -85,7 +85,7 @@ class ContentFragment :
     override fun setOnSuccessListener(callback: ResultCallback<Boolean>) {
         AnimationQueue.instance.enqueueSuccess(
             id = viewModel.selectedKey,
-            name = viewModel.itemData.itemKey()
+            name = viewModel.itemData.title
         )
 
         viewModel.playOnSuccess(binding.animationView, callback)
@@ -98,14 +98,14 @@ class ContentFragment :
                 bindLabel(point)
                 playWithCallback(callback)
             } else {
-                AppContext.logError(result.label2)
+                AppContext.logError(result.label)
                 callback.accept(false)
             }
         }
     }
 
     private fun bindLabel(point: PointData) {
-        binding.labelText.text = NativeStrings.decodeString(byteArrayOf(), 42) + point.text()
+        binding.labelText.text = NativeStrings.decodeString(byteArrayOf(), 42) + point.description
     }
 
     override fun observeViewModel() {
@@ -122,7 +122,7 @@ class ContentFragment :
 
         val count = list.size
         val message = StringBuilder().apply {
-            StringAssembler.append(
+            StringAssembler.appendWith(
                 byteArrayOf(),
                 115,
                 this,
@@ -135,13 +135,13 @@ class ContentFragment :
                 it
             )
         }
-        binding.countText.text = SpanHelper.instance.spanColoredWordsNoBold(
+        binding.countText.text = SpanHelper.spanColoredWordsNoBold(
             message,
             arrayOf(count.toString()),
             Color.parseColor(NativeStrings.decodeString(byteArrayOf(), 53))
         )
 
-        adapter.setItems(list)
+        adapter.items = list
         adapter.notifyDataSetChanged()
         binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
     }

@@ -1,0 +1,3 @@
+package app.codec.text
+
+typealias StringDecoder = app.core.strings.codec.impl.StringDecoder
