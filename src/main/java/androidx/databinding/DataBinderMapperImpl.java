@@ -14,8 +14,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.main.media.databinding.MediaBinderMapper());
     addMapper(new app.databinding.hedging.views.HedgingBinderMapper());
     addMapper(new app.binder.SpeedTestBinderMapper());
+    addMapper(new app.ui.binding.AnimationPageBinderMapper());
     addMapper(new app.core.ui.ad.databinding.CardRowsBinderMapper());
     addMapper(new app.ui.binding.BackNavBinderMapper());
+    addMapper(new app.binding3.AnimationBinderMapper());
     addMapper(new app.databinding.list.ListPagesBinderMapper());
     addMapper(new app.ui.binding2.BrowserBinderMapper());
   }

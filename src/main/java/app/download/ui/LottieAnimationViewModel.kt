@@ -139,18 +139,23 @@ class LottieAnimationViewModel : BaseViewModel() {
     // Plays the step's success animation from its start; reports true at its end, or at once when there is none.
     fun playOnSuccess(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playSafely(view, callback)
 
-    // Plays the animation over and over until a later playOnce plays it out; reports nothing itself.
-    fun playLooped(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
-        if (view.composition == null) return
-        view.repeatCount = LottieDrawable.INFINITE
-        view.resumeAnimation()
-    }
-
-    // Steps through the frames, one each STEP_MS, telling the listener (count, index, success).
-    fun launchPlayback(frames: List<Int>, listener: (Int, Int, Boolean) -> Unit) {
-        frames.indices.forEach { index ->
+    // Steps through the frames, one each STEP_MS, telling the listener (count, index, success); none when there are none.
+    fun launchPlayback(frames: List<Int>?, listener: (Int, Int, Boolean) -> Unit) {
+        frames?.indices?.forEach { index ->
             handler.postDelayed({ listener(frames.size, index, true) }, STEP_MS * (index + 1))
         }
+    }
+
+    // Plays the animation over and over until a later play call takes the view; reports true at once when it has
+    // nothing to play, or when its animation fails to load.
+    fun playLooped(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        if (view.composition == null) {
+            callback.accept(true)
+            return
+        }
+        view.setFailureListener { callback.accept(true) }
+        view.repeatCount = LottieDrawable.INFINITE
+        view.playAnimation()
     }
 
     // Steps through the page's frames (primaryResult), if it has any.
