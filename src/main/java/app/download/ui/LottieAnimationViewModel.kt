@@ -110,6 +110,9 @@ class LottieAnimationViewModel : BaseViewModel() {
         view.resumeAnimation()
     }
 
+    // Plays the step's success animation from its start; reports true at its end, or at once when there is none.
+    fun playOnSuccess(view: LottieAnimationView, callback: ResultCallback<Boolean>) = playSafely(view, callback)
+
     // Steps through the frames, one each STEP_MS, telling the listener (count, index, success); none when there are none.
     fun launchPlayback(frames: List<Int>?, listener: (Int, Int, Boolean) -> Unit) {
         frames?.indices?.forEach { index ->
