@@ -400,6 +400,14 @@ public class AdRequest extends AdParam implements BidInfo {
         return String.valueOf(id);
     }
 
+    public void setAdUnitId(String adUnitId) {
+        putParam("ad_unit_id", adUnitId);
+    }
+
+    public void setOriginalPlacementId(String placementId) {
+        putParam("original_placement_id", placementId);
+    }
+
     public void setAdListener(AdRequestListener listener) {
         this.listener = listener;
     }

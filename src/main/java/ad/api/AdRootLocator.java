@@ -152,6 +152,31 @@ public final class AdRootLocator extends SingletonBase {
 		return (AdRootLocator) SingletonBase.getInstance(AdRootLocator.class);
 	}
 
+	public static AdRootLocator instance() {
+		return getInstance();
+	}
+
+	/** Shows the slot's ad that the request names by its ad id. */
+	public boolean show(AdRequest param, TrackingHost listener) {
+		AdInfo adInfo = getAdInfo(param.getAdId());
+		return adInfo != null && dispatchAd(adInfo, listener);
+	}
+
+	public void close(AdRequest param) {
+		AdInfo adInfo = getAdInfo(param.getAdId());
+		if (adInfo != null) {
+			closeAdInstance(adInfo);
+		}
+	}
+
+	public NativeAd getNativeAd(AdRequest param) {
+		return createNativeAd(getAdInfo(param.getAdId()));
+	}
+
+	public NativeAd findNativeAd(String config) {
+		return createNativeAd(getAdInfoBy(config));
+	}
+
 
 	public NativeAd createNativeAd(AdInfo adInfo) {
 		if (adInfo != null) {

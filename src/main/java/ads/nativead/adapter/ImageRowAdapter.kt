@@ -18,7 +18,7 @@ class ImageRowAdapter : BaseBindingAdapter<SetupFragment.Item>() {
     inner class ImageViewHolder(view: View) : BindingViewHolder<SetupFragment.Item, ImageRowBinding>(view) {
         override fun bind(data: SetupFragment.Item) {
             binding.labelText.text = data.title
-            if (data.isSelected) {
+            if (data.isChecked) {
                 binding.icon.setImageResource(R.drawable.mww)
             } else {
                 binding.icon.setImageResource(R.drawable.fri)

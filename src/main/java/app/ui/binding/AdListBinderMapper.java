@@ -14,6 +14,12 @@ import java.util.List;
 public class AdListBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.mh3) {
+            if ("layout/mh3_0".equals(view.getTag())) {
+                return new ConstraintBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for mh3 is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.lhg) {
             if ("layout/lhg_0".equals(view.getTag())) {
                 return new TextRowBindingImpl(component, view);
@@ -96,6 +102,9 @@ public class AdListBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/mh3_0".equals(tag)) {
+            return R.layout.mh3;
+        }
         if ("layout/da__0".equals(tag)) {
             return R.layout.da_;
         }

@@ -1,4 +1,4 @@
-// The abstract binding ConstraintBinding extends: a row with an image and a text.
+// The abstract binding ConstraintBinding extends: a row with an icon and a label (layout mh3).
 package app.ui.binding;
 
 import android.view.View;
@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageRowBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView icon;
 
     @NonNull
-    public final TextView textView;
+    public final TextView labelText;
 
-    protected ImageRowBinding(Object component, View root, int localFieldCount, ImageView imageView, TextView textView) {
+    protected ImageRowBinding(Object component, View root, int localFieldCount, ImageView icon, TextView labelText) {
         super(component, root, localFieldCount);
-        this.imageView = imageView;
-        this.textView = textView;
+        this.icon = icon;
+        this.labelText = labelText;
     }
 }
