@@ -20,6 +20,8 @@ open class AppLogger {
 
     val logTag: String get() = tag
 
+    val defaultTag: String get() = tag
+
     open fun setTag(tag: String) {
         baseTag = tag
     }
@@ -137,6 +139,8 @@ open class AppLogger {
         fun debug(tag: String, event: String, msg: String) = DEFAULT.debug(tag, event + msg)
 
         fun logEvent(tag: String, event: String, msg: String) = DEFAULT.info(tag, event + msg)
+
+        fun log(tag: String, e: String, f: String) = DEFAULT.info(tag, e + f)
 
         fun logWarning(tag: String, msg: String) = DEFAULT.warn(tag, msg)
 

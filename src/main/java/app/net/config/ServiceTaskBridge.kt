@@ -20,25 +20,25 @@ class ServiceTaskBridge : ResultCallback {
         @JvmField
         val secondaryTag: String = NativeStrings.decodeString(byteArrayOf(), 107)
     }
-    public override fun createLoader(context: Context, bundle: String): LinkPromptFragment<LoaderPayload> {
+    public override fun requestAd(context: Context, bundle: String): LinkPromptFragment<LoaderPayload> {
         return LinkPromptFragment.error<LoaderPayload>(
             message = NativeStrings.decodeString(byteArrayOf(), 59)
         )
     }
-    public override fun onStart(): Unit {
+    public override fun clearAds(): Unit {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = Base64Decoder.decodeString(byteArrayOf(), 9), f = NativeStrings.decodeString(byteArrayOf(), 252))
     }
-    public override fun onStop(): Unit {
+    public override fun release(): Unit {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = NativeStrings.decodeString(byteArrayOf(), 190), f = Base64Decoder.decodeString(byteArrayOf(), 192))
     }
-    public override fun fetchResult(initToken: ServiceSessionHolder.UiSession, anchor: Anchor, consumer: ContentFragment<Resource<ServiceSessionHolder.UiSession>>): PendingFetch? {
-        consumer.accept(Resource(data = initToken, state = ServiceSessionHolder.AdLoadState.AD_LOADING, message = Base64Decoder.decodeString(byteArrayOf(), 168)))
-        return null
+    public override fun prepareAd(initToken: ServiceSessionHolder.UiSession, anchor: Anchor, consumer: ContentFragment<Resource<ServiceSessionHolder.UiSession>>): PendingFetch {
+        consumer.accept(Resource(value = initToken, status = ServiceSessionHolder.AdLoadState.AD_LOADING, message = Base64Decoder.decodeString(byteArrayOf(), 168)))
+        return PendingFetch(initToken, anchor)
     }
-    public override fun onCancel(): Unit {
+    public override fun destroy(): Unit {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = NativeStrings.decodeString(byteArrayOf(), 155), f = NativeStrings.decodeString(byteArrayOf(), 125))
     }
-    public override fun onMessage(msg: String): Unit {
+    public override fun removeAd(msg: String): Unit {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = NativeStrings.decodeString(byteArrayOf(), 38), f = Base64Decoder.decodeString(byteArrayOf(), 184))
     }
     public override fun onPause(): Unit {
@@ -47,16 +47,16 @@ class ServiceTaskBridge : ResultCallback {
     public override fun onResume(): Unit {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = Base64Decoder.decodeString(byteArrayOf(), 165), f = Base64Decoder.decodeString(byteArrayOf(), 72))
     }
-    public override fun isActive(i: String): Boolean {
+    public override fun isAdCached(i: String): Boolean {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = Base64Decoder.decodeString(byteArrayOf(), 7), f = NativeStrings.decodeString(byteArrayOf(), 199))
         return true
     }
 
-    public override fun handleResult(t: ServiceSessionHolder.UiSession, consumer: ContentFragment<Resource<ServiceSessionHolder.UiSession>>): Boolean {
-        consumer.accept(Resource(data = t, state = ServiceSessionHolder.AdLoadState.AD_LOADING, message = NativeStrings.decodeString(byteArrayOf(), 243)))
+    public override fun showAd(t: ServiceSessionHolder.UiSession, consumer: ContentFragment<Resource<ServiceSessionHolder.UiSession>>): Boolean {
+        consumer.accept(Resource(value = t, status = ServiceSessionHolder.AdLoadState.AD_LOADING, message = NativeStrings.decodeString(byteArrayOf(), 243)))
         return false
     }
-    public override fun getRetryCount(t: String): Int {
+    public override fun countAds(t: String): Int {
         return 0
     }
 }
