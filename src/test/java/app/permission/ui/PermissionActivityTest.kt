@@ -60,6 +60,10 @@ class PermissionActivityTest {
         assertTrue(engine is PermissionActivity.ClockEngine)
         val frame = getField<Canvas>(Shadow.extract(engine.surfaceHolder.surface), "canvas")
         assertTrue(shadowOf(frame).description.startsWith("Bitmap (320 x 470)"))
+        val ticks = getField<Thread?>(engine, "animThread")
         engine.onVisibilityChanged(false)
+        // the tick thread may post one last frame as it stops: let it end here, not in the next test
+        ticks?.join(1000)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
