@@ -16,6 +16,9 @@ object AdLogger {
     }
 
     data class TaggedValue<T>(val payload: T? = null, val message: String = "") {
+        /** A result counts as granted once its payload came (the loading page reads it so). */
+        val isGranted: Boolean get() = payload != null
+
         companion object {
             fun <T> create(payload: T? = null, message: String = ""): TaggedValue<T> = TaggedValue(payload, message)
         }

@@ -30,6 +30,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun clearViews() {}
     open fun clearViewCache() {}
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
+    fun hostContext(): android.content.Context = requireContext()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = createBinding(inflater, container) ?: inflateBinding(inflater, container)

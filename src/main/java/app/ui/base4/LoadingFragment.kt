@@ -55,7 +55,7 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
 
 
     private fun observeResults() {
-        EventHub.getInstance().resultLiveData.observe(viewLifecycleOwner) { result ->
+        EventHub.getInstance().getResultLiveData().observe(viewLifecycleOwner) { result ->
             handleResult(result)
         }
     }
@@ -77,9 +77,9 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         val adType = Base64Decoder.decodeString(ByteArray(0), 231)
 
         AdManager.getInstance().loadAdIntoView(
-            adType = adType,
-            container = binding.container,
-            lifecycleOwner = viewLifecycleOwner
+            adId = adType,
+            containerView = binding.container,
+            owner = viewLifecycleOwner
         ) { resource ->
             handleLoadStatus(resource)
         }
