@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object CoroutineLauncher {
+    @JvmField
+    val instance: CoroutineLauncher = this
 
     // Runs block on the main dispatcher; any throwable is printed and passed to onError.
     fun <T> launch(block: suspend () -> T, onError: (Throwable) -> Unit): Job =
