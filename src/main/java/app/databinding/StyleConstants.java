@@ -69,10 +69,9 @@ public final class StyleConstants {
     }
 
     /** R.layout.a09. */
-    public static class LayoutBinding8 extends PlainBinding {
+    public static class LayoutBinding8 extends app.main.feature.page.binding.AdRootLocator {
         public LayoutBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             super(bindingComponent, root);
-            root.setTag(null);
         }
     }
 

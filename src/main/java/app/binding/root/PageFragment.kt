@@ -43,8 +43,8 @@ class PageFragment : BaseBindingFragment<AdRootLocator, AdError2>() {
     // Shows the child page that fits the loaded state, or the placeholder when there is none.
     private fun observeState(state: ResultState<LogContext>) {
         var targetFragment: BaseBindingFragment<*, *>? = null
-        if (state.isSuccess) {
-            val data = state.data
+        if (state.isDefaultTag()) {
+            val data = state.payload
             if (data == null) {
                 LogHelper.log(
                     TextStore.logTag,
