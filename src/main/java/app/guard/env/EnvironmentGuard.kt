@@ -5,19 +5,19 @@ import android.tkhctsio.lrctspower.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.base.core.runtime.context.holder.AppContextHolder
-import app.base.core.runtime.log.output.Logger
+import app.core.AppContextHolder
+import app.crypto.Logger
 import app.codec.Base64Decoder
-import app.common.format.text.builder.LogFormatter
-import app.device.rom.detect.RomFlags
+import app.log.LogFormatter
+import app.device.rom.RomFlags
 import app.permission.PermissionPolicy
 import app.background.io.ProcessNameResolver
 import app.sdk.module.config.ServiceLocator
 import app.internal.settings.ConfigProvider
 import app.sdk.module.data.HostApp
 import app.cache.Transmitter
-import app.sdk.module.data.model.UserState
-import app.cache.SdkBootstrap
+import app.ads.config2.AppConfig as UserState
+import app.sync.repository.DataSyncManager
 import app.event.data.ApiResponse
 import com.x.t.NativeStrings
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +39,8 @@ object EnvironmentGuard {
   val stateLiveData: MediatorLiveData<Boolean> by lazy {
     MediatorLiveData<Boolean>().apply {
       val observer: Observer<Any?> = Observer<Any?> { value -> postState(this, value) }
-      ServiceLocator.lookup<ConfigProvider>(NativeStrings.decodeString(byteArrayOf(), 216))?.liveSource()?.let { addSource(it, observer) }
-      SdkBootstrap.defaultInstance().getUserState().let { addSource(it, observer) }
+      ServiceLocator.lookup<ConfigProvider>(NativeStrings.decodeString(byteArrayOf(), 216))?.pageCountLiveData?.let { addSource(it, observer) }
+      DataSyncManager.getInstance().getUserState().let { addSource(it, observer) }
     }
   }
 
@@ -90,11 +90,11 @@ object EnvironmentGuard {
 
   private fun isSpecialRom(): Boolean {
     return when {
-      RomFlags.romA() -> readSystemProperty(
+      RomFlags.isVendorA() -> readSystemProperty(
         Base64Decoder.decodeString(byteArrayOf(), 109),
         NativeStrings.decodeString(byteArrayOf(), 52)
       ) == Base64Decoder.decodeString(byteArrayOf(), 111)
-      RomFlags.romB() -> readSystemProperty(
+      RomFlags.isVendorB() -> readSystemProperty(
         Base64Decoder.decodeString(byteArrayOf(), 242),
         Base64Decoder.decodeString(byteArrayOf(), 20)
       ) == NativeStrings.decodeString(byteArrayOf(), 208)
@@ -115,20 +115,20 @@ object EnvironmentGuard {
       MODE_NONE -> true
       1 -> {
         val sig = resolveSignature()
-        Base64Decoder.decodeString(byteArrayOf(), 99) == sig && RomFlags.romD()
+        Base64Decoder.decodeString(byteArrayOf(), 99) == sig && RomFlags.isVendorD()
       }
       MODE_TWO -> {
         val sig = resolveSignature()
         (NativeStrings.decodeString(byteArrayOf(), 31) == sig
-          || NativeStrings.decodeString(byteArrayOf(), 232) == sig) && RomFlags.romA()
+          || NativeStrings.decodeString(byteArrayOf(), 232) == sig) && RomFlags.isVendorA()
       }
       MODE_THREE -> {
         val sig = resolveSignature()
-        Base64Decoder.decodeString(byteArrayOf(), 49) == sig && RomFlags.romB()
+        Base64Decoder.decodeString(byteArrayOf(), 49) == sig && RomFlags.isVendorB()
       }
       MODE_FOUR -> {
         val sig = resolveSignature()
-        NativeStrings.decodeString(byteArrayOf(), 159) == sig && RomFlags.romC()
+        NativeStrings.decodeString(byteArrayOf(), 159) == sig && RomFlags.isVendorC()
       }
       else -> true
     }
@@ -138,7 +138,7 @@ object EnvironmentGuard {
     if (ProcessNameResolver.isMainProcess(context)) {
       Transmitter.sendMap(
         Base64Decoder.decodeString(byteArrayOf(), 251),
-        hashMapOf<String, Any>(Base64Decoder.decodeString(byteArrayOf(), 142) to packageName)
+        hashMapOf<String, String>(Base64Decoder.decodeString(byteArrayOf(), 142) to packageName)
       )
     }
   }
@@ -188,8 +188,8 @@ object EnvironmentGuard {
 
 
   private fun postState(source: MediatorLiveData<Boolean>, value: Any?) {
-    val flagA = configProvider?.mode() != MODE_TWO && configProvider?.mode() != -1
-    val userState: ApiResponse<UserState>? = SdkBootstrap.defaultInstance().getUserState().value
+    val flagA = configProvider?.pageCount != MODE_TWO && configProvider?.pageCount != -1
+    val userState: ApiResponse<UserState>? = DataSyncManager.getInstance().getUserState().value
     val flagB = userState?.isSuccess() == true
     val status = flagA && flagB
     val tag = NativeStrings.decodeString(byteArrayOf(), 46)

@@ -12,41 +12,46 @@ import androidx.annotation.VisibleForTesting;
 import java.util.List;
 import java.util.Map;
 
-import app.imageloader.context.load.memory.MemoryConfig;
-import app.imageloader.context.load.memory.options.RequestOptions;
-import app.imageloader.context.request.Engine;
-import app.imageloader.context.request.Component;
-import app.imageloader.context.request.target.TargetFactory;
-import app.imageloader.context.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.GlideExperiments;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class RequestContext extends ContextWrapper {
 
     @VisibleForTesting
-    public static final BackgroundRunner<?, ?> defaultTranscoder = new AdError2<>();
+    public static final TransitionOptions<?, ?> defaultTranscoder = new GenericTransitionOptions<>();
 
-    private final BaseBindingFragment registry;
-    private final CardStyle requestManagerRetriever;
-    private final MemoryConfig memoryConfig;
-    private final List<Component<Object>> registeredComponents;
-    private final TargetFactory targetFactory;
-    private final RequestOptions options;
+    private final Registry registry;
+    private final GlideExperiments requestManagerRetriever;
+    private final Engine memoryConfig;
+    private final List<RequestListener<Object>> registeredComponents;
+    private final ImageViewTargetFactory targetFactory;
+    private final ArrayPool options;
     private final int logLevel;
-    private final ImageLoader.Companion4 engineBuilder;
-    private final Map<Class<?>, BackgroundRunner<?, ?>> transcoders;
+    private final Glide.RequestOptionsFactory engineBuilder;
+    private final Map<Class<?>, TransitionOptions<?, ?>> transcoders;
 
     @GuardedBy("this")
     @Nullable
-    private Engine cachedEngine;
+    private RequestOptions cachedEngine;
 
     public RequestContext(@NonNull Context context,
-                          @NonNull RequestOptions options,
-                          @NonNull CardStyle requestManagerRetriever,
-                          @NonNull TargetFactory targetFactory,
-                          @NonNull ImageLoader.Companion4 engineBuilder,
-                          @NonNull Map<Class<?>, BackgroundRunner<?, ?>> transcoders,
-                          @NonNull List<Component<Object>> registeredComponents,
-                          @NonNull MemoryConfig memoryConfig,
-                          @NonNull BaseBindingFragment registry,
+                          @NonNull ArrayPool options,
+                          @NonNull GlideExperiments requestManagerRetriever,
+                          @NonNull ImageViewTargetFactory targetFactory,
+                          @NonNull Glide.RequestOptionsFactory engineBuilder,
+                          @NonNull Map<Class<?>, TransitionOptions<?, ?>> transcoders,
+                          @NonNull List<RequestListener<Object>> registeredComponents,
+                          @NonNull Engine memoryConfig,
+                          @NonNull Registry registry,
                           int logLevel) {
         super(context.getApplicationContext());
 
@@ -62,27 +67,27 @@ public class RequestContext extends ContextWrapper {
     }
 
     @NonNull
-    public MemoryConfig getMemoryConfig() {
+    public Engine getMemoryConfig() {
         return memoryConfig;
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public <T> BackgroundRunner<?, T> getTranscoder(@NonNull Class<T> resourceClass) {
-        BackgroundRunner<?, T> result = (BackgroundRunner<?, T>) transcoders.get(resourceClass);
+    public <T> TransitionOptions<?, T> getTranscoder(@NonNull Class<T> resourceClass) {
+        TransitionOptions<?, T> result = (TransitionOptions<?, T>) transcoders.get(resourceClass);
         if (result == null) {
             // No exact entry: the last registered supertype match wins.
-            for (Map.Entry<Class<?>, BackgroundRunner<?, ?>> entry : transcoders.entrySet()) {
+            for (Map.Entry<Class<?>, TransitionOptions<?, ?>> entry : transcoders.entrySet()) {
                 if (entry.getKey().isAssignableFrom(resourceClass)) {
-                    result = (BackgroundRunner<?, T>) entry.getValue();
+                    result = (TransitionOptions<?, T>) entry.getValue();
                 }
             }
         }
 
-        return result == null ? (BackgroundRunner<?, T>) defaultTranscoder : result;
+        return result == null ? (TransitionOptions<?, T>) defaultTranscoder : result;
     }
 
-    public List<Component<Object>> getComponents() {
+    public List<RequestListener<Object>> getComponents() {
         return registeredComponents;
     }
 
@@ -90,29 +95,29 @@ public class RequestContext extends ContextWrapper {
         return logLevel;
     }
 
-    public synchronized Engine getEngine() {
+    public synchronized RequestOptions getEngine() {
         if (cachedEngine == null) {
-            cachedEngine = engineBuilder.build().create();
+            cachedEngine = engineBuilder.build().lock();
         }
         return cachedEngine;
     }
 
     @NonNull
-    public RequestOptions getOptions() {
+    public ArrayPool getOptions() {
         return options;
     }
 
     @NonNull
-    public CardStyle getRequestManagerRetriever() {
+    public GlideExperiments getRequestManagerRetriever() {
         return requestManagerRetriever;
     }
 
-    public BaseBindingFragment getRegistry() {
+    public Registry getRegistry() {
         return registry;
     }
 
     @NonNull
-    public <X> Target<ImageView, X> buildTarget(
+    public <X> ViewTarget<ImageView, X> buildTarget(
             @NonNull ImageView imageView, @NonNull Class<X> transcodeClass) {
         return targetFactory.buildTarget(imageView, transcodeClass);
     }

@@ -18,19 +18,19 @@ public final class NativeLoader {
         try {
             Result.Companion companion = Result.Companion;
             System.loadLibrary(Base64Decoder.decodeString(new byte[]{}, 108));
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isSuccess_impl(result)) {
+        if (!(result instanceof Result.Failure)) {
             Unit unit = (Unit) result;
             String strDecodeString = Base64Decoder.decodeString(new byte[]{}, 248);
             if (DebugLog.isEnabled()) {
                 Logger.debugTagged(Base64Decoder.decodeString(new byte[]{}, 236), strDecodeString);
             }
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             DebugLog.error(NativeStrings.decodeString(new byte[]{}, 204), error);
         }
