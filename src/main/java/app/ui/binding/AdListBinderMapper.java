@@ -14,6 +14,12 @@ import java.util.List;
 public class AdListBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.item_image) {
+            if ("layout/item_image_0".equals(view.getTag())) {
+                return new ImageItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.mh3) {
             if ("layout/mh3_0".equals(view.getTag())) {
                 return new ConstraintBinding(component, view);
@@ -102,6 +108,9 @@ public class AdListBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/item_image_0".equals(tag)) {
+            return R.layout.item_image;
+        }
         if ("layout/mh3_0".equals(tag)) {
             return R.layout.mh3;
         }
