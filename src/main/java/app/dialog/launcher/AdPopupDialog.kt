@@ -15,9 +15,10 @@ import androidx.databinding.ViewDataBinding
 import app.ads.view2.LottieAdView
 import app.bridge.FacebookBridge
 import app.databinding2.BindingHolder
-import app.media.model.AdLogger
+import app.autosize.AdLogger
 import app.net.config.AdManager
-import app.net.config.AdResults
+import app.net.config.card.Resource
+import app.net.config.card.ServiceSessionHolder
 import app.ui.loading.net.config.anchor.ViewGroupAnchor
 import app.strings.StringDecoder
 import app.text.StringAppender
@@ -30,7 +31,7 @@ import com.x.t.NativeStrings
 
 class AdPopupDialog : BaseBindingFragment() {
     private lateinit var eventBus: BindingHolder
-    private var descriptionView:AdLogger.ResultCallback<AdResults.Resource<AdResults.ServiceSessionHolder.UiSession>>? =null
+    private var descriptionView:AdLogger.ResultCallback<Resource<ServiceSessionHolder.UiSession>>? =null
     private lateinit var actionView:DialogParams
 
     override
@@ -59,8 +60,8 @@ class AdPopupDialog : BaseBindingFragment() {
         descriptionView?.let { listener ->
             val flag =if(actionView.checked) StringDecoder.decode(byteArrayOf(), 161)
             else StringDecoder.decode(byteArrayOf(), 90)
-            val session = AdResults.ServiceSessionHolder.UiSession(actionView.id)
-             listener.accept( AdResults.Resource(session, AdResults.ServiceSessionHolder.ExitCode.gameAwakened, flag))
+            val session = ServiceSessionHolder.UiSession(actionView.id)
+             listener.accept( Resource(session, ServiceSessionHolder.AdLoadState.gameAwakened, flag))
         }
         descriptionView =null
     }
@@ -107,22 +108,22 @@ class AdPopupDialog : BaseBindingFragment() {
     private fun loadAdWithIds(adId: String) {
         AdManager.getInstance().loadAdWithCallbacks(
             adId = adId,
-            placement = ViewGroupAnchor(eventBus.adContainer),
-            activity = this,
-            success = { session ->
-                session.setValue(LottieAdView())
+            anchor = ViewGroupAnchor(eventBus.adContainer),
+            owner = this,
+            realmConsumer = { session ->
+                session.setRender(LottieAdView())
                 val title = actionView.title
                 val message = actionView.message
                 if (!title.isNullOrEmpty() && !message.isNullOrEmpty()) {
-                    session.setTitleAndMessage(title, message)
+                    session.setTitles(title, message)
                 }
             },
-            failure = { response -> setInternal(response) })
+            resourceConsumer = { response -> setInternal(response) })
 
     }
 
 
-    override fun getLayoutWidth(): Int {
+    override fun getDialogWidth(): Int {
         return -1
     }
 
@@ -135,12 +136,12 @@ class AdPopupDialog : BaseBindingFragment() {
         return 49
     }
 
-    override fun getLayoutHeight(): Int {
+    override fun getFallbackHeight(): Int {
         return -1
     }
 
-    private fun setInternal(session: AdResults.Resource<AdResults.ServiceSessionHolder.UiSession>) {
-        AppLogger.logWarning(NativeStrings.decode(byteArrayOf(), 231), LogContext.getLogPrefix() + StringDecoder.decode(byteArrayOf(), 65) + session)
+    private fun setInternal(session: Resource<ServiceSessionHolder.UiSession>) {
+        AppLogger.logWarning(NativeStrings.decode(byteArrayOf(), 231), LogContext.describe() + StringDecoder.decode(byteArrayOf(), 65) + session)
 
         val hostActivity = activity
         if (hostActivity?.isFinishing == true || hostActivity?.isDestroyed == true) {
@@ -151,7 +152,7 @@ class AdPopupDialog : BaseBindingFragment() {
         descriptionView?.accept(session)
 
         // Handle specific exit codes
-        when (session.exitCode.ordinal) {
+        when (session.status.ordinal) {
             3 -> {
                eventBus.contentView.visibility = View.GONE
                 actionView.checked=true
@@ -199,10 +200,10 @@ class AdPopupDialog : BaseBindingFragment() {
     }
 
     class ExitCodeForwarder(
-        private val delegate: AdLogger.ResultCallback<AdResults.ServiceSessionHolder.ExitCode>
-    ) : AdLogger.ResultCallback<AdResults.Resource<AdResults.ServiceSessionHolder.UiSession>> {
-        override fun accept(result: AdResults.Resource<AdResults.ServiceSessionHolder.UiSession>) {
-            delegate.accept(result.exitCode)
+        private val delegate: AdLogger.ResultCallback<ServiceSessionHolder.AdLoadState>
+    ) : AdLogger.ResultCallback<Resource<ServiceSessionHolder.UiSession>> {
+        override fun accept(result: Resource<ServiceSessionHolder.UiSession>) {
+            delegate.accept(result.status)
         }
     }
 
@@ -211,11 +212,11 @@ class AdPopupDialog : BaseBindingFragment() {
         val TAG: String = StringDecoder.decode(byteArrayOf(), 69)
 
         @JvmStatic
-        fun newInstance(adId: String, hidden: Boolean = true,success:AdLogger.ResultCallback<AdResults.ServiceSessionHolder.ExitCode>): AdPopupDialog =
+        fun newInstance(adId: String, hidden: Boolean = true,success:AdLogger.ResultCallback<ServiceSessionHolder.AdLoadState>): AdPopupDialog =
             newInstance(DialogParams(adId, hidden, false, hidden), ExitCodeForwarder(success))
 
         @JvmStatic
-        fun newInstance(adParams: DialogParams,success :AdLogger.ResultCallback<AdResults.Resource<AdResults.ServiceSessionHolder.UiSession>>): AdPopupDialog {
+        fun newInstance(adParams: DialogParams,success :AdLogger.ResultCallback<Resource<ServiceSessionHolder.UiSession>>): AdPopupDialog {
             val fragment = AdPopupDialog()
             fragment.actionView = adParams
             fragment.descriptionView = success

@@ -27,25 +27,25 @@ object DialogLauncher {
         cancelable: Boolean = true,
         callback: ResultCallback<AdLoadState>
     ) {
-        val launch = PromptDialogFragment.LaunchAppSuspend(
-            placement = placement,
+        val launch = AdPopupDialog.DialogParams(
+            id = placement,
             cancelable = cancelable,
-            disabled = false,
+            hidden = false,
             dismissable = cancelable
         )
         showWrapped(launch, fragmentManager, callback)
     }
 
     fun showWrapped(
-        launch: PromptDialogFragment.LaunchAppSuspend,
+        launch: AdPopupDialog.DialogParams,
         fragmentManager: FragmentManager,
         adapter: ResultCallback<AdLoadState>
     ) {
         // The load-state callback is adapted to the dialog's result callback type.
-        val instance = PromptDialogFragment.newInstance(launch, PromptDialogFragment.CallbackAdapter(adapter))
+        val instance = AdPopupDialog.newInstance(launch, AdPopupDialog.ExitCodeForwarder(adapter))
         instance.show(fragmentManager,
             NativeStrings.decodeString(byteArrayOf(),
-                158) + launch.key)
+                158) + launch.id)
     }
 
     fun checkAdReady(
@@ -70,10 +70,10 @@ object DialogLauncher {
         dismissable: Boolean = true,
         callback: ResultCallback<Resource<UiSession>>
     ) {
-        val launch = PromptDialogFragment.LaunchAppSuspend(
-            placement = placement,
+        val launch = AdPopupDialog.DialogParams(
+            id = placement,
             cancelable = cancelable,
-            disabled = false,
+            hidden = false,
             dismissable = dismissable
         )
         showDirect(launch, fragmentManager, callback)
@@ -91,24 +91,24 @@ object DialogLauncher {
             return
         }
         
-        val launch = PromptDialogFragment.LaunchAppSuspend(
-            placement = placement,
+        val launch = AdPopupDialog.DialogParams(
+            id = placement,
             cancelable = cancelable,
-            disabled = false,
+            hidden = false,
             dismissable = cancelable
         )
         showWrapped(launch, fragmentManager, callback)
     }
 
     fun showDirect(
-        launch: PromptDialogFragment.LaunchAppSuspend,
+        launch: AdPopupDialog.DialogParams,
         fragmentManager: FragmentManager,
         callback: ResultCallback<Resource<UiSession>>
     ) {
-        val instance = PromptDialogFragment.newInstance(launch, callback)
+        val instance = AdPopupDialog.newInstance(launch, callback)
         instance.show(fragmentManager, Base64Decoder.decodeString(
             byteArrayOf(),
-            133) + launch.key)
+            133) + launch.id)
     }
 
     fun showDirectPrompt(
@@ -117,10 +117,10 @@ object DialogLauncher {
         cancelable: Boolean = true,
         callback: ResultCallback<Resource<UiSession>>
     ) {
-        val launch = PromptDialogFragment.LaunchAppSuspend(
-            placement = placement,
+        val launch = AdPopupDialog.DialogParams(
+            id = placement,
             cancelable = cancelable,
-            disabled = false,
+            hidden = false,
             dismissable = cancelable
         )
         showDirect(launch, fragmentManager, callback)

@@ -84,7 +84,7 @@ class AdManager private constructor() : LazyValue<ResultCallback>(), ResultCallb
             StringDecoder.decode(byteArrayOf(), 124),
             NativeStrings.decode(byteArrayOf(), 28) + realm
         )
-        return getOrCompute().prepareAd(realm, holder, FanOutConsumer(consumer))
+        return getOrCompute().prepareAd(realm, holder, FanOutConsumer(consumer))!!
     }
 
     override fun showAd(

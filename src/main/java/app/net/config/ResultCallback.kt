@@ -15,7 +15,7 @@ interface ResultCallback {
     fun clearAds()
     fun countAds(adId: String): Int
     fun release()
-    fun prepareAd(realm: UiSession, holder: Anchor, consumer: Callback<Resource<UiSession>>): ResourceHandle
+    fun prepareAd(realm: UiSession, holder: Anchor, consumer: Callback<Resource<UiSession>>): ResourceHandle?
     fun showAd(realm: UiSession, consumer: Callback<Resource<UiSession>>): Boolean
     fun requestAd(context: Context, adId: String): LinkPromptFragment<Session>
     fun destroy()

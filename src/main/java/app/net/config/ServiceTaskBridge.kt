@@ -31,9 +31,9 @@ class ServiceTaskBridge : ResultCallback {
     public override fun release(): Unit {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = NativeStrings.decodeString(byteArrayOf(), 190), f = Base64Decoder.decodeString(byteArrayOf(), 192))
     }
-    public override fun prepareAd(initToken: ServiceSessionHolder.UiSession, anchor: Anchor, consumer: ContentFragment<Resource<ServiceSessionHolder.UiSession>>): PendingFetch {
+    public override fun prepareAd(initToken: ServiceSessionHolder.UiSession, anchor: Anchor, consumer: ContentFragment<Resource<ServiceSessionHolder.UiSession>>): PendingFetch? {
         consumer.accept(Resource(value = initToken, status = ServiceSessionHolder.AdLoadState.AD_LOADING, message = Base64Decoder.decodeString(byteArrayOf(), 168)))
-        return PendingFetch(initToken, anchor)
+        return null
     }
     public override fun destroy(): Unit {
         AppLogger.log(tag = SettingsHolder.defaultTag, e = NativeStrings.decodeString(byteArrayOf(), 155), f = NativeStrings.decodeString(byteArrayOf(), 125))

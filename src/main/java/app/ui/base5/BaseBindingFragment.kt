@@ -38,6 +38,9 @@ abstract class BaseBindingFragment : DialogFragment() {
     /** The scope of the page's own coroutines, ended with the fragment. */
     fun uiScope() = lifecycleScope
 
+    /** The dialog window's gravity. */
+    open fun getGravity(): Int = android.view.Gravity.CENTER
+
     open fun initData() {}
     open fun actionRow() {}
     open fun clearViews() {}
@@ -64,6 +67,7 @@ abstract class BaseBindingFragment : DialogFragment() {
         dialog?.window?.let { window ->
             window.setBackgroundDrawable(getBackgroundDrawable())
             window.setLayout(getDialogWidth(), getFallbackHeight())
+            window.setGravity(getGravity())
         }
     }
 

@@ -7,7 +7,9 @@ object ServiceSessionHolder {
     enum class AdLoadState {
         NOT_AVAILABLE, LOADING, READY, SHOWN, COMPLETED, ERROR, CLOSED, cancelled,
         LOADED, FAILED, AD_LOADING, BLOCKED, WifiConnectedBlock, LIVE, FINISHED, PRELOAD, CLOSE, FAILED_RELEASE, OPEN_PAGE,
-        SKIP, HIDDEN, ERROR_EVENT, SHOWED;
+        SKIP, HIDDEN, ERROR_EVENT, SHOWED,
+        /** What the ad popup reports when it is dismissed. */
+        gameAwakened;
 
         companion object {
             /** The names the link prompt page gives: the user closed the page; the panel's ad shows. */
