@@ -68,7 +68,7 @@ class LinkPromptFragment : FragmentDialogBase() {
     override fun showInline(
         activity: FragmentActivity,
         container: ViewGroup,
-        callback: ResultCallback<Boolean?>
+        callback: ResultCallback<Boolean>
     ) {
         val fragment = ResultFragment.create(callback)
         FragmentNavigator.instance.showFragment(
