@@ -15,11 +15,19 @@ class AdConfig2(private val slotId: Int = 0) {
     fun adSceneC(): String? = adSceneC
     fun adSceneD(): String? = adSceneD
 
+    /** The animation styles the server sends; AnimStylePageItem picks one at random. */
+    private val animStyleCtr: List<StyleControl>? = null
+
+    fun getAnimStyleCtr(): List<StyleControl>? = animStyleCtr
+
     interface ConfigItem {
         fun key(): String
         fun words(): List<String>?
 
         /** Whether the page of this kind starts playing by itself (FragmentRouteFactory hands it to the page). */
         fun isAutoPlay(): Boolean = false
+
+        /** Whether the page of this kind is a secure one (AnimStylePageItem hands it to the session). */
+        fun isSecure(): Boolean = false
     }
 }

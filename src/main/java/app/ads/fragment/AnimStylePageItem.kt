@@ -25,10 +25,10 @@ class AnimStylePageItem : PagerItem() {
 
     override fun bindTo(state: AnimationState) {
         state.setBounds(0, 0, 0, 0)
-        state.setPadding(17)
-        state.setHidden(true)
-        state.setAttached(false)
-        state.setAutoPlay(true)
+        state.padding = 17
+        state.hidden = true
+        state.attached = false
+        state.autoPlay = true
     }
 
     override fun createFragment(item: PropertyItem): Fragment? {
@@ -49,16 +49,16 @@ class AnimStylePageItem : PagerItem() {
             StoreKeys.openStore().report(Base64Decoder.decodeString(byteArrayOf(), 232))
             return null
         } else {
-            val isPercent = item.getKind().isSecure()
-            val result = SessionInfo(100, isPercent, item.getCallbacks(), item.getAssetName())
+            val isPercent = item.kind.isSecure()
+            val result = SessionInfo(100, isPercent, item.name, item.title)
             result.setTitle(entry.valueAt(1))
             result.setTag(entry.valueAt(2))
             result.setUrl(entry.valueAt(3))
             result.setLabel(entry.valueAt(4))
-            result.setAgent(entry.getNamespace())
-            result.setExtra(entry.getJoined())
+            result.setAgent(entry.namespace)
+            result.setExtra(entry.joined2)
             result.setHeaders(entry.toMap())
-            result.setVisible(item.isEnabled())
+            result.setVisible(item.enabled)
             result.setReferer(lottieUrl)
             result.setOrigin(refyUrl)
             result.setCount(openDelay)
