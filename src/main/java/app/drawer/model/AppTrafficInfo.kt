@@ -11,4 +11,10 @@ data class AppTrafficInfo(
     var foregroundTime: Long = 0L,      // 前台使用时长
     var backgroundTime: Long = 0L,      // 后台使用时长
     var lastUsed: Long = 0L             // 最后使用时间
-)
+) {
+    // What the app's row shows: its icon and package, then its foreground and background use
+    val iconUrl: Drawable? get() = icon
+    val title: String get() = packageName
+    val firstText: Long get() = foregroundTime
+    val secondText: Long get() = backgroundTime
+}

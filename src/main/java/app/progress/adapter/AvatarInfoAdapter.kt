@@ -16,13 +16,13 @@ class AvatarInfoAdapter :
             ImageLoader.with(context)
                 .load(item.iconUrl)
                 .placeholder(R.drawable.twa)
-                .into(binding.icon)
-            binding.title.setText(item.title)
-            binding.firstText.setText(
+                .into(binding.avatar)
+            binding.name.setText(item.title)
+            binding.email.setText(
                 TextFormatter.format(item.firstText)
             )
 
-            binding.secondText.setText(
+            binding.status.setText(
                 TextFormatter.format(item.secondText)
             )
         }

@@ -92,6 +92,12 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for xmr is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.bs7) {
+            if ("layout/bs7_0".equals(view.getTag())) {
+                return new ShapeImageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for bs7 is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.bwm) {
             if ("layout/bwm_0".equals(view.getTag())) {
                 return new app.ui.binding.LevelBinding(component, view);
@@ -110,6 +116,9 @@ public class AdListBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/item_image_0".equals(tag)) {
             return R.layout.item_image;
+        }
+        if ("layout/bs7_0".equals(tag)) {
+            return R.layout.bs7;
         }
         if ("layout/mh3_0".equals(tag)) {
             return R.layout.mh3;
