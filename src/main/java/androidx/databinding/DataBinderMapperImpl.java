@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.binding3.AnimationBinderMapper());
     addMapper(new app.databinding.list.ListPagesBinderMapper());
     addMapper(new app.ui.binding2.BrowserBinderMapper());
+    addMapper(new app.ui.binding.NativeAdRowsBinderMapper());
   }
 }

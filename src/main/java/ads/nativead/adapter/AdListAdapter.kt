@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.common.clicks.onThrottledClick
-import app.main.base.list.adapter.BaseBindingAdapter
+import app.clicks.onThrottledClick
+import app.ui.base2.BindingAdapter as BaseBindingAdapter
 import app.main.ui.binding.AdItemBinding
 import app.ui.loading.state.TypedValue2
 import util.view.image.ViewBackgroundHelper
@@ -28,20 +28,20 @@ class AdListAdapter : BaseBindingAdapter<TypedValue2>() {
     init {
       // 整行点击
       itemView.onThrottledClick {
-        applicationAs?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as TypedValue2)
+        itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as TypedValue2)
       }
       // 标题点击，回调同整行
       binding.title.onThrottledClick {
-        applicationAs?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as TypedValue2)
+        itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as TypedValue2)
       }
     }
 
     override fun bind(item: TypedValue2) {
-      val payload = item.payloadValue
-      ViewBackgroundHelper.applyBackground(binding.icon, payload.iconRes)
-      binding.title.setText(payload.config.viewFactory)
-      binding.subtitle.setText(payload.config.subtitleLine)
-      binding.description.setText(payload.config.descriptionLine)
+      val payload = item.payload
+      ViewBackgroundHelper.applyBackground(binding.icon, payload.getIconRes())
+      binding.title.setText(payload.config.title)
+      binding.subtitle.setText(payload.config.summary)
+      binding.description.setText(payload.config.content)
     }
   }
 }

@@ -9,8 +9,8 @@ import app.ui.binding.ItemBinding5
 import app.constants.point.banner.FragmentDialogBase
 import app.constants.AnimationConfigHolder
 import app.main.ui.base2.binding.BaseBindingAdapter
-import app.main.util.clicks.onThrottledClick
-import image.loader.extensions.loadImage
+import app.clicks.onThrottledClick
+import ext.image.view.loadImage
 
 class ItemAdapter : BaseBindingAdapter<FragmentDialogBase>() {
 
@@ -37,10 +37,10 @@ class ItemAdapter : BaseBindingAdapter<FragmentDialogBase>() {
     }
 
     override fun bind(item: FragmentDialogBase) {
-      binding.icon.loadImage(item.iconRes)
-      binding.button.setText(item.config.primaryConfig)
-      binding.subtitle.setText(item.config.createConfig())
-      binding.footer.setText(item.config.isVisible)
+      binding.icon.loadImage(item.getIconRes())
+      binding.button.setText(item.config.author)
+      binding.subtitle.setText(item.config.title)
+      binding.footer.setText(item.config.summary)
     }
   }
 }

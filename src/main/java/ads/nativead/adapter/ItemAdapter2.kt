@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.files.FileUtils
-import app.clicks.setOnThrottledClickListener
+import app.main.util.clicks.setOnThrottledClickListener
 import app.constants.point.FilterState
 import app.ui.base2.BindingAdapter
 import app.ui.binding.SheetBinding
@@ -24,25 +24,25 @@ class ItemAdapter2 : BindingAdapter<FilterState>() {
     inner class ItemViewHolder(itemView: View) :
         BindingViewHolder<FilterState, SheetBinding>(itemView), View.OnClickListener {
         init {
-            setOnThrottledClickListener(binding.actionView, this)
+            binding.actionView.setOnThrottledClickListener(this)
         }
 
         override fun bind(position: FilterState) {
             binding.model = position
-            binding.image.setImageDrawable(position.value.icon)
-            binding.title.setText(position.value.title)
-            val group: CharSequence = position.value.group?.secondary ?: ""
+            binding.image.setImageDrawable(position.config.icon)
+            binding.title.setText(position.config.title)
+            val group: CharSequence = position.config.heading?.secondary ?: ""
             if (group.isNotEmpty()) {
                 binding.subtitle.visibility = View.VISIBLE
                 binding.subtitle.text = group
             } else {
                 binding.subtitle.visibility = View.GONE
             }
-            binding.label.text = FileUtils.formatSize(position.value.lineCount)
+            binding.label.text = FileUtils.formatSize(position.config.size)
         }
 
         override fun onClick(view: View) {
-            val listener = this@ItemAdapter2.onItemClickListener
+            val listener = this@ItemAdapter2.itemClickListener
             listener?.onItemClick(
                 view,
                 layoutPosition,
