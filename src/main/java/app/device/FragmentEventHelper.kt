@@ -35,15 +35,15 @@ class FragmentEventHelper {
             val deviceId = viewModel.itemData.name
 
             // Type 0 → ItemListAdapter
-            registry.register(TypedValue2::class).bind(
+            registry.register(TypedValue2::class).to(
                 ItemListAdapter(fragment).also { adapter ->
                     onItemAdapter(adapter)
-                    adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
+                    adapter.itemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
                         override fun onItemClick(v: View, p: Int, item: TypedValue2) {
                             logMessage(adapter.expanded, deviceId)
-                            item.payloadValue.setSource(NativeStrings.decodeString(byteArrayOf(), 27))
+                            item.payload.setName(NativeStrings.decodeString(byteArrayOf(), 27))
 
-                            item.payloadValue.ensureAccess(fragment.requireContext()) { isAccessGranted ->
+                            item.payload.ensureAccess(fragment.requireContext()) { isAccessGranted ->
                                 if (isAccessGranted) {
                                     viewModel.currentItem.value = true
                                 }
@@ -55,12 +55,12 @@ class FragmentEventHelper {
                 // Any other type → AdListAdapter
                 AdListAdapter().also { adapter ->
                     onAdAdapter(adapter)
-                    adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
+                    adapter.itemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
                         override fun onItemClick(v: View, p: Int, item: TypedValue2) {
                             logMessage(adapter.enabled, deviceId)
-                            item.payloadValue.setSource(Base64Decoder.decodeString(byteArrayOf(), 65))
+                            item.payload.setName(Base64Decoder.decodeString(byteArrayOf(), 65))
 
-                            item.payloadValue.ensureAccess(fragment.requireContext()) { isAccessGranted ->
+                            item.payload.ensureAccess(fragment.requireContext()) { isAccessGranted ->
                                 if (isAccessGranted) {
                                     viewModel.currentItem.value = true
                                 }
@@ -68,7 +68,7 @@ class FragmentEventHelper {
                         }
                     })
                 }
-            ).setClassSelector { _, item ->
+            ).withKotlinClassLinker { _, item ->
                 if (item.type == 0) ItemListAdapter::class else AdListAdapter::class
             }
 
@@ -97,7 +97,7 @@ class FragmentEventHelper {
                 202 -> event.put(NativeStrings.decodeString(byteArrayOf(), 21), Base64Decoder.decodeString(byteArrayOf(), 245))
             }
 
-            event.put(Base64Decoder.decodeString(byteArrayOf(), 180), pointConfig!!.getName())
+            event.put(Base64Decoder.decodeString(byteArrayOf(), 180), pointConfig!!.name)
             event.put(Base64Decoder.decodeString(byteArrayOf(), 10),  dialog.getNameByKey(dialog.getItemIds()!![index]))
 
             Transmitter.dispatchMap(Base64Decoder.decodeString(byteArrayOf(), 64), event)

@@ -66,6 +66,13 @@ class LottieAnimationViewModel : BaseViewModel() {
 
     class AnimationParameters(val primary: Slot?)
 
+    // Set true once a row of the list page is tapped and its item's access is granted (FragmentEventHelper).
+    val currentItem = MutableLiveData<Boolean>()
+
+    // The list page's rows: the clean items that follow the page's item (its item ids), each as registered.
+    val pages: List<FragmentDialogBase>?
+        get() = DialogRegistry.instance.find(itemData.type)?.getItemIds()?.mapNotNull { DialogRegistry.instance.find(it) }
+
     // Set true once the back-navigation page leaves.
     val finishedLiveData = MutableLiveData<Boolean>()
 

@@ -15,7 +15,7 @@ import app.content.loader.FontScaleFragmentController
 import app.device.FragmentEventHelper
 import app.download.ui.LottieAnimationViewModel
 import app.download.ui.LottieViewModelFactory
-import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
+import app.recycler.adapter.AdapterRegistry as BaseListAdapter
 import app.ui.base2.BaseBindingFragment
 import app.ui.binding.ItemListBinding
 import app.ui.loading.state.TypedValue2
@@ -27,13 +27,13 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, LottieAnimationView
         FragmentEventHelper.bindFragment(
             this,
             viewModel,
-            { it.setEnabled(false) },
-            { it.setExpanded(false) }
+            { it.expanded = false },
+            { it.enabled = false }
         )
     }
 
     private fun sendReport() {
-        val cachePoint = viewModel.getDataSource().getCacheEntry()
+        val cachePoint = viewModel.itemData
         val args = hashMapOf<String, String>()
         args[NativeStrings.decode(byteArrayOf(), 146)] = NativeStrings.decode(byteArrayOf(), 171)
         args[NativeStrings.decode(byteArrayOf(), 253)] = cachePoint.name
@@ -50,7 +50,7 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, LottieAnimationView
     }
 
     private fun showFragment() {
-        val fragment = FontScaleFragmentController.instance.getFragment(0, NativeStrings.decode(byteArrayOf(), 162))
+        val fragment = FontScaleFragmentController.getInstance().getFragment(0, NativeStrings.decode(byteArrayOf(), 162))
         if (null != fragment) {
             FragmentSwitcher.switchFragment(childFragmentManager, fragment, R.id.b9m, NativeStrings.decode(byteArrayOf(), 38))
             sendReport()
