@@ -66,6 +66,22 @@ public class AdRequest extends AdParam implements BidInfo {
         return id;
     }
 
+    public int getAdKey() {
+        return id;
+    }
+
+    public void reportLoadFailure(String code, String msg) {
+        onLoadFailed(code, msg);
+    }
+
+    public void failOpen(String code, String msg) {
+        onShowFailed(code, msg);
+    }
+
+    public void close() {
+        onClosed();
+    }
+
     @Override
     public boolean isBidding() {
         return bidding;

@@ -15,7 +15,7 @@ import app.binding.logging.core.output.debug.Logger;
 import app.codec.Base64Decoder;
 import app.core.format.builder.ErrorMessageBuilder;
 import ad.api.AdManager3;
-import app.sdk.ad.api.AdParam;
+import ad.api.AdRequest;
 import ad.api.BaseAdSource;
 import ad.api.ResponseParser;
 import ad.api.TrackingHost;
@@ -128,14 +128,14 @@ public class BaiduAdapter extends BaseAdSource {
     }
 
     @Override
-    public void loadAD(final AdParam adParam2) {
+    public void loadAD(final AdRequest adParam2) {
         //加载广告时，的调用
         String adTypes = adParam2.getType();
         Logger.debugTagged(TAG, Base64Decoder.decodeString(new byte[]{}, 56) + adTypes);
         if (adTypes.equals(Base64Decoder.decodeString(new byte[]{}, 217))) {
             baiduPlaque.load(adParam2);
         } else if (adTypes.equals(Base64Decoder.decodeString(new byte[]{}, 54))) {
-            MainThread2.postDelayed(() -> {
+            MainThread2.postDelayed2(() -> {
                 RequestParameters.Builder splashBuilder = new RequestParameters.Builder()
                         .setHeight(1280).setWidth(720)
                         .addExtra("timeout", "5200")
@@ -154,13 +154,13 @@ public class BaiduAdapter extends BaseAdSource {
                     .loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(),
                             new NativeFeedListener(baiduNative, adParam2));
         } else if (adTypes.equals(NativeStrings.decodeString(new byte[]{}, 122))) {
-            MainThread2.postDelayed(() -> baiduRewardVideo.load(adParam2), 500L);
+            MainThread2.postDelayed2(() -> baiduRewardVideo.load(adParam2), 500L);
         } else if (adTypes.equals(Base64Decoder.decodeString(new byte[]{}, 49))) {
             new BaiduNativeManager(AdManager3.getInstance().getApplication(), adParam2.getAppId())
                     .loadExpressAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(),
                             new NativeExpressListener(baiduNativeModel, adParam2));
         } else if (adTypes.equals(Base64Decoder.decodeString(new byte[]{}, 169))) {
-            MainThread2.postDelayed(() -> baiduPlaqueVideo.load(adParam2), 500L);
+            MainThread2.postDelayed2(() -> baiduPlaqueVideo.load(adParam2), 500L);
         } else {
             adParam2.reportLoadFailure("", Base64Decoder.decodeString(new byte[]{}, 155));
         }
@@ -169,7 +169,7 @@ public class BaiduAdapter extends BaseAdSource {
 
 
     @Override
-    public void openAD(final AdParam adParam2, TrackingHost bannerView) {
+    public void openAD(final AdRequest adParam2, TrackingHost bannerView) {
 
         //当广告调起时
         String adType = adParam2.getType();
@@ -263,7 +263,7 @@ public class BaiduAdapter extends BaseAdSource {
     }
 
     @Override
-    public void clearTimeOutAd(AdParam adParam2) {
+    public void clearTimeOutAd(AdRequest adParam2) {
         String adType = adParam2.getType();
         if (adType.equals(NativeStrings.decodeString(new byte[]{}, 158))) {
             baiduPlaque.clearTimeout(baiduPlaque.adMap, adParam2);
@@ -289,7 +289,7 @@ public class BaiduAdapter extends BaseAdSource {
     }
 
     @Override
-    public void closeAD(AdParam adParam2) {
+    public void closeAD(AdRequest adParam2) {
         String adType = adParam2.getType();
         if (adType.equals(Base64Decoder.decodeString(new byte[]{}, 188))) {
             baiduNative.close();
@@ -301,7 +301,7 @@ public class BaiduAdapter extends BaseAdSource {
     }
 
     @Override
-    public void checkAD(AdParam adParam) {
+    public void checkAD(AdRequest adParam) {
 
     }
 

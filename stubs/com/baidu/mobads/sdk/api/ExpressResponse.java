@@ -5,7 +5,7 @@ import adstub.PlainAd;
 import android.content.Context;
 import android.view.View;
 
-public class ExpressResponse {
+public class ExpressResponse extends BaiduBiddingAd {
     public interface ExpressInteractionListener {
         void onAdClick();
         void onAdExposed();

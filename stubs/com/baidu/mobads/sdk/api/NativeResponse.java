@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import java.util.List;
 
-public class NativeResponse {
+public class NativeResponse extends BaiduBiddingAd {
     public interface AdInteractionListener {
         void onADExposed();
         void onAdClick();
