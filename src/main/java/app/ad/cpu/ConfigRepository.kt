@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 class ConfigRepository private constructor() : DataRepository {
 
     private val service: ApiService by lazy {
-        RetrofitProvider.getInstance().createService(
+        RetrofitProvider.createService(
             FontScaleConfig.getInstance().label,
             ApiService::class.java
         )
@@ -41,7 +41,7 @@ class ConfigRepository private constructor() : DataRepository {
         return withContext(Dispatchers.IO) {
             if (FontScaleConfig.getInstance().currentItem == null) {
                 return@withContext TaggedValue.create(
-                    message = NativeStrings.decodeString(byteArrayOf(), 212)
+                    label = NativeStrings.decodeString(byteArrayOf(), 212)
                 )
             }
 
@@ -61,14 +61,14 @@ class ConfigRepository private constructor() : DataRepository {
 
 
             if (baseResponse == null)
-                TaggedValue.create(message = Base64Decoder.decodeString(byteArrayOf(), 12))
+                TaggedValue.create(label = Base64Decoder.decodeString(byteArrayOf(), 12))
             else {
                 val data = baseResponse.data
                 if (data == null || data.isEmpty())
-                    TaggedValue.create(message = Base64Decoder.decodeString(byteArrayOf(), 58))
+                    TaggedValue.create(label = Base64Decoder.decodeString(byteArrayOf(), 58))
                 else TaggedValue.of(toTextPairs(data))
             }
-                ?: TaggedValue.create(message = NativeStrings.decodeString(byteArrayOf(), 137))
+                ?: TaggedValue.create(label = NativeStrings.decodeString(byteArrayOf(), 137))
         }
     }
 
@@ -77,18 +77,18 @@ class ConfigRepository private constructor() : DataRepository {
             val tab =
                 FontScaleConfig.getInstance().currentItem
                     ?: return@withContext TaggedValue.create(
-                        message = Base64Decoder.decodeString(byteArrayOf(), 251)
+                        label = Base64Decoder.decodeString(byteArrayOf(), 251)
                     )
 
             if (!tab.matchesTag(Base64Decoder.decodeString(byteArrayOf(), 137)))
                 return@withContext TaggedValue.create(
-                    message = NativeStrings.decodeString(byteArrayOf(), 229)
+                    label = NativeStrings.decodeString(byteArrayOf(), 229)
                 )
 
             val request = AutoSizeState.getInstance().getRequest()
             var feedResponse: ApiResponse<List<PostItem>>? = null
             try {
-                feedResponse = service.getFeedList(
+                feedResponse = service.getQihooList(
                     request.deviceId,
                     request.version,
                     request.secret,
@@ -114,7 +114,7 @@ class ConfigRepository private constructor() : DataRepository {
         {
             if (FontScaleConfig.getInstance().currentItem == null)
                 return@withContext TaggedValue.create<SectionBase>(
-                    message = Base64Decoder.decodeString(byteArrayOf(), 30)
+                    label = Base64Decoder.decodeString(byteArrayOf(), 30)
                 )
 
             var response: ApiResponse<List<PostItem>>? = null
@@ -123,7 +123,7 @@ class ConfigRepository private constructor() : DataRepository {
                 response = service.getMessages(
                     info.deviceId,
                     info.version,
-                    tab.getSecond(),
+                    tab.second,
                     info.secret,
                     info.channel,
                     info.appId
@@ -139,14 +139,14 @@ class ConfigRepository private constructor() : DataRepository {
     override suspend fun persistState(tab: TextPair): SectionBase? {
         val hasPermission = FontScaleConfig.getInstance().isCacheEnabled
         AppLogger.log(
-            TextStore.getInstance(),
+            TextStore.instance,
             NativeStrings.decodeString(byteArrayOf(), 228),
             Base64Decoder.decodeString(byteArrayOf(), 24) + hasPermission)
 
         return if (hasPermission) readCachedSection(tab) else null
     }
 
-    override suspend fun hasPermission(section: SectionBase): Boolean = saveSectionCache(section)
+    override suspend fun runSafe(section: SectionBase): Boolean = saveSectionCache(section)
 
     private suspend fun saveSectionCache(section: SectionBase): Boolean {
         return withContext<Boolean>(Dispatchers.IO) {
@@ -157,7 +157,7 @@ class ConfigRepository private constructor() : DataRepository {
                     val json = JsonUtils.toJson3(mediaItems)
                     if (json != null) {
                         val cacheFile = cacheFile(tab.second)
-                        return@withContext TextFileIo.getInstance().writeText(
+                        return@withContext TextFileIo.writeText(
                             cacheFile.path,
                             json
                         )
@@ -171,7 +171,7 @@ class ConfigRepository private constructor() : DataRepository {
     private suspend fun readCachedSection(tab: TextPair): SectionBase? {
         return withContext(Dispatchers.IO) {
             val cacheFile = cacheFile(tab.second)
-            val json = TextFileIo.getInstance().readFile(cacheFile.path)
+            val json = TextFileIo.readFile(cacheFile.path)
             if (json == null || json.isEmpty())
                 null
             else {
@@ -187,7 +187,7 @@ class ConfigRepository private constructor() : DataRepository {
 
     // Cache file named by the digest of the key
     private fun cacheFile(key: String): File =
-    File(FileUtils2.getCacheFile(AppContext.getInstance().getContext()), DigestHelper.digest(key))
+    File(FileUtils2.getCacheFile(AppContext.instance.context), DigestHelper.digestA(key))
 
     private fun buildPostSection(
         tab: TextPair,
@@ -196,16 +196,16 @@ class ConfigRepository private constructor() : DataRepository {
             TaggedValue<SectionBase> {
         return when {
             response == null -> TaggedValue.create(
-                message = NativeStrings.decodeString(byteArrayOf(), 67)
+                label = NativeStrings.decodeString(byteArrayOf(), 67)
             )
 
             else -> {
                 val items = response.versioned?.result
                 if (items == null || items.isEmpty())
-                    TaggedValue.create(message = NativeStrings.decodeString(byteArrayOf(), 84))
+                    TaggedValue.create(label = NativeStrings.decodeString(byteArrayOf(), 84))
                 else {
                     val section = PostSection(Base64Decoder.decodeString(byteArrayOf(), 14))
-                    section.populate(tab, items)
+                    section.buildCells(tab, items)
                     TaggedValue.of(section)
                 }
             }

@@ -6,6 +6,7 @@ public interface ApiRequest {
     default String getModel() { return ""; }
     default String getSerial() { return ""; }
     default String getDeviceId() { return ""; }
+    default String getSecret() { return ""; }
     default String getImei() { return ""; }
     default String getAppKey() { return ""; }
     default String getAppId() { return ""; }
