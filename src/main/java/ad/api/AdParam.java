@@ -65,8 +65,8 @@ public class AdParam extends ProgressTextUpdater {
         params.put(name, value);
     }
 
-    public String getDeviceInfo() {
-        return params.toString();
+    public DeviceInfo getDeviceInfo() {
+        return new DeviceInfo(getKey("device_id"), getKey("package_name"), getKey("app_version"), params.toString());
     }
 
     public void logEvent(String code, String msg, String detail, String extra) {
@@ -82,7 +82,7 @@ public class AdParam extends ProgressTextUpdater {
     }
 
     public String getAppTag() {
-        return getDeviceInfo();
+        return getDeviceInfo().toString();
     }
 
     public String getNetworkType() {

@@ -16,6 +16,16 @@ public class AdRequest extends AdParam implements BidInfo {
     public static final int STATUS_READY = 4;
     public static final int STATUS_FAILED = 5;
 
+    /** The codes a request's outcome is logged under (app.sync.RequestHelper names them). */
+    public static final int ERROR_NETWORK = 1;
+    public static final int ERROR_TIMEOUT = 2;
+    public static final int ERROR_NO_FILL = 3;
+    public static final int ERROR_INVALID = 4;
+    public static final int onHidden = 5;
+    public static final int bindContent = 6;
+    public static final int EVENT_SHOW = 7;
+    public static final int EVENT_CLICK = 8;
+
     /** What a splash (Kuaishou, GDT) reports an event of. */
     public enum AdRequestSource { CLICK, SHOW_START, SHOW_END, LOAD_FAIL, LOAD_SUCCESS, ERROR, LOAD, gameAwakened, StyleConstants, awakenPending }
 
@@ -571,5 +581,25 @@ public class AdRequest extends AdParam implements BidInfo {
 
     public void destroy() {
         release();
+    }
+
+    public String getPlacement() {
+        return placementId;
+    }
+
+    public String getMethod() {
+        return getParam("method");
+    }
+
+    public String getUrl() {
+        return getParam("url");
+    }
+
+    public String getBody() {
+        return getParam("body");
+    }
+
+    public void addHeader(String key, String value) {
+        putParam(key, value);
     }
 }

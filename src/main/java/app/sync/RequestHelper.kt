@@ -4,7 +4,7 @@ import ad.api.AdRequest
 import app.codec.Base64Decoder
 import app.log.AppLogger
 import app.log.LogFormatter
-import app.log.handler.AdData
+import app.log.handler.Action
 import app.net.config.RequestConfig
 import app.net.config.card.ServiceSessionHolder.RequestSpec
 import app.settings2.SettingsHolder
@@ -20,11 +20,11 @@ object RequestHelper {
     val LOG_TAG: String = NativeStrings.decodeString(byteArrayOf(), 104)
 
     fun isBlockedUrl(url: String): Boolean {
-        return RequestConfig.getInstance().statusLiveData.getDescriptorFilter()?.isBlocked(url) ?: false
+        return RequestConfig.getInstance().getExcludes().contains(url)
     }
 
     fun isAllowedUrl(url: String): Boolean {
-        return RequestConfig.getInstance().statusLiveData.getDescriptorFilter()?.isAllowed(url) ?: false
+        return RequestConfig.getInstance().isAllowed(url)
     }
 
     fun describeErrorCode(code: Int): String {
@@ -59,8 +59,7 @@ object RequestHelper {
     }
 
     fun isTrustedUrl(url: String): Boolean {
-        return RequestConfig.getInstance().statusLiveData.getDescriptorFilter()?.isTrusted(url)
-            ?: false
+        return RequestConfig.getInstance().getWhitelist().contains(url)
     }
 
     fun describeFailure(request: AdRequest?, code: Int): String {
@@ -114,7 +113,7 @@ object RequestHelper {
         }
     }
 
-    fun dispatchAction(request: AdRequest, action: AdData) {
+    fun dispatchAction(request: AdRequest, action: Action) {
         AppLogger.debug(
             SettingsHolder.logTag,
             NativeStrings.decodeString(byteArrayOf(),186),
@@ -122,9 +121,10 @@ object RequestHelper {
         )
         @Suppress("NON_EXHAUSTIVE_WHEN")
         when (action) {
-            AdData.TYPE_CLEAR_SPLASH -> request.onAdShown()
-            AdData.state -> request.onAdLoaded()
-            AdData.externalSuccessUrl -> request.onAdClosed()
+            Action.SHOWN -> request.onAdShown()
+            Action.LOADED -> request.onAdLoaded()
+            Action.CLOSED -> request.onAdClosed()
+            else -> {}
         }
     }
 }

@@ -26,7 +26,7 @@ class Anchor(
     fun setRenderState(renderState: ViewHost) { this.renderState = renderState }
     fun getRenderState(): ViewHost? = renderState
     fun getLifecycleOwner(): LifecycleOwner? =
-        getContext()?.let { ContextHelper.findLifecycleOwner(it) }
+        getContext()?.let { ContextHelper.LifecycleOwner(it) }
 
     override fun getActivity(): Activity? {
         return renderState?.getActivity()
@@ -44,10 +44,10 @@ class Anchor(
     }
 
     fun release() {
-        AppLogger.log(SettingsHolder.DEFAULT,
+        AppLogger.log(SettingsHolder,
             NativeStrings.decode(byteArrayOf(), 215),
             NativeStrings.decode(byteArrayOf(), 234))
-        getParent()?.let { RequestHelper.detachChildren(it) }
+        getParent()?.let { RequestHelper.removeAdViews(it) }
         renderState?.close()
         renderState = null
     }
@@ -57,7 +57,7 @@ class Anchor(
 
         val parentView = getParent() ?: throw Exception(NativeStrings.decode(byteArrayOf(), 196)+tag+"]")
 
-        RequestHelper.detachChildren(parentView)
+        RequestHelper.removeAdViews(parentView)
 
         val current = view.parent
         if (current is ViewGroup) {
