@@ -1,4 +1,4 @@
 package androidx.appcompat.widget
 
-/** How a list row renders its ad when its entry names no render: plain native; the session keeps it (UiSession.setRender). */
-class DefaultNativeRender
+/** The render a session's native ad falls back to when its session names none: the project's banner card. */
+typealias DefaultNativeRender = app.ads.view2.NativeBannerView

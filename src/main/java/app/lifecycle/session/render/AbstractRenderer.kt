@@ -7,9 +7,9 @@ import androidx.appcompat.widget.DefaultNativeDrawRender
 import androidx.appcompat.widget.DefaultNativeModelRender
 import androidx.appcompat.widget.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
-import app.ads.data.AdData
+import app.net.config.card.CardItem as AdData
 import app.net.config.model.state.UiSession
-import app.ads.view.UiListener
+import app.core.feed.ads.base.entry.Entry as UiListener
 import app.autosize.AdOpenType
 import app.codec.Base64Decoder
 import app.log.handler.Anchor
@@ -46,15 +46,15 @@ abstract class AbstractRenderer {
 
         container.setPadding(view.paddingStart,view.paddingTop,view.paddingEnd,view.paddingBottom)
         view.setPadding(0,0,0,0)
-        container.attachContent(view,data.getCount(),data.getPosition(),data.getSpanCount())
+        container.attachContent(view,data.count,data.position,data.spanValue)
         return container
     }
 
     // Falls back to the default renders when the session provides none.
     private fun selectRender(session: UiSession,data:AdData): AdOpenType {
-        return if(RequestHelper.isDrawType(getType())){
+        return if(RequestHelper.isTrustedUrl(getType())){
             session.getDrawRender()?:DefaultNativeDrawRender()
-        }else if(data.getSpanCount()==4){
+        }else if(data.spanValue==4){
             session.getModelRender()?:DefaultNativeModelRender()
         }else session.getNativeRender()?:DefaultNativeRender()
     }

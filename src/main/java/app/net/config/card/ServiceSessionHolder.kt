@@ -53,6 +53,16 @@ object ServiceSessionHolder {
         }
         fun getTitleText(): String = titleText
         fun setRender(render: Any) { this.render = render }
+        /** The render the session's ad card is drawn with: the one the page handed in, else the one the renderer picked. */
+        fun getRender(): app.autosize.AdOpenType? = render as? app.autosize.AdOpenType
+        /** Per-kind renders: no page of the first commit gives one, so the renderer takes its defaults. */
+        fun getNativeRender(): app.autosize.AdOpenType? = null
+        fun getDrawRender(): app.autosize.AdOpenType? = null
+        fun getModelRender(): app.autosize.AdOpenType? = null
+        private var data: CardItem? = null
+        fun getData(): CardItem? = data
+        fun setData(data: CardItem) { this.data = data }
+        fun getLifecycleOwner(): androidx.lifecycle.LifecycleOwner? = owner
         fun getType(): String = key
         fun isMuted(): Boolean = false
     }
