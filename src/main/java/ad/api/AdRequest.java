@@ -602,4 +602,8 @@ public class AdRequest extends AdParam implements BidInfo {
     public void addHeader(String key, String value) {
         putParam(key, value);
     }
+
+    public boolean isMuted() {
+        return "1".equals(getParam("muted"));
+    }
 }

@@ -12,6 +12,8 @@ object SettingsHolder : AppLogger() {
     override val tag: String
         get() = currentTag
 
+    val TAG: String get() = tag
+
     override fun setTag(tag: String) {
         currentTag = tag
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.codec.Base64Decoder
 import app.log.AppLogger
-import app.log.handler.ViewHost
+import app.ui.loading.net.config.api.Anchor as ViewHost
 import app.settings2.SettingsHolder
 import app.sync.RequestHelper
 import app.util.context.ContextHelper

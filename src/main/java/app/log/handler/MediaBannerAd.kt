@@ -1,9 +1,9 @@
 package app.log.handler
 
-import app.ads.sdk.api.AdItem
+import ad.api.AdRequest as AdItem
 import ad.api.AdManager2
 import ads.nativead.view.NativeAd
-import app.ads.sdk.nativead.ViewBinder
+import ads.nativead.view.ViewBinder
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
@@ -15,7 +15,7 @@ import app.codec.Base64Decoder
 import app.core.common.util.DimensionHelper
 import app.core.common.ui.logging.log
 import app.codec.format.log.LogFormatter
-import app.media.model.Callback2
+import app.autosize.AdLogger.Callback2
 import app.core.common.ui.card.SlotTracker
 import app.net.config.card.CardItem
 import app.net.config.model.state.Descriptor
@@ -46,10 +46,10 @@ class MediaBannerAd(
     private var cachedView: SoftReference<CardItem>? = null
 
     // 广告的槽位ID,从广告配置对象中获取
-    private val slotId: Int = this.config.getSlotId()
+    private val slotId: Int = this.config.getId()
 
     // 布局模式,从广告配置对象中获取
-    private val layoutMode: Int = this.config.getLayoutMode()
+    private val layoutMode: Int = this.config.getLayoutStyle()
 
     // 标记该广告是否已经被销毁,初始值为false
     private val destroyed = AtomicBoolean(false)
@@ -70,16 +70,16 @@ class MediaBannerAd(
         owner: LifecycleOwner?,
         entry: Entry?
     ): CardItem {
-        val slotId = this.config.getSlotId()  // 获取广告槽位ID
+        val slotId = this.config.getId()  // 获取广告槽位ID
         val title: String = nativeAd.getTitle() ?: ""  // 获取广告标题
         val desc: String = nativeAd.getDesc() ?: ""  // 获取广告描述
 
         val ctaText: String = nativeAd.getButtonText() ?: Base64Decoder.decodeString(byteArrayOf(), 252)
 
-        val images = nativeAd.getImageList()?.randomOrNull(Random.Default) ?: nativeAd.getMainImageUrl() ?: ""
+        val images = nativeAd.getImageList()?.randomOrNull(Random.Default) ?: nativeAd.getIconUrl() ?: ""
 
         // 获取主图URL,如果为空则使用上面选出的图片
-        val iconUrl = nativeAd.getMainImageUrl().ifEmpty { images }
+        val iconUrl = nativeAd.getIconUrl().ifEmpty { images }
 
         // 获取Logo Bitmap
         val logo: Bitmap? = nativeAd.getLogoBitmap()
@@ -110,20 +110,20 @@ class MediaBannerAd(
         val countDp = (this.config.getExtras()[NativeStrings.decodeString(byteArrayOf(), 224)] as String?)?.toFloatOrNull() ?: 0.0f
         val positionDp = (this.config.getExtras()[Base64Decoder.decodeString(byteArrayOf(), 148)] as String?)?.toFloatOrNull() ?: 0.0f
 
-        cardItem.setCount(DimensionHelper.dpToPx(countDp))
-        cardItem.setPosition(DimensionHelper.dpToPx(positionDp))
+        cardItem.count = DimensionHelper.dpToPx(countDp)
+        cardItem.position = DimensionHelper.dpToPx(positionDp)
 
         // 打印日志,记录显示模式和两个尺寸值
         val builder = StringBuilder()
         LogFormatter.appendTo(byteArrayOf(), 251, builder, displayMode)
         SettingsHolder.TAG.log(this.adTag, builder.append(Base64Decoder.decodeString(byteArrayOf(), 222)).append(countDp).append(Base64Decoder.decodeString(byteArrayOf(), 88)).append(positionDp).toString())
 
-        val note = this.config.getTitle()?.lowercase(Locale.getDefault()) ?: ""
-        cardItem.setNote(note)
+        val note = this.config.getPlatformName()?.lowercase(Locale.getDefault()) ?: ""
+        cardItem.note = note
 
-        cardItem.setLayoutCallback(BannerLayoutCallback(cardItem, this, displayMode, nativeAd, entry))
+        cardItem.viewFactory = BannerLayoutCallback(cardItem, this, displayMode, nativeAd, entry)
 
-        cardItem.setClickListener(object : View.OnClickListener {
+        cardItem.clickListener = (object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (entry != null) {
                     entry.onAdClicked()
@@ -136,7 +136,7 @@ class MediaBannerAd(
     }
 
     fun setVisible(visible: Boolean) {
-        this.config.setVisibility(if (visible) 1 else 0)
+        this.config.setExposureStatus(if (visible) 1 else 0)
     }
 
     override fun getPriority(): Int {
@@ -147,7 +147,7 @@ class MediaBannerAd(
             cardItem = soft.get()
         }
 
-        return cardItem?.getCount() ?: 0
+        return cardItem?.count ?: 0
     }
 
     override fun createViewInfo(
@@ -166,9 +166,9 @@ class MediaBannerAd(
             return cardItem
         }
 
-        val nativeAd = AdManager2.obtainInstance().resolveSession(this.config) ?: throw Exception(Base64Decoder.decodeString(byteArrayOf(), 66))
+        val nativeAd = AdManager2.obtainInstance().getNativeAd(this.config) ?: throw Exception(Base64Decoder.decodeString(byteArrayOf(), 66))
 
-        this.config.setPlacementId(placementId)
+        this.config.setOriginalPlacementId(placementId)
 
         val createdView = createAdView(context, nativeAd, owner, entry)
 
@@ -176,10 +176,10 @@ class MediaBannerAd(
         return createdView
     }
 
-    override fun attachRender(
+    override fun show(
         uiSession: UiSession,
         viewHost: ViewHost,
-        entry: Entry
+        entry: Entry?
     ): Boolean {
         val attachRender: Boolean // 变量声明,用于存储返回值
 
@@ -189,10 +189,10 @@ class MediaBannerAd(
 
         if (isBlocked) {
             AdManager2.obtainInstance().registerListenerById(this.config, entry)
-            attachRender = attachDirectly(uiSession, viewHost, entry)
+            attachRender = attachRender(uiSession, viewHost, entry)
         } else {
             AdManager2.obtainInstance().showAd(uiSession.getId(), this.config, viewHost, entry)
-            SlotTracker.getInstance().trackSlot(this.config.getSlotId())
+            SlotTracker.getInstance().trackSlot(this.config.getId())
             attachRender = true
         }
 
@@ -219,7 +219,7 @@ class MediaBannerAd(
             cardItem = soft.get()
         }
 
-        return cardItem?.getTypeCode() ?: 0
+        return cardItem?.spanValue ?: 0
     }
 
     val isLoaded: Boolean
@@ -228,7 +228,7 @@ class MediaBannerAd(
          *
          * @return 如果广告配置对象的加载状态等于1,则返回true
          */
-        get() = config.getLoadState() == 1
+        get() = config.getState() == 1
 
     /**
      * 获取广告的槽位ID
@@ -250,10 +250,10 @@ class MediaBannerAd(
     override fun isAsync(): Boolean {
         if (this.destroyed.compareAndSet(false, true)) {
             SettingsHolder.TAG.log(this.adTag, NativeStrings.decodeString(byteArrayOf(), 219))
-            this.config.startLoading()
+            this.config.markLoading()
             this.config.notifyReady()
             PageRegistry.getInstance().removeEntry(this.descriptor.getKey(), this)
-            SlotTracker.getInstance().trackSlot(this.config.getSlotId())
+            SlotTracker.getInstance().trackSlot(this.config.getId())
         }
         return true
     }
@@ -311,12 +311,12 @@ class MediaBannerAd(
 
             // 使用Kotlin构建ViewBinder
             val viewBinder = ViewBinder.Builder(t)
-                .descriptionId(descriptionViewId)
-                .iconImageId(iconImageViewId)
-                .mainImageId(mainImageViewId)
-                .advertiserId(advertiserViewId)
-                .optionsId(optionsViewId)
-                .callToActionId(callToActionViewId)
+                .setDescriptionId(descriptionViewId)
+                .setIconId(iconImageViewId)
+                .setMainImageId(mainImageViewId)
+                .setAdLogoId(advertiserViewId)
+                .setMediaViewId(optionsViewId)
+                .setCallToActionId(callToActionViewId)
                 .build()
 
             nativeAd.registerAd2(t, u, FrameLayout.LayoutParams(-1, -1))

@@ -1,4 +1,4 @@
 package app.log.handler
 
-/** Where an ad session's view is shown (a parent group or an activity), under the name the session's anchor imports. */
-typealias ViewHost = app.ui.loading.net.config.api.Anchor
+/** A session's anchor (where its ad view is tracked and shown), under the name the banner ad and the session import. */
+typealias ViewHost = Anchor
