@@ -27,7 +27,7 @@ public class AdRequest extends AdParam implements BidInfo {
     public static final int EVENT_CLICK = 8;
 
     /** What a splash (Kuaishou, GDT) reports an event of. */
-    public enum AdRequestSource { CLICK, SHOW_START, SHOW_END, LOAD_FAIL, LOAD_SUCCESS, ERROR, LOAD, gameAwakened, StyleConstants, awakenPending }
+    public enum AdRequestSource { CLICK, SHOW_START, SHOW_END, LOAD_FAIL, LOAD_SUCCESS, ERROR, LOAD, gameAwakened, StyleConstants, awakenPending, REQUEST_LOG }
 
     public interface AdRequestListener {
         void onWin();
@@ -605,5 +605,21 @@ public class AdRequest extends AdParam implements BidInfo {
 
     public boolean isMuted() {
         return "1".equals(getParam("muted"));
+    }
+
+    public boolean isReady() {
+        return status == STATUS_READY;
+    }
+
+    /** How long a load of this placement may take, as the request config gives it. */
+    public long getTimeout() {
+        return app.net.config.RequestConfig.getInstance().getTimeout(placementId);
+    }
+
+    /** The request's params for an event report, with the source it is reported for. */
+    public java.util.Map<String, String> params(AdRequestSource source) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>(getParams());
+        map.put("source", source.name());
+        return map;
     }
 }

@@ -1,13 +1,12 @@
 package app.log.handler
 
-import ad.api.AdEvent
+import ad.api.AdRequest as AdEvent
 import ad.api.AdManager
 import ad.api.DeviceInfo
 import ad.api.LogEntry
 import app.net.config.model.state.Descriptor
 import app.lifecycle.session.SessionHolder
 import app.log.AppLogger
-import app.logging.info
 import app.net.config.TaskRegistry
 import app.track.EventTracker
 import codec.ByteCodecs
@@ -30,17 +29,17 @@ class AdOpenType : AdManager.AdCallback {
         if (event == null) {
             return ByteCodecs.decode(byteArrayOf(), 202)
         }
-        return ByteCodecs.decode(byteArrayOf(), 12) + event.slotId +
+        return ByteCodecs.decode(byteArrayOf(), 12) + event.placementId +
             ByteCodecs.decode(byteArrayOf(), 240) + event.type +
-            NativeStrings.decode(byteArrayOf(), 64) + event.bindContent() +
-            ByteCodecs.decode(byteArrayOf(), 227) + event.network.lowercase(Locale.getDefault()) +
+            NativeStrings.decode(byteArrayOf(), 64) + event.sourceId +
+            ByteCodecs.decode(byteArrayOf(), 227) + event.platformName.lowercase(Locale.getDefault()) +
             NativeStrings.decode(byteArrayOf(), 178) + event.placement +
             ByteCodecs.decode(byteArrayOf(), 72) + event.timeout
     }
 
     private fun formatDetails(event: AdEvent?, type: Int): String {
         // 只有结果类型才显示详情
-        if (type != AdEvent.TYPE_RESULT || event == null) {
+        if (type != AdEvent.ERROR_TIMEOUT || event == null) {
             return ""
         }
 
@@ -81,14 +80,14 @@ class AdOpenType : AdManager.AdCallback {
 
     private fun typeName(type: Int): String {
         val name = when (type) {
-            AdEvent.TYPE_STATUS -> NativeStrings.decode(byteArrayOf(), 71)
-            AdEvent.TYPE_RESULT -> NativeStrings.decode(byteArrayOf(), 5)
-            AdEvent.TYPE_CLICK -> NativeStrings.decode(byteArrayOf(), 66)
-            AdEvent.TYPE_ERROR -> NativeStrings.decode(byteArrayOf(), 103)
+            AdEvent.ERROR_NETWORK -> NativeStrings.decode(byteArrayOf(), 71)
+            AdEvent.ERROR_TIMEOUT -> NativeStrings.decode(byteArrayOf(), 5)
+            AdEvent.ERROR_NO_FILL -> NativeStrings.decode(byteArrayOf(), 66)
+            AdEvent.ERROR_INVALID -> NativeStrings.decode(byteArrayOf(), 103)
             AdEvent.onHidden -> NativeStrings.decode(byteArrayOf(), 71)
-            AdEvent.TYPE_LOADED -> ByteCodecs.decode(byteArrayOf(), 2)
-            AdEvent.TYPE_OTHER -> NativeStrings.decode(byteArrayOf(), 222)
-            AdEvent.TYPE_CLOSED -> ByteCodecs.decode(byteArrayOf(), 3)
+            AdEvent.bindContent -> ByteCodecs.decode(byteArrayOf(), 2)
+            AdEvent.EVENT_SHOW -> NativeStrings.decode(byteArrayOf(), 222)
+            AdEvent.EVENT_CLICK -> ByteCodecs.decode(byteArrayOf(), 3)
             else -> ""
         }
 
@@ -101,14 +100,14 @@ class AdOpenType : AdManager.AdCallback {
             EventTracker.instance.logEvent(
                 MessageFormatter.ErrorMessageBuilder.buildWithKey(
                     byteArrayOf(), 157,
-                    StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 191)).append(event.requestId())
+                    StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 191)).append(event.requestId)
                 ),
                 event.params(AdEvent.AdRequestSource.REQUEST_LOG)
             )
             EventTracker.instance.logEvent(
                 MessageFormatter.ErrorMessageBuilder.finishWithKey(
                     byteArrayOf(), 111,
-                    StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 245)).append(event.requestId())
+                    StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 245)).append(event.requestId)
                 ),
                 event.params(AdEvent.AdRequestSource.gameAwakened)
             )
@@ -119,15 +118,15 @@ class AdOpenType : AdManager.AdCallback {
     override fun onStatusChanged(event: AdEvent?, type: Int) {
         val str = describeEvent(event) + " ${typeName(type)} " + formatDetails(event, type)
         val tag = ByteCodecs.decode(byteArrayOf(), 226)
-        AppLogger.Logger.info(
+        AppLogger.info(
             tag,
             MessageFormatter.ErrorMessageBuilder.buildWithText(byteArrayOf(), 155, StringBuilder(), str)
         )
         recordEvent(event, type)
-        val slotId = event?.slotId
-        val content = event?.bindContent()
+        val slotId = event?.placementId
+        val content = event?.sourceId
         val network = event?.type
-        if (AdEvent.TYPE_CLICK==type && null != slotId && null != content && null != network) {
+        if (AdEvent.ERROR_NO_FILL==type && null != slotId && null != content && null != network) {
             val checkService = TaskRegistry.instance
             if (checkService.hasValidSuffix(content)) {
                 val holder = SessionHolder(
@@ -142,12 +141,12 @@ class AdOpenType : AdManager.AdCallback {
 
     override fun onResult(event: AdEvent?, type: LogEntry?, info: DeviceInfo?) {
         if (type == LogEntry.ERROR) {
-            AppLogger.Logger.info(
+            AppLogger.info(
                 ByteCodecs.decode(byteArrayOf(), 33),
                 NativeStrings.decode(byteArrayOf(), 208) + describeEvent(event)
             )
         } else {
-            AppLogger.Logger.info(
+            AppLogger.info(
                 NativeStrings.decode(byteArrayOf(), 7),
                 NativeStrings.decode(byteArrayOf(), 35) + describeEvent(event) +
                     ByteCodecs.decode(byteArrayOf(), 105) + info?.toJson()
@@ -158,7 +157,7 @@ class AdOpenType : AdManager.AdCallback {
     override fun onLoaded(event: AdEvent?) {}
 
     override fun onClick(event: AdEvent?) {
-        AppLogger.Logger.info(
+        AppLogger.info(
             NativeStrings.decode(byteArrayOf(), 221),
             NativeStrings.decode(byteArrayOf(), 31) + describeEvent(event)
         )

@@ -67,7 +67,7 @@ object ServiceSessionHolder {
         fun isMuted(): Boolean = false
     }
 
-    class ScopedSetting(val descriptor: Descriptor, val status: String) {
+    open class ScopedSetting(val descriptor: Descriptor, val status: String) {
         var id: Int = 0
         var priority: Int = descriptor.getPriority()
         /** When it holds, TaskRegistry drops the setting as finished. */
