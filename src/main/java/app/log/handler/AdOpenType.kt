@@ -1,9 +1,9 @@
 package app.log.handler
 
-import ad.api.AdRequest as AdEvent
-import ad.api.AdManager
-import ad.api.DeviceInfo
-import ad.api.LogEntry
+import ad.api.AdInfo as AdEvent
+import ad.api.core.manager.ContentFragment as AdManager
+import ad.api.AdError2 as DeviceInfo
+import ad.api.core.manager.AdOpenType as LogEntry
 import app.net.config.model.state.Descriptor
 import app.lifecycle.session.SessionHolder
 import app.log.AppLogger
@@ -140,7 +140,7 @@ class AdOpenType : AdManager.AdCallback {
     }
 
     override fun onResult(event: AdEvent?, type: LogEntry?, info: DeviceInfo?) {
-        if (type == LogEntry.ERROR) {
+        if (type == LogEntry.cancelled) {
             AppLogger.info(
                 ByteCodecs.decode(byteArrayOf(), 33),
                 NativeStrings.decode(byteArrayOf(), 208) + describeEvent(event)
