@@ -29,4 +29,24 @@ public final class ruerkzmvi {
     public static String OgBzAPjkoLZDB(String slot, int a, int b, int c, int d, int e) { return ""; }
 
     public static boolean DhRhAN(String slot) { return false; }
+
+    public static void DCNHht() { Log.i(TAG, "init"); }
+
+    public static void tzxTsiFJOQpB() { Log.i(TAG, "load all"); }
+
+    public static void PavGEuUiYirsl(int adId, int result) { Log.i(TAG, "open result " + adId + " " + result); }
+
+    public static void IWNTsG(int adId) { Log.i(TAG, "click " + adId); }
+
+    public static void SNRnjbMOYELodjhmypO(int manual) { Log.i(TAG, "close banner " + manual); }
+
+    public static void OjbsjMFY(String slot) { Log.i(TAG, "close " + slot); }
+
+    public static void hEKukHX() { Log.i(TAG, "open exit"); }
+
+    public static boolean cKPWLEIDZLyDBdbrCYh(String slot) { return false; }
+
+    public static boolean MLMELzWYpWZQOtWbTQN(String slot, int level) { return false; }
+
+    public static boolean vwiJRgWNxXsMDYFcgpz() { return false; }
 }

@@ -14,6 +14,10 @@ public class AdInfo extends AdRequest {
     public static final int STATE_LOADING = 1;
     public static final int STATE_READY = 2;
     public static final int STATE_ERROR = 3;
+    /** The statuses the mediation manager (ad.api.core.manager.ContentFragment) tells its callbacks of. */
+    public static final int STATUS_CLOSED = 6;
+    public static final int STATUS_UPDATED = 7;
+    public static final int STATUS_DISCARDED = 8;
 
     public interface AdInfoListener {
         void onSuccess(NativeAd nativeAd);
@@ -79,6 +83,32 @@ public class AdInfo extends AdRequest {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public String getExtra(String name) {
+        return param(name);
+    }
+
+    public String getIdentifier() {
+        return String.valueOf(getAdId());
+    }
+
+    /** The slot the ad was opened for, which a render's key names. */
+    public void setOpenAdName(String name) {
+        params.put("slot", name);
+    }
+
+    public boolean matchesKey(String key) {
+        return key != null && key.equals(params.get("slot"));
+    }
+
+    /** The slot whose ad opens on a click on this one. */
+    public String getLinkedAdName() {
+        return param("linked_slot");
+    }
+
+    public boolean isDialog() {
+        return Boolean.parseBoolean(params.get("dialog"));
     }
 
     public void putParam(String name, String value) {

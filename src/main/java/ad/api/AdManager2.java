@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.host.ui.ruerkzmvi;
 import com.x.t.NativeStrings;
 
+import ad.api.core.manager.ContentFragment;
 import ads.nativead.view.NativeAd;
 import app.data.config.core.query.SdkConfig2;
 import app.asset.crypto.LogUtil;

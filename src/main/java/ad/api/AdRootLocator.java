@@ -1,5 +1,6 @@
 package ad.api;
 
+import ad.api.core.manager.ContentFragment;
 import ads.nativead.view.NativeAd;
 import app.LogFormatter.MessageFormatter.ErrorMessageBuilder;
 import app.asset.crypto.AssetCipher;

@@ -14,21 +14,26 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.api.core.msg.AdPlacementType;
-import ad.api.core.util.JsonUtils;
+import ads.nativead.view.NativeAd;
+import app.util2.RandomUtil;
+import ad.api.AdError2;
+import ad.api.AdInfo;
+import ad.api.AdManager2;
+import ad.api.AdRootLocator;
 import ad.api.TrackingHost;
+import ad.api.ViewTrackerHost;
 import ad.api.sdk.base.singleton.SingletonBase;
 import app.asset.crypto.FileUtils;
 import app.asset.crypto.LogUtil;
 import app.asset.crypto.MainThread2;
 import app.asset.crypto.TextCodec;
 import ad.api.sdk.base.view.ViewRemover;
-import ad.api.sdk.game.activity.ActivityTracker;
+import app.data.config.core.query.ActivityTracker;
 import ad.api.sdk.game.state.RewardState;
-import ad.api.sdk.game.text.TextProvider;
+import app.config4.ConfigProxy;
 import app.codec.Base64Decoder;
 import ad.common.text.build.impl.StrBuilders;
-import ad.stats.core.impl.log.event.EventLog;
+import app.settings.store.AnimationQueue;
 import com.host.ui.ruerkzmvi;
 import com.velraria.info.hgvyfm;
 import com.x.t.NativeStrings;
@@ -137,10 +142,10 @@ public class ContentFragment extends SingletonBase {
    }
 
    public void openSuccess(AdInfo adInfo) {
-      int adInfoId = adInfo.getId();
+      int adInfoId = adInfo.getAdId();
       AdOpenType connected_success = AdOpenType.currentItem;
       ruerkzmvi.PavGEuUiYirsl(adInfoId, 0);
-      AdData.obtainInstance().notifyAdHidden(adInfo);
+      AdManager2.obtainInstance().notifyAdHidden(adInfo);
       Iterator adFragmentIterator = this.renders.iterator();
 
       while(adFragmentIterator.hasNext()) {
@@ -164,10 +169,10 @@ public class ContentFragment extends SingletonBase {
    }
 
    public void openFail(AdInfo adInfo, AdError2 error) {
-      int adInfoId = adInfo.getId();
+      int adInfoId = adInfo.getAdId();
       AdOpenType connected_failure = AdOpenType.cancelled;
       ruerkzmvi.PavGEuUiYirsl(adInfoId, 1);
-      AdData.obtainInstance().onOpenFailed(adInfo, error);
+      AdManager2.obtainInstance().notifyListenerFailed(adInfo, error);
       Iterator adFragmentIterator = this.renders.iterator();
 
       while(adFragmentIterator.hasNext()) {
@@ -212,8 +217,8 @@ public class ContentFragment extends SingletonBase {
    }
 
    private void loadFilterWords(Context context) {
-      StringBuilder pathBuilder = StrBuilders.newBuilder(TextProvider.get().getText(Base64Decoder.decodeString(new byte[0], 151)));
-      String path = StrBuilders.newBuilder(StrBuilders.appendAndGet(new byte[0], 145, pathBuilder)).append(TextProvider.get().getText(NativeStrings.decodeString(new byte[0], 77))).toString();
+      StringBuilder pathBuilder = StrBuilders.newBuilder(ConfigProxy.getDefault().getText(Base64Decoder.decodeString(new byte[0], 151)));
+      String path = StrBuilders.newBuilder(StrBuilders.appendAndGet(new byte[0], 145, pathBuilder)).append(ConfigProxy.getDefault().getText(NativeStrings.decodeString(new byte[0], 77))).toString();
       String filterConfig = FileUtils.readAssetText(path, context);
       StringBuilder builder = new StringBuilder();
       String message = StrBuilders.joinToString(new byte[0], 56, builder, filterConfig);
@@ -289,26 +294,26 @@ public class ContentFragment extends SingletonBase {
       this.closeBanner(false);
    }
 
-   public void showMsgAD(AdPlacementType placement, String location) {
+   public void showMsgAD(NativeAd placement, String location) {
       LogUtil.logDebug(Base64Decoder.decodeString(new byte[0], 113), Base64Decoder.decodeString(new byte[0], 55));
       if (placement != null && placement.getAdInfo() != null) {
          AdInfo adInfo = placement.getAdInfo();
          LogUtil.logDebug(Base64Decoder.decodeString(new byte[0], 14), NativeStrings.decodeString(new byte[0], 52) + adInfo);
          adInfo.putExtra(Base64Decoder.decodeString(new byte[0], 131), location);
-         AdRootLocator.instance().showMsgAdView(placement, new ActivityNavigator() {
+         AdRootLocator.instance().handleAdResult(placement, new ViewTrackerHost() {
             @Override
             public Activity getActivity() {
-               return AdRootLocator.instance().getCurrentActivity();
+               return AdRootLocator.instance().getActivity();
             }
 
             @Override
             public ViewGroup getParent() {
-               return AdRootLocator.instance().findContainer(Base64Decoder.decodeString(new byte[0], 147));
+               return AdRootLocator.instance().getLayout(Base64Decoder.decodeString(new byte[0], 147));
             }
 
             @Override
             public void trackView(View view, String tag) {
-               AdRootLocator.instance().trackView(view, tag);
+               AdRootLocator.instance().attachView(view, tag);
             }
          });
       } else {
@@ -317,7 +322,7 @@ public class ContentFragment extends SingletonBase {
    }
 
    public void closeMSGAD(AdInfo adInfo) {
-      AdRootLocator.instance().closeMsgAd(adInfo);
+      AdRootLocator.instance().closeAdInstance(adInfo);
    }
 
    public void loadAllAD() {
@@ -344,7 +349,7 @@ public class ContentFragment extends SingletonBase {
 
    public void closeAD(BaseFragment render) {
       if (render != null && render.getKey() != null) {
-         AdRootLocator.instance().closeRender(render.getKey());
+         AdRootLocator.instance().closeAD(render.getKey());
       }
    }
 
@@ -371,7 +376,7 @@ public class ContentFragment extends SingletonBase {
          } else {
             String adInfoJson = ruerkzmvi.OgBzAPjkoLZDB(adName, x1, y1, x2, y2, 0);
             if (adInfoJson != null && adInfoJson.length() > 0) {
-               AdInfo adInfo = AdRootLocator.instance().createAdInfo(adInfoJson);
+               AdInfo adInfo = AdRootLocator.instance().getAdInfoBy(adInfoJson);
                if (adInfo != null) {
                   LogUtil.logDebug(NativeStrings.decodeString(new byte[0], 189), Base64Decoder.decodeString(new byte[0], 39) + adInfo);
                   String type;
@@ -385,7 +390,7 @@ public class ContentFragment extends SingletonBase {
                      }
 
                      this.closeAD(adName);
-                     EventLog.record(NativeStrings.decodeString(new byte[0], 0), NativeStrings.decodeString(new byte[0], 7));
+                     AnimationQueue.record(NativeStrings.decodeString(new byte[0], 0), NativeStrings.decodeString(new byte[0], 7));
                      type = "" + x1;
                      adInfo.putExtra(NativeStrings.decodeString(new byte[0], 221), type);
                      type = "" + y1;
@@ -396,8 +401,8 @@ public class ContentFragment extends SingletonBase {
                      adInfo.putExtra(NativeStrings.decodeString(new byte[0], 181), type);
                   }
 
-                  adInfo.beforeOpen();
-                  if (adInfo.getSubType().equalsIgnoreCase(Base64Decoder.decodeString(new byte[0], 60))) {
+                  adInfo.show();
+                  if (adInfo.getMode().equalsIgnoreCase(Base64Decoder.decodeString(new byte[0], 60))) {
                      type = String.valueOf(x1);
                      adInfo.putExtra(NativeStrings.decodeString(new byte[0], 141), type);
                      type = String.valueOf(y1);
@@ -408,7 +413,7 @@ public class ContentFragment extends SingletonBase {
                      adInfo.putExtra(NativeStrings.decodeString(new byte[0], 110), type);
                   }
 
-                  AdRootLocator.instance().startLoad(adInfo, AdRootLocator.instance().resolveLoadType(adInfo));
+                  AdRootLocator.instance().dispatchAd(adInfo, AdRootLocator.instance().createViewHost(adInfo));
                   return true;
                }
             }
@@ -422,7 +427,7 @@ public class ContentFragment extends SingletonBase {
       }
    }
 
-   public boolean openAD(String adName, int level, int param1, int param2, int param3, AdLoadType loadType) {
+   public boolean openAD(String adName, int level, int param1, int param2, int param3, TrackingHost loadType) {
       StringBuilder builder = new StringBuilder();
       String message = StrBuilders.joinToString(new byte[0], 205, builder, adName);
       LogUtil.logDebug(Base64Decoder.decodeString(new byte[0], 86), message);
@@ -433,7 +438,7 @@ public class ContentFragment extends SingletonBase {
       } else {
          String adInfoJson = ruerkzmvi.OgBzAPjkoLZDB(adName, level, param1, param2, param3, 0);
          if (adInfoJson != null && adInfoJson.length() > 0) {
-            AdInfo adInfo = AdRootLocator.instance().createAdInfo(adInfoJson);
+            AdInfo adInfo = AdRootLocator.instance().getAdInfoBy(adInfoJson);
             if (adInfo != null) {
                LogUtil.logDebug(NativeStrings.decodeString(new byte[0], 166), NativeStrings.decodeString(new byte[0], 99) + adInfo);
                String type;
@@ -447,7 +452,7 @@ public class ContentFragment extends SingletonBase {
                   }
 
                   this.closeAD(adName);
-                  EventLog.record(NativeStrings.decodeString(new byte[0], 57), NativeStrings.decodeString(new byte[0], 117));
+                  AnimationQueue.record(NativeStrings.decodeString(new byte[0], 57), NativeStrings.decodeString(new byte[0], 117));
                   type = "" + level;
                   adInfo.putExtra(NativeStrings.decodeString(new byte[0], 44), type);
                   type = "" + param1;
@@ -458,9 +463,9 @@ public class ContentFragment extends SingletonBase {
                   adInfo.putExtra(NativeStrings.decodeString(new byte[0], 52), type);
                }
 
-               adInfo.beforeOpen();
+               adInfo.show();
                adInfo.setOpenAdName(adName);
-               if (adInfo.getSubType().equalsIgnoreCase(NativeStrings.decodeString(new byte[0], 218))) {
+               if (adInfo.getMode().equalsIgnoreCase(NativeStrings.decodeString(new byte[0], 218))) {
                   type = String.valueOf(level);
                   adInfo.putExtra(Base64Decoder.decodeString(new byte[0], 25), type);
                   type = String.valueOf(param1);
@@ -471,7 +476,7 @@ public class ContentFragment extends SingletonBase {
                   adInfo.putExtra(Base64Decoder.decodeString(new byte[0], 214), type);
                }
 
-               AdRootLocator.instance().startLoad(adInfo, loadType);
+               AdRootLocator.instance().dispatchAd(adInfo, loadType);
                return true;
             }
          }
@@ -500,7 +505,7 @@ public class ContentFragment extends SingletonBase {
          adInfo.putExtra(NativeStrings.decodeString(new byte[0], 102), tag);
          tag = String.valueOf(param3);
          adInfo.putExtra(Base64Decoder.decodeString(new byte[0], 148), tag);
-         AdRootLocator.instance().startLoad(adInfo, AdRootLocator.instance().resolveLoadType(adInfo));
+         AdRootLocator.instance().dispatchAd(adInfo, AdRootLocator.instance().createViewHost(adInfo));
          return true;
       } else {
          LogUtil.logDebug(Base64Decoder.decodeString(new byte[0], 169), NativeStrings.decodeString(new byte[0], 43));
@@ -524,10 +529,10 @@ public class ContentFragment extends SingletonBase {
    public AdInfo getReadyParam(String adName) {
       String adInfoJson = ruerkzmvi.OgBzAPjkoLZDB(adName, 0, 0, 0, 0, 0);
       if (adInfoJson != null && adInfoJson.length() > 0) {
-         HashMap<String, String> paramsMap = JsonUtils.toStringMap(adInfoJson);
-         AdInfo adInfo = AdRootLocator.instance().createAdInfo(adInfoJson);
+         HashMap<String, String> paramsMap = RandomUtil.getHashMap(adInfoJson);
+         AdInfo adInfo = AdRootLocator.instance().getAdInfoBy(adInfoJson);
          if (adInfo != null) {
-            adInfo.setExtras(paramsMap);
+            adInfo.updateParams(paramsMap);
          }
 
          return adInfo;
@@ -560,7 +565,7 @@ public class ContentFragment extends SingletonBase {
    }
 
    public void onShow(AdInfo adInfo) {
-      AdData.obtainInstance().notifyAdShown(adInfo);
+      AdManager2.obtainInstance().notifyAdShown(adInfo);
       Iterator renderIterator = this.renders.iterator();
 
       while(renderIterator.hasNext()) {
@@ -580,7 +585,7 @@ public class ContentFragment extends SingletonBase {
          if (adType.equals(Base64Decoder.decodeString(new byte[0], 35)) || adType.equals(Base64Decoder.decodeString(new byte[0], 174))) {
             Activity adActivity = this.getActivity();
             if (adActivity == null) {
-               adActivity = ActivityTracker.get().getTopActivity();
+               adActivity = ActivityTracker.getInstance().getActivity();
             }
 
             String tag = Base64Decoder.decodeString(new byte[0], 27) + adActivity;
@@ -615,7 +620,7 @@ public class ContentFragment extends SingletonBase {
             --this.dialogAdCount;
          }
 
-         AdData.obtainInstance().dismissAd(adInfo);
+         AdManager2.obtainInstance().dismissAd(adInfo);
          Iterator renderIterator = this.renders.iterator();
 
          while(true) {
@@ -634,7 +639,7 @@ public class ContentFragment extends SingletonBase {
             }
          }
       } else if (adInfo.getStatus() == AdInfo.STATUS_UPDATED) {
-         AdData.obtainInstance().notifyCallback(adInfo);
+         AdManager2.obtainInstance().notifyCallback(adInfo);
          Iterator renderIterator = this.renders.iterator();
 
          while(true) {
@@ -647,7 +652,7 @@ public class ContentFragment extends SingletonBase {
                render = (BaseFragment)renderIterator.next();
             } while(render == null);
 
-            if (adInfo.getRenderId() == render.getId()) {
+            if (adInfo.getAdId() == render.getId()) {
                render.onStatusUpdated(adInfo);
                return;
             }
@@ -657,7 +662,7 @@ public class ContentFragment extends SingletonBase {
 
    public void onClicked(AdInfo adInfo) {
       if (adInfo != null) {
-         ruerkzmvi.IWNTsG(adInfo.getId());
+         ruerkzmvi.IWNTsG(adInfo.getAdId());
          if (this.adParamCallbacks.size() > 0) {
             Iterator callbackIterator = this.adParamCallbacks.iterator();
 
@@ -677,14 +682,14 @@ public class ContentFragment extends SingletonBase {
             }
          }
 
-         AdData.obtainInstance().onAdClicked(adInfo);
+         AdManager2.obtainInstance().reportClick(adInfo);
          this.autoOpenAd(adInfo);
       }
 
    }
 
    private void autoOpenAd(AdInfo adInfo) {
-      String adType = adInfo.getSubType();
+      String adType = adInfo.getMode();
       if (TextUtils.equals(adType, NativeStrings.decodeString(new byte[0], 102)) && !TextUtils.equals(adInfo.getType(), Base64Decoder.decodeString(new byte[0], 90))) {
          String openUrl = adInfo.getLinkedAdName();
          String tag = NativeStrings.decodeString(new byte[0], 216) + adInfo.getIdentifier();
@@ -732,7 +737,7 @@ public class ContentFragment extends SingletonBase {
          }
       }
 
-      AdData.obtainInstance().onLoadFailed(adInfo, error);
+      AdManager2.obtainInstance().notifyCallbackError(adInfo, error);
    }
 
    public void onLoadEnd(int nameResHash, String reqId, AdInfo adInfo) {
@@ -766,7 +771,7 @@ public class ContentFragment extends SingletonBase {
                }
             }
 
-            AdData.obtainInstance().finishCallback(reqId);
+            AdManager2.obtainInstance().finishCallback(reqId);
          }
       }, 10L);
    }
