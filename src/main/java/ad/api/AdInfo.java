@@ -9,6 +9,8 @@ import com.x.t.NativeStrings;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public class AdInfo extends AdRequest {
     public static final int STATE_IDLE = 0;
     public static final int STATE_LOADING = 1;
@@ -182,6 +184,10 @@ public class AdInfo extends AdRequest {
 
     public void hide() {
         visible = false;
+    }
+
+    public String toJsonString() {
+        return new JSONObject(params).toString();
     }
 
     @Override

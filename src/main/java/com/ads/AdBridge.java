@@ -5,11 +5,12 @@ import app.codec.Base64Decoder;
 import app.sdk.base.config.core.SdkConfig;
 import app.asset.crypto.IntPair;
 import app.asset.crypto.LogUtil;
-import app.sdk.base.util.tools.ScreenInfo;
-import ad.api.AdManager;
-import app.sdk.ad.api.AdItem;
+import app.core.platform.common.util.DeviceInfo;
+import ad.api.core.manager.ContentFragment;
+import ad.api.AdInfo;
 import ad.api.ResponseParser;
-import app.sdk.ad.api.AdController;
+import ad.api.AdRootLocator;
+import ad.api.EventReporter;
 
 import com.x.t.NativeStrings;
 
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 public final class AdBridge {
 
   public static HashMap<String, String> getDeviceInfoMap() {
-    IntPair size = ScreenInfo.getScreenSize(SdkConfig.getInstance().getContext());
+    IntPair size = DeviceInfo.getScreenSize(SdkConfig.getInstance().getContext());
     HashMap<String, String> map = new HashMap<>();
     String value = String.valueOf(size.getFirst());
     map.put(Base64Decoder.decodeString(new byte[]{}, 69), value);
@@ -31,11 +32,11 @@ public final class AdBridge {
   }
 
   public static void sendEvent(String event) {
-    AdController.getInstance().recordEvent(event);
+    EventReporter.getInstance().sendEvent(event);
   }
 
   public static void refresh() {
-    AdController.getInstance().refreshAds();
+    AdRootLocator.getInstance().showLayout();
   }
 
   public static void onAdStatus(int task_id) {
@@ -48,11 +49,11 @@ public final class AdBridge {
     String message = ErrorMessageBuilder.appendLabeledAndBuild(new byte[]{}, 14, sb, data2);
     LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 100), message);
     JSONObject obj = null;
-    AdItem adItem = null;
+    AdInfo adItem = null;
     try {
       obj = new JSONObject(data2);
       if (obj.has(NativeStrings.decodeString(new byte[]{25, 125}, 174))) {
-        adItem = AdController.getInstance().loadAdItem(Integer.valueOf(obj.getString(Base64Decoder.decodeString(new byte[]{}, 46))));
+        adItem = AdRootLocator.getInstance().getAdInfo(Integer.valueOf(obj.getString(Base64Decoder.decodeString(new byte[]{}, 46))));
       }
     } catch (JSONException e) {
       e.printStackTrace();
@@ -61,58 +62,58 @@ public final class AdBridge {
     if (adItem != null) {
       data3 = adItem.toJsonString();
     }
-    AdManager.getInstance().onLoadEnd(i, data3, adItem);
+    ContentFragment.getInstance().onLoadEnd(i, data3, adItem);
   }
 
   public static int registerAd(String json) {
     ResponseParser val = new ResponseParser();
-    return (val.parse(json) && AdController.getInstance().registerAd(val)) ? 1 : 0;
+    return (val.parse(json) && AdRootLocator.getInstance().loadAdSourceFor(val)) ? 1 : 0;
   }
 
   public static void requestAd(String str) {
-    AdController.getInstance().requestAd(str);
+    AdRootLocator.getInstance().prefetchAd(str);
   }
 
   public static int getAdState(int id) {
-    return AdController.getInstance().getAdState(id);
+    return AdRootLocator.getInstance().getAdRefresh(id);
   }
 
   public static void onAdError(String str, String str2) {
   }
 
   public static void closeAd(String str) {
-    AdController.getInstance().closeAD(str);
+    AdRootLocator.getInstance().closeAD(str);
   }
 
   public static void showAdAt(String adKey, int slot) {
-    AdController.getInstance().showAdAt(adKey, slot);
+    AdRootLocator.getInstance().onAdEvent(adKey, slot);
   }
 
   public static int getAdCount() {
-    return AdController.getInstance().getAdCount();
+    return AdRootLocator.getInstance().getLoadState();
   }
 
   public static void hideAds() {
-    AdController.getInstance().hideAds();
+    AdRootLocator.getInstance().hideLayout();
   }
 
   public static void setAdEnabled(String adKey, boolean enabled) {
-    AdController.getInstance().setAdEnabled(adKey, enabled);
+    AdRootLocator.getInstance().setAdVisible(adKey, enabled);
   }
 
   public static void removeAd(String str) {
-    AdController.getInstance().removeAd(str);
+    AdRootLocator.getInstance().discardAd(str);
   }
 
   public static void loadAd(String str) {
-    AdController.getInstance().loadAd(str);
+    AdRootLocator.getInstance().loadAd(str);
   }
 
   public static void playAd(String str) {
-    AdController.getInstance().playAd(str);
+    AdRootLocator.getInstance().refreshAd(str);
   }
 
   public static void initSdk() {
-    AdManager.getInstance().init();
+    ContentFragment.getInstance().init();
   }
 }

@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer
 import app.ads.query.core.model.AdQueryManager
 import app.ads.query.core.model.AdStatus
 import app.ads.query.core.model.QueryResult
-import app.ads.sdk.api.AdManager
+import ad.api.core.manager.ContentFragment
 import app.codec.Base64Decoder
 import app.autosize.AutoSizeState
 import app.autosize.AppLifecycleTracker
 import app.init.AppInitializer
 import app.core.base.startup.init.InitPriority
 import app.log.AppLogger
-import app.core.base.util.state.event.AppEventHub
-import app.core.base.util.state.scope.AdLogScope
+import app.core.base.util.tracking.activity.ActivityTracker
+import app.background.io.ProcessNameStore
 import app.core.feature.ad.AdLifecycleListener
 import app.core.feature.ad.activity.AdStackEntry
 import app.log.handler.RequestLogger
@@ -26,14 +26,14 @@ class AdInitTask : AppInitializer, CodecMarker {
 
     override fun onInit(application: Application, context: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return;
-        AppEventHub.instance().addListener(AdLifecycleListener())
+        ActivityTracker.instance().addListener(AdLifecycleListener())
     }
 
     override fun onConfigChanged(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) return
-        AppLifecycleTracker.instance().activityStack().add(AdStackEntry.create());
+        AppLifecycleTracker.instance.callbacks.add(AdStackEntry.create());
         AutoSizeState.companion.getInstance()
-            .getAdaptingLiveData().observeForever(object : Observer<Boolean> {
+            .adaptingLiveData.observeForever(object : Observer<Boolean> {
                 override fun onChanged(value: Boolean) {
                     if (value) {
                         initAd(application)
@@ -44,11 +44,11 @@ class AdInitTask : AppInitializer, CodecMarker {
 
     private fun initAd(application: Application) {
         AppLogger.info(
-            AdLogScope.INSTANCE,
+            ProcessNameStore.INSTANCE,
             Base64Decoder.decodeString(byteArrayOf(), 138),
             NativeStrings.decodeString(byteArrayOf(), 24)
         )
-        AdManager.getInstance()
+        ContentFragment.getInstance()
             .setADParamCallback(RequestLogger())
         AdQueryManager.instance().addListener(AdStateListener())
     }
@@ -74,7 +74,7 @@ class AdInitTask : AppInitializer, CodecMarker {
     inner class AdStateListener : AdQueryManager.QueryCallback {
         override fun onResult(status: AdStatus?, result: QueryResult?) {
             AppLogger.info(
-                AdLogScope.INSTANCE,
+                ProcessNameStore.INSTANCE,
                 Base64Decoder.decodeString(byteArrayOf(), 73),
                 Base64Decoder.decodeString(byteArrayOf(), 117) + status + Base64Decoder.decodeString(
                     byteArrayOf(),

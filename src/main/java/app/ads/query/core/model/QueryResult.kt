@@ -1,0 +1,7 @@
+package app.ads.query.core.model
+
+/** How an ad SDK's query ended. */
+enum class QueryResult {
+    OK,
+    FAILED
+}
