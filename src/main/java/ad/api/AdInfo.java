@@ -27,7 +27,6 @@ public class AdInfo extends AdRequest {
         void onError(String code, String msg);
     }
 
-    private final HashMap<String, String> params = new HashMap<>();
     private int state = STATE_IDLE;
     private int adCount;
     private boolean collapsed;
@@ -85,6 +84,24 @@ public class AdInfo extends AdRequest {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The engine's ad id is this request's id. */
+    @Override
+    public int getId() {
+        return getAdId();
+    }
+
+    public int getAdStyle() {
+        return getStyle();
+    }
+
+    public String getName() {
+        return param("slot");
+    }
+
+    public void setParam(String name, String value) {
+        putParam(name, value);
     }
 
     public String getExtra(String name) {

@@ -1,24 +1,22 @@
 package com.ads;
 
-import app.ad.base.core.provider.AppProvider;
+import ad.api.AdManager3;
 import app.asset.crypto.LogUtil;
-import app.ad.sdk.api.AdRequest;
-import app.ad.sdk.api.AdRootLocator;
-import app.ad.sdk.api.AdShowParam;
+import ad.api.AdInfo;
+import ad.api.AdRootLocator;
+import ad.api.TrackingHost;
 import ads.nativead.view.NativeAd;
 import ads.nativead.view.NativeAdData;
-import ads.nativead.view.listener.AdView;
+import ads.nativead.view.listener.AdContainer;
 import ads.nativead.view.listener.CloseListener;
-import app.ad.sdk.nativead.listener.NativeAdView;
-import ad.overlay.AdDialogView;
-import app.ad.sdk.nativead.view.BaseFragment;
-import ad.overlay.NativeAdLayout;
-import ad.overlay.NativeAdView2;
+import ads.nativead.view.listener.NativeAdView;
+import ad.overlay.BaseBindingFragment;
+import ad.overlay.BaseFragment;
+import app.ads.core.nativead.style.CardStyle;
 import ad.overlay.NativeAdView3;
-import ad.overlay.NativeBannerAdView;
-import app.ad.sdk.nativead.view.NativeCardAdView;
-import ad.overlay.NativeGifAdView;
-import app.ad.sdk.nativead.view.OverlayAdView;
+import app.ads.nativead.view.overlay.ContentFragment;
+import app.ui.ad.nativead.overlay.AdError2;
+import app.ads.nativead.view.overlay.OverlayAd;
 import ad.overlay.SplashAdView;
 import app.codec.Base64Decoder;
 import app.common.format.text.builder.StringAppender;
@@ -37,7 +35,7 @@ public class AdManager {
     public String TAG = Base64Decoder.decodeString(new byte[]{}, 39);
     private SparseArray<NativeAd> requests = new SparseArray<>();
 
-    private SparseArray<AdView> adViews = new SparseArray<>();
+    private SparseArray<AdContainer> adViews = new SparseArray<>();
 
     /**
      * 创建广告布局
@@ -47,7 +45,7 @@ public class AdManager {
      * @param data    广告数据
      * @return 对应的广告布局
      */
-    private AdView createAdView(Context context, AdRequest param,
+    private AdContainer createAdView(Context context, AdInfo param,
                                 NativeAdData data) {
         NativeAdView adView = null;
         String platform = param.getPlatform();
@@ -76,26 +74,26 @@ public class AdManager {
                 if (styleId == 5) {
                     adView = new BaseFragment(context, data);
                 } else if (styleId > 5 && styleId < 9) {
-                    adView = new NativeCardAdView(context, data);
+                    adView = new ContentFragment(context, data);
                 } else {
                     adView = new NativeAdView3(context, data);
                 }
                 break;
             case 1:
-                adView = new NativeBannerAdView(context, data);
+                adView = new BaseFragment(context, data);
                 break;
             case 0:
-                adView = new NativeGifAdView(context, data);
+                adView = new AdError2(context, data);
                 break;
             case 3:
                 switch (styleId) {
                     case 16:
                     case 17:
                     case 18:
-                        adView = new NativeAdView2(context, data);
+                        adView = new CardStyle(context, data);
                         break;
                     default:
-                        adView = new AdDialogView(context, data);
+                        adView = new BaseBindingFragment(context, data);
                         break;
                 }
 
@@ -111,8 +109,8 @@ public class AdManager {
      * @param popParam 广告显示配置对象
      * @param adView   广告布局
      */
-    private void showAdView(AdRequest param, AdShowParam popParam,
-                            AdView adView) {
+    private void showAdView(AdInfo param, TrackingHost popParam,
+                            AdContainer adView) {
         adView.setOnCloseListener(new CloseListener() {
             @Override
             public void onClose() {
@@ -130,7 +128,7 @@ public class AdManager {
         if (popParam != null) {
             adView.showAd(popParam);
         } else {
-            adView.showAd(AdRootLocator.getInstance().createShowParam(param));
+            adView.showAd(AdRootLocator.getInstance().createViewHost(param));
         }
     }
 
@@ -155,7 +153,7 @@ public class AdManager {
      * @param arg       附加参数
      */
     public void onViewEvent(int reqId, int eventType, Object arg) {
-        AdView adView = adViews.get(reqId);
+        AdContainer adView = adViews.get(reqId);
         if (eventType == 1) {
             adView.onClick();
         }
@@ -168,16 +166,16 @@ public class AdManager {
      * @param popParam 广告显示配置对象
      * @return 是否成功显示广告
      */
-    public boolean loadAd(AdRequest param, AdShowParam popParam) {
+    public boolean loadAd(AdInfo param, TrackingHost popParam) {
         LogUtil.logDebug(TAG,
                 Base64Decoder.decodeString(new byte[]{}, 104) + param.getId());
         final int VIEW_DIALOG = 1;
         final int VIEW_SPLASH = 2;
         final int VIEW_OVERLAY = 0;
-        AdView adView;
+        AdContainer adView;
         String type = param.getType();
-        NativeAd appAdView = AdRootLocator.getInstance().createAdView(param);
-        Application context = AppProvider.getInstance().getApplication();
+        NativeAd appAdView = AdRootLocator.getInstance().createNativeAd(param);
+        Application context = AdManager3.getInstance().getApplication();
         NativeAdData data = (NativeAdData) appAdView;
         String sourceName = param.getSourceName();
         if (null == appAdView) {
@@ -213,7 +211,7 @@ public class AdManager {
                 return false;
             }
         } else {
-            adView = new OverlayAdView(context, data);
+            adView = new OverlayAd(context, data);
             param.setParam(NativeStrings.decodeString(new byte[]{}, 90),
                     param.getParam(NativeStrings.decodeString(new byte[]{}, 119)));
             param.setParam(NativeStrings.decodeString(new byte[]{}, 3), NativeStrings.decodeString(new byte[]{}, 130));
@@ -238,7 +236,7 @@ public class AdManager {
     public void closeAdsNamed(String name) {
         try {
             for (int i = 0; i < requests.size(); i++) {
-                AdRequest param = requests.valueAt(i).getAdParam();
+                AdInfo param = requests.valueAt(i).getAdInfo();
 
                 LogUtil.logDebugPlain(Base64Decoder.decodeString(new byte[]{}, 89),
                         NativeStrings.decodeString(new byte[]{}, 134) + param.getName());
@@ -261,16 +259,16 @@ public class AdManager {
      * @param reqId 广告ID
      */
     public void closeAdView(int reqId) {
-        AdView adview = getAdView(reqId);
+        AdContainer adview = getAdView(reqId);
         if (adview != null) {
             adview.closeAd();
         }
     }
 
-    public boolean showCachedAd(NativeAd ad, AdShowParam popParam) {
+    public boolean showCachedAd(NativeAd ad, TrackingHost popParam) {
         try {
-            showAdView(ad.getAdParam(), popParam,
-                    new NativeAdLayout(AppProvider.getInstance().getApplication(), (NativeAdData) ad));
+            showAdView(ad.getAdInfo(), popParam,
+                    new NativeAdView3(AdManager3.getInstance().getApplication(), (NativeAdData) ad));
             return true;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -278,11 +276,11 @@ public class AdManager {
         }
     }
 
-    public boolean updateRequest(AdRequest cfg) {
-        AdRequest oldCfg = AdRootLocator.getInstance().findRequest(cfg.getId());
+    public boolean updateRequest(AdInfo cfg) {
+        AdInfo oldCfg = AdRootLocator.getInstance().getAdInfo(cfg.getId());
         if (oldCfg != null) {
             oldCfg.update(cfg);
-            AdView adView = adViews.get(cfg.getId());
+            AdContainer adView = adViews.get(cfg.getId());
             if (adView != null) {
                 adView.closeAd();
             }
@@ -296,9 +294,9 @@ public class AdManager {
             currentAd.closeAd();
         }
 
-        AdRequest param = ad.getAdParam();
-        currentAd = new SplashAdView(AppProvider.getInstance().getApplication(), (NativeAdData) ad);
-        showAdView(param, AdRootLocator.getInstance().createShowParam(param), currentAd);
+        AdInfo param = ad.getAdInfo();
+        currentAd = new SplashAdView(AdManager3.getInstance().getApplication(), (NativeAdData) ad);
+        showAdView(param, AdRootLocator.getInstance().createViewHost(param), currentAd);
     }
 
     public void removeAdView(int key) {
@@ -312,7 +310,7 @@ public class AdManager {
     }
 
 
-    public AdView getAdView(int key) {
+    public AdContainer getAdView(int key) {
         return key >= 0 ? adViews.get(key) : null;
     }
 
@@ -335,7 +333,7 @@ public class AdManager {
         }
     }
 
-    public void putAdView(int key, AdView view) {
+    public void putAdView(int key, AdContainer view) {
         if (key >= 0) {
             adViews.put(key, view);
         }

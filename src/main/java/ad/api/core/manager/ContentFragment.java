@@ -142,7 +142,7 @@ public class ContentFragment extends SingletonBase {
    }
 
    public void openSuccess(AdInfo adInfo) {
-      int adInfoId = adInfo.getAdId();
+      int adInfoId = adInfo.getId();
       AdOpenType connected_success = AdOpenType.currentItem;
       ruerkzmvi.PavGEuUiYirsl(adInfoId, 0);
       AdManager2.obtainInstance().notifyAdHidden(adInfo);
@@ -169,7 +169,7 @@ public class ContentFragment extends SingletonBase {
    }
 
    public void openFail(AdInfo adInfo, AdError2 error) {
-      int adInfoId = adInfo.getAdId();
+      int adInfoId = adInfo.getId();
       AdOpenType connected_failure = AdOpenType.cancelled;
       ruerkzmvi.PavGEuUiYirsl(adInfoId, 1);
       AdManager2.obtainInstance().notifyListenerFailed(adInfo, error);
@@ -662,7 +662,7 @@ public class ContentFragment extends SingletonBase {
 
    public void onClicked(AdInfo adInfo) {
       if (adInfo != null) {
-         ruerkzmvi.IWNTsG(adInfo.getAdId());
+         ruerkzmvi.IWNTsG(adInfo.getId());
          if (this.adParamCallbacks.size() > 0) {
             Iterator callbackIterator = this.adParamCallbacks.iterator();
 
