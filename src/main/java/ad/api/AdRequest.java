@@ -91,6 +91,19 @@ public class AdRequest extends AdParam implements BidInfo {
         return type;
     }
 
+    /** The type, placement and load status under the names the ad cache logs them by. */
+    public String getAdType() {
+        return type;
+    }
+
+    public String getSlot() {
+        return placementId;
+    }
+
+    public int getLevel() {
+        return status;
+    }
+
     public String getLogPrefix() {
         return "[" + id + "] ";
     }

@@ -16,5 +16,9 @@ object SettingsHolder : AppLogger() {
         currentTag = tag
     }
 
+    /** Where the ad load queue logs the requests its filters reject. */
+    @JvmField
+    val FILTER_LOGGER = app.background.io.ProcessNameStore.INFO
+
 
 }

@@ -25,9 +25,16 @@ object ServiceSessionHolder {
 
     val gameAwakened = Session()
 
-    class Descriptor(val id: String, val adId: String, val slotId: String, val type: String, val name: String = id) {
+    /** Names an ad placement: its slot, its ad type and the ad unit that fills it (model.state.Descriptor names it too). */
+    class Descriptor(val id: String, val adId: String, val slotId: String, @get:JvmName("typeName") val type: String, val name: String = id) {
+        /** The form the ad handlers build: slot, ad type, ad unit. */
+        constructor(slotId: String, type: String, adId: String) : this(slotId, adId, slotId, type)
         fun key(): String = adId
-        fun getPriority(): Int = 0
+        fun getKey(): String = slotId
+        fun getType(): String = type
+        fun unitId(): String = adId
+        @get:JvmName("priorityValue") val priority: Int get() = 0
+        fun getPriority(): Int = priority
     }
 
     open class UiSession(val key: String) {
@@ -38,6 +45,13 @@ object ServiceSessionHolder {
         var timestamp: Long = 0
         var width: Int = 0
         var height: Int = 0
+        /** The slot, retry count, priority and status code that the session's load tasks report. */
+        var slotId: Int = 0
+        var count: Int = 0
+        var priority: Int = 0
+        var statusCode: Int = 0
+        /** How long a load task waits for the ad; 0 takes the ad type's default. */
+        val startTime: Long get() = timeout
         private var titleText = ""
         private var subtitle = ""
         private var render: Any? = null

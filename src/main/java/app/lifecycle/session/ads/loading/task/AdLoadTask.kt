@@ -37,7 +37,7 @@ class AdLoadTask(
         }
 
         restartAfter(startTime)
-        AdQueue.getInstance().enqueueFirst(this)
+        AdQueue.instance.enqueueFirst(this)
     }
 
     override fun getCount(): Int = session.count
@@ -55,7 +55,7 @@ class AdLoadTask(
         var message = ""
 
         if (error == null) {
-            val resolver = PageRegistry.getInstance().resolveEntry(getAdData())
+            val resolver = PageRegistry.getInstance().getChain(getAdData())
 
             if (resolver == null) {
                 if (action != Action.READY) {
@@ -112,7 +112,7 @@ class AdLoadTask(
 
     override fun close() {
         super.close()
-        AdQueue.getInstance().remove(this)
+        AdQueue.instance.cancel(this)
         getError()?.recycle()
     }
 

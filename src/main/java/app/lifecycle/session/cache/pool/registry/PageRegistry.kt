@@ -18,7 +18,7 @@ class PageRegistry {
     private val entriesByKey: MutableMap<String, MutableList<AdError2>> = mutableMapOf()
 
     companion object {
-        private val instance: PageRegistry by lazy {
+        @get:JvmName("lazyInstance") private val instance: PageRegistry by lazy {
             PageRegistry()
         }
 
@@ -108,7 +108,7 @@ class PageRegistry {
     }
 
     fun getChain(descriptor: Descriptor): AdError2? {
-        val readyParam = AdManager2.getInstance().getReadyParam(descriptor.adId)
+        val readyParam = AdManager2.obtainInstance().getReadyParam(descriptor.adId)
         AdLog.log(StringDecoder.decode(byteArrayOf(), 96), "${NativeStrings.decodeString(byteArrayOf(), 13)}${readyParam?.adType}${NativeStrings.decodeString(byteArrayOf(), 2)}${readyParam?.slot}${StringDecoder.decode(byteArrayOf(), 184)}${readyParam?.level}")
 
         var namedEntry: AdError2? = null
@@ -165,7 +165,7 @@ class PageRegistry {
     }
 
     private fun readyCount(descriptor: Descriptor): Int {
-        return if (AdManager2.getInstance().isADReady(descriptor.adId)) {
+        return if (AdManager2.obtainInstance().isADReady(descriptor.adId)) {
             1
         } else {
             0

@@ -61,7 +61,7 @@ class AdQueue private constructor() {
     private fun passesFilters(l: AdRequestHelper): Boolean {
         val pillData = l.adData
 
-        for (filter in RequestConfig.instance.filters) {
+        for (filter in RequestConfig.getInstance().getAwakenPending()) {
             if (filter.apply(pillData)) {
                 SettingsHolder.FILTER_LOGGER.log(
                     Base64Decoder.decodeString(byteArrayOf(), 146),
