@@ -23,6 +23,15 @@ public class AdError2 {
         return message;
     }
 
+    public String toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("code", code).put("message", message).put("sdkCode", sdkCode).put("sdkMessage", sdkMessage);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json.toString();
+    }
+
     public String describe() {
         return code + " " + message + " " + sdkCode + " " + sdkMessage;
     }

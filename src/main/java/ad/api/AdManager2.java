@@ -320,6 +320,10 @@ public class AdManager2 extends SingletonBase {
         public abstract void onAdShown(AdRequest param);
 
         public abstract void onAdRewarded(AdRequest param);
+
+        /** The show waited past its delay (the app-open session reports it as a failure). */
+        default void onDelayElapsed() {
+        }
     }
 
     public static abstract interface AdCallback {
