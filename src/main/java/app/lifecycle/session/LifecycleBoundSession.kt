@@ -26,7 +26,7 @@ abstract class LifecycleBoundSession(
 
     val started = AtomicBoolean(false)
     val owner: LifecycleOwner?
-        get() = lifecycleOwner ?: viewHost.lifecycleOwner
+        get() = lifecycleOwner ?: viewHost.getLifecycleOwner()
     var viewHost: ViewHost = ViewHost()
     var action = Action.NONE
     private val closed = AtomicBoolean(false)
@@ -110,7 +110,7 @@ abstract class LifecycleBoundSession(
     // Rebinds to the anchor and re-registers as lifecycle observer; without a lifecycle it resumes directly.
     override fun attach(anchor: Anchor): Boolean {
         this.reset()
-        anchor.key = this.toString()
+        anchor.setTarget(this.toString())
         viewHost.setRenderState(anchor)
         val lifecycle = owner?.lifecycle
         if (lifecycle != null) {

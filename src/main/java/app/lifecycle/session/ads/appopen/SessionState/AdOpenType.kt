@@ -10,7 +10,7 @@ import app.lifecycle.logging.core.ext.error
 import app.log.handler.Action
 import com.x.t.NativeStrings
 
-class AdOpenType(
+open class AdOpenType(
     private val placementId: String
 ) : ActionDispatcher(), AdManager2.AdShowListener {
 
