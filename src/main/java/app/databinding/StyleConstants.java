@@ -29,10 +29,9 @@ public final class StyleConstants {
     }
 
     /** R.layout.si. */
-    public static class LayoutBinding3 extends PlainBinding {
+    public static class LayoutBinding3 extends app.ui.ad.binding.ItemBinding {
         public LayoutBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             super(bindingComponent, root);
-            root.setTag(null);
         }
     }
 

@@ -1,4 +1,4 @@
-// The binder mapper of the card list rows (plain, compact, detailed) and the news tabs page (g77), written as data binding
+// The binder mapper of the card list rows (plain, compact, detailed, the ad text row si) and the news tabs page (g77), written as data binding
 // generates a module's mapper.
 package app.core.ui.ad.databinding;
 
@@ -33,6 +33,12 @@ public class CardRowsBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for detailed_item is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.si) {
+            if ("layout/si_0".equals(view.getTag())) {
+                return new app.ui.ad.binding.ItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for si is invalid. Received: " + view.getTag());
+        }
         if (layoutId == R.layout.g77) {
             if ("layout/g77_0".equals(view.getTag())) {
                 return new app.databinding.CacheCleanPage(component, view);
@@ -53,6 +59,7 @@ public class CardRowsBinderMapper extends DataBinderMapper {
         if ("layout/compact_item_0".equals(tag)) return R.layout.compact_item;
         if ("layout/detailed_item_0".equals(tag)) return R.layout.detailed_item;
         if ("layout/g77_0".equals(tag)) return R.layout.g77;
+        if ("layout/si_0".equals(tag)) return R.layout.si;
         return 0;
     }
 

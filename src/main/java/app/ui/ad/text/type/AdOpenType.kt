@@ -13,7 +13,7 @@ import app.core.ui.ad.text.list.adapter.ItemAdapter
 import app.ui.ad.binding.ItemBinding
 
 class AdOpenType(
-    private val adapter: ItemAdapter<Resource<ServiceSessionHolder>>
+    private val itemAdapter: ItemAdapter<Resource<ServiceSessionHolder>>
 ): AdItemType() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
@@ -25,7 +25,7 @@ class AdOpenType(
 
     inner class Holder(view: View) : AdItemType.Holder<ItemBinding>(view) {
         override val adapter: ItemAdapter<Resource<ServiceSessionHolder>>
-            get() = this@AdOpenType.adapter
+            get() = this@AdOpenType.itemAdapter
         override val titleView: TextView
             get() = binding.title
 
