@@ -17,6 +17,13 @@ class AppConfig {
     var tabConfig: app.ads.config3.LinkPromptFragment? = null
     var adRequest: app.ads.config3.AdRequest? = null
 
+    /** The ad status window's length in seconds (app.core.feature.ad.config.AdData). */
+    var adLogger: StatusWindow? = null
+
+    class StatusWindow {
+        var elapsed: Long = 0
+    }
+
     class ServerList {
         var servers: List<String>? = null
     }

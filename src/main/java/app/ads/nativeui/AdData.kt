@@ -73,7 +73,7 @@ object AdData {
         registry: AdRegistry,
         abstractOverlays: String,
     ) {
-        val callback = AdLogger.ResultCallback<Resource> { resource ->
+        val callback = app.media.model.ResultCallback<Resource> { resource ->
             dispatchByStatus(abstractOverlays, activity, resource)
         }
 
@@ -89,7 +89,7 @@ object AdData {
                 PlainItemAdapter(callback),
             )
             .withSelector { position, item ->
-                if (item.owner.observer == 4) {
+                if (item.owner.spanValue == 4) {
                     PlainItemAdapter::class
                 } else {
                     adapterClassFor(position)

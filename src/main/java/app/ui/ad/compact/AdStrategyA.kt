@@ -11,7 +11,7 @@ import app.ads.view.AdViewBinder
 import app.databinding.widget.ResultCallback
 import app.net.config.card.CardItem
 
-class AdStrategyA : AdViewBinder() {
+open class AdStrategyA : AdViewBinder() {
 
     private var binding: ResultCallback? = null
 

@@ -1,4 +1,6 @@
-// Reply body of the delay-counter config ("dsrCtr"); the app reads none of its fields.
+// Reply body of the delay-counter config ("dsrCtr"): the status that AdData's window keeps.
 package app.ads.sdk.core.config
 
-class DelayRule
+class DelayRule {
+    var status: Int = 0
+}

@@ -72,7 +72,7 @@ class AdData private constructor() {
         })
         val time = ConfigStore.loadConfig()?.adLogger?.elapsed ?: 0L
         val sntp = time * 1000
-        val boot = TimeSync2.getInstance().currentBootTime
+        val boot = TimeSync2.instance.getCurrentBootTime()
         val  elapsed = AppPrefs.getLong(NativeStrings.decodeString(byteArrayOf(), 43), 0L)
         val check = boot - elapsed
         AppLogger.log(LogModule.DEFAULT, NativeStrings.decodeString(byteArrayOf(), 91), NativeStrings.decodeString(byteArrayOf(), 163) + boot + NativeStrings.decodeString(byteArrayOf(), 147) + elapsed)
@@ -100,18 +100,18 @@ class AdData private constructor() {
         var observer: Observer<UserState>? = null
         observer = Observer<UserState> {
             observer?.let { current ->
-                UserStateRepository.getInstance().getUserStateSource().removeObserver(current)
+                UserStateRepository.getInstance().getUserState().removeObserver(current)
             }
             checkAdState()
         }
-        UserStateRepository.getInstance().getUserStateSource().observeForever(observer)
+        UserStateRepository.getInstance().getUserState().observeForever(observer)
     }
 
     fun requestStatus(token: String) {
         val tag = NativeStrings.decodeString(byteArrayOf(), 12)
         val builder = StringBuilder()
         AppLogger.log(LogModule.DEFAULT, tag, StringConcat.decodeAppend(byteArrayOf(), 87, builder, token))
-        AppPrefs.putLong(NativeStrings.decodeString(byteArrayOf(), 251), TimeSync2.getInstance().currentBootTime)
+        AppPrefs.putLong(NativeStrings.decodeString(byteArrayOf(), 251), TimeSync2.instance.getCurrentBootTime())
         val config = ConfigStore.loadConfig()?.adLogger
         config?.let {
             CoroutineLauncher.launch {

@@ -5,10 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.client.base.media.config.overlay.data.OverlayData
 import app.client.ui.ad.text.list.content.ContentFragment
 import app.core.ui.ad.text.list.adapter.ItemAdapter
-import app.media.model.ResultCallback
 import app.net.config.card.Resource
 import app.net.config.card.ServiceSessionHolder
 
@@ -19,7 +17,7 @@ import app.net.config.card.ServiceSessionHolder
 abstract class AdItemType : ContentFragment() {
 
     abstract class Holder<DB : ViewDataBinding>(view: View) : Companion2<DB>(view) {
-        abstract val adapter: ItemAdapter<Resource<ServiceSessionHolder>>
+        abstract val adapter: ItemAdapter<Resource<ServiceSessionHolder.UiSession>>
         abstract val titleView: TextView
         abstract val iconView: ImageView
         abstract val subtitleView: TextView?
@@ -28,9 +26,7 @@ abstract class AdItemType : ContentFragment() {
         abstract val actionView: View?
         abstract val footer: ViewGroup?
 
-        // The rows' callback receives the overlay's session results, whatever its declared type argument
-        @Suppress("UNCHECKED_CAST")
-        override fun onAttachedCallback() = adapter as ResultCallback<Resource<OverlayData>>
+        override fun onAttachedCallback() = adapter
         override fun titleView() = titleView
         override fun iconView() = iconView
         override fun subtitleView() = subtitleView

@@ -13,7 +13,7 @@ import app.core.ui.ad.text.list.adapter.ItemAdapter
 import app.ui.ad.binding.ItemBinding
 
 class AdOpenType(
-    private val itemAdapter: ItemAdapter<Resource<ServiceSessionHolder>>
+    private val itemAdapter: ItemAdapter<Resource<ServiceSessionHolder.UiSession>>
 ): AdItemType() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
@@ -24,7 +24,7 @@ class AdOpenType(
     }
 
     inner class Holder(view: View) : AdItemType.Holder<ItemBinding>(view) {
-        override val adapter: ItemAdapter<Resource<ServiceSessionHolder>>
+        override val adapter: ItemAdapter<Resource<ServiceSessionHolder.UiSession>>
             get() = this@AdOpenType.itemAdapter
         override val titleView: TextView
             get() = binding.title

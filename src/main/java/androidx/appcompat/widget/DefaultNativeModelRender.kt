@@ -1,0 +1,14 @@
+package androidx.appcompat.widget
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import app.net.config.card.CardItem
+import app.ui.ad.compact.AdStrategyA
+
+/** The default native ad render: the card of AdStrategyA with the given padding around it. */
+class DefaultNativeModelRender(private val padding: Rect) : AdStrategyA() {
+    override fun getRoot(context: Context, parent: ViewGroup, item: CardItem): View =
+        super.getRoot(context, parent, item).apply { setPadding(padding.left, padding.top, padding.right, padding.bottom) }
+}
