@@ -6,11 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.lib.ui.support.common.core.HolderOwner
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 
-/** Fragment that inflates a view binding through whichever create hook the subclass overrides, then runs its init hooks. */
-abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+/**
+ * Fragment that inflates a view binding through whichever create hook the subclass overrides, then runs its init hooks;
+ * it keeps the task queue of its suspend steps (app.nav.fragment.addStep).
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
+    override val holderFlag = AtomicReference<Any?>()
     private var _binding: VB? = null
+    private var viewGone: CompletableSubject? = null
     val binding: VB get() = _binding!!
     private var shown = false
 
@@ -32,6 +43,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
     fun hostContext(): android.content.Context = requireContext()
 
+    /** The scope of the fragment's view: its jobs end when the view goes. */
+    fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    /** Ends a stream when the fragment's view goes. */
+    fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> {
+        val gone = viewGone ?: CompletableSubject.create().also { viewGone = it }
+        return ObservableTransformer { it.takeUntil(gone.toObservable<T>()) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = createBinding(inflater, container) ?: inflateBinding(inflater, container)
             ?: onCreateBinding(inflater, container) ?: error("no binding")
@@ -50,6 +70,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         onContentReady()
         initData()
         loadData()
+    }
+
+    override fun onDestroyView() {
+        viewGone?.onComplete()
+        viewGone = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

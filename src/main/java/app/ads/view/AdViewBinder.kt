@@ -18,6 +18,9 @@ abstract class AdViewBinder : UiListener {
 
     companion object {
         private val TAG = Base64Decoder.decode(byteArrayOf(), 244)
+
+        /** The anchor that puts an ad into [container]. */
+        fun bind(container: ViewGroup) = app.ui.loading.net.config.anchor.forViewGroup(container)
     }
 
     private var viewRef: SoftReference<View>? = null

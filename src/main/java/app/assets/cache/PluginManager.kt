@@ -13,5 +13,7 @@ object PluginManager {
 
     fun percent(): Int = getMinVersion()
 
+    fun value(): Int = getMinVersion()
+
     fun getElapsedTimeText(): String = (battery().computeChargeTimeRemaining().coerceAtLeast(0L) / 60000L).toString()
 }

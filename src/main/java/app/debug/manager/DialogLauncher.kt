@@ -19,6 +19,7 @@ import com.x.t.StringDecoder2
 import java.util.LinkedHashMap
 
 object DialogLauncher {
+ val shared: DialogLauncher get() = this
  private val cachedLabel: String = Base64Decoder.decodeString(byteArrayOf(), 57)
 
  /**

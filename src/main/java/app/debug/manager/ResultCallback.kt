@@ -3,7 +3,7 @@ package app.debug.manager
 import android.content.Context
 import app.cache.AdLogger
 import app.codec.Base64Decoder
-import app.foreground.monitor.ForegroundMonitor
+import app.bridge.FacebookBridge
 import app.log.core.MediaItem
 import app.log.core.ViewController
 import app.net.config.card.ServiceSessionHolder
@@ -33,7 +33,7 @@ class ResultCallback : ViewController {
             AdLogger.send2(Base64Decoder.decodeString(byteArrayOf(), 45))
         }
         AdLogger.send2(LabelProvider.decodeText54())
-        if (activity is ForegroundMonitor) {
+        if (activity is FacebookBridge) {
             activity.setForeground(false)
         }
     }
@@ -75,7 +75,7 @@ class ResultCallback : ViewController {
             1 -> if (session.tags.orEmpty().size >= 3) NativeStrings.decodeString(byteArrayOf(), 165) else Base64Decoder.decodeString(byteArrayOf(), 244)
             else -> NativeStrings.decodeString(byteArrayOf(), 14)
         }
-        val identifier = session.identifier
+        val identifier = session.header
         val identifierValue = if (identifier == null) {
             Base64Decoder.decodeString(byteArrayOf(), 74)
         } else {
@@ -87,7 +87,7 @@ class ResultCallback : ViewController {
                 NativeStrings.decodeString(byteArrayOf(), 219) to session.link.toString(),
                 Base64Decoder.decodeString(byteArrayOf(), 57) to type,
                 Base64Decoder.decodeString(byteArrayOf(), 79) to identifierValue,
-                NativeStrings.decodeString(byteArrayOf(), 51) to session.placement,
+                NativeStrings.decodeString(byteArrayOf(), 51) to session.placeholder,
                 Base64Decoder.decodeString(byteArrayOf(), 217) to NativeStrings.decodeString(byteArrayOf(), 200),
             ),
         )

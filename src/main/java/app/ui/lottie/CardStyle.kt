@@ -21,7 +21,7 @@ import app.core.BaseFragment
 import app.core.navigation.ActivityNavigator
 import app.events.EventLogger
 import app.flags.provider.CardStyleBinding
-import app.foreground.monitor.ForegroundMonitor
+import app.bridge.FacebookBridge
 import app.lifecycle.LifecycleCallbacks
 import app.lifecycle.observeLifecycle
 import app.lottie.LottieLoadObservable
@@ -156,10 +156,10 @@ class CardStyle : BaseFragment<CardStyleBinding>(){
             this, CardAdParams()) { state -> handleState(state) }
     }
 
-    private fun handleState(state: Resource) { when (state.status) {
+    private fun handleState(state: Resource<*>) { when (state.status) {
         Resource.SUCCESS ->{EventLogger.discardEvent(StringDecoder.adSuccessEvent())}
         Resource.FINISHED -> { EventLogger.discardEvent(Base64Decoder.decodeString(byteArrayOf(), 39))
-                            (activity as? ForegroundMonitor)?.setForeground(false); } else -> {} } }
+                            (activity as? FacebookBridge)?.setForeground(false); } else -> {} } }
 
 
 }

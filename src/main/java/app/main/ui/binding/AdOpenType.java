@@ -1,4 +1,4 @@
-// Binding of R.layout.h0, as data binding generates one; no file looks up or binds its views, so it maps none.
+// Binding of R.layout.h0, as data binding generates one: the retention page's binding (CardStyleBinding) under the name the first commit's mapper gives it.
 package app.main.ui.binding;
 
 import android.view.View;
@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.core.data.databinding.PlainBinding;
+import app.flags.provider.CardStyleBinding;
 
-public class AdOpenType extends PlainBinding {
+public class AdOpenType extends CardStyleBinding {
     public AdOpenType(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-        root.setTag(null);
     }
 }

@@ -14,4 +14,10 @@ data class Resource<out T>(
         val ERROR = AdLoadState.ERROR
         val EMPTY = AdLoadState.NOT_AVAILABLE
     }
+
+    /** The states that the retention page tests a result against. */
+    companion object {
+        val SUCCESS = AdLoadState.SHOWN
+        val FINISHED = AdLoadState.FINISHED
+    }
 }

@@ -73,7 +73,7 @@ class AdRootLocator : BaseFragment<AdRootBinding>() {
 
     // Shows the ad and resumes the step with false once it is closed or fails.
     private fun showAd(continuation: Continuation<Boolean>) {
-        val toast = ToastUtil.makeToast(requireActivity(), model().registry().strings().loadingMessage())
+        val toast = ToastUtil.showToast(requireActivity(), model().registry().strings().loadingMessage())
         model().loadAndShow(true, requireActivity()) { event ->
             when (event) {
                 AdEvent.SHOWN -> {
@@ -117,9 +117,9 @@ class AdRootLocator : BaseFragment<AdRootBinding>() {
         )
 
         val scope = viewScope()
-        val queue = ContinuationRef.newChain()
-        queue.onCancel { onCancelFlow(this) }
-        queue.onConfirm { onConfirmFlow(this) }
+        val queue = ContinuationRef.create()
+        queue.stoppedCallback = Runnable { onCancelFlow(this) }
+        queue.drainedCallback = Runnable { onConfirmFlow(this) }
 
         // Step 1
         addStep(this, queue) { continuation ->
@@ -203,7 +203,7 @@ class AdRootLocator : BaseFragment<AdRootBinding>() {
         }
 
         scope.launch {
-            queue.awaitCompletion()
+            queue.drain()
         }
     }
 

@@ -1,8 +1,12 @@
 // The view model that the ad-page fragments share through their activity: the page's texts and event name, its ads,
-// and the run of the panel steps that the list page shows.
+// and the run of the panel steps that the list page shows. The splash ad host (AdRootLocator, which names it AdLogger)
+// runs the panel's pages in turn through it.
 package app.ui.splash.ads
 
+import android.tkhctsio.lrctspower.R
+import android.util.Log
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +14,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.view.AdViewBinder
 import app.flags.provider.section.BannerSection
+import app.cache.AdLogger as EventSender
+import app.core.AppContextHolder
 import app.form.item.Playlist
 import app.form.item.Step
 import app.media.model.ResultCallback
@@ -20,6 +26,9 @@ import app.net.config.card.Resource
 import app.net.config.model.state.AdLoadState
 import app.net.config.model.state.UiSession
 import app.registry2.FragmentPanel
+import app.session.model.SessionInfo
+import app.ui.splash.flow.holder.AdFlowHolder
+import app.util.ads.AdEvent
 import app.ui.loading.net.config.anchor.forViewGroup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -188,5 +197,106 @@ class FragmentViewModel : ViewModel() {
     /** Loads the ad of the given slot into the container, drawn by the given binder, and hands each result on. */
     fun showBannerAd(adId: String, activity: FragmentActivity, container: ViewGroup, binder: AdViewBinder, callback: ResultCallback<Resource<*>>) {
         AdManager.instance.loadAdInternal(adId, forViewGroup(container), activity, binder) { callback.accept(it) }
+    }
+
+    // The splash ad host's side: the session it runs (held in AdFlowHolder), the step it is at, the steps already shown.
+    private var step = 0
+    private val shownSteps = mutableSetOf<Int>()
+    private val pages = Pages()
+    private val logger = PageLogger()
+
+    /** The host's logger: lines to the log, events to the analytics layer. */
+    class PageLogger {
+        fun log(message: String) {
+            Log.d(TAG, message)
+        }
+
+        fun logEvent(key: String, message: String) {
+            Log.d(TAG, key + message)
+        }
+
+        fun track(message: String) {
+            EventSender.send2(message)
+        }
+    }
+
+    /** The panel's pages as the host shows them, and the text it shows while an ad loads. */
+    inner class Pages {
+        fun strings(): Pages = this
+
+        fun loadingMessage(): String = AppContextHolder.getString(R.string.ad_loading)
+
+        fun createFragment(callback: (Fragment?, Boolean, Boolean) -> Unit): Fragment =
+            fragmentPanel.createFragment { page, result, showAdNext -> callback(page, result == true, showAdNext == true) }
+
+        fun createSimpleFragment(callback: (Fragment?, Boolean) -> Unit): Fragment =
+            fragmentPanel.createSimpleFragment { page, result -> callback(page, result == true) }
+
+        fun createPanel(callback: (Fragment?, Boolean) -> Unit): Fragment =
+            fragmentPanel.createHomeFragment { page, result -> callback(page, result == true) }
+    }
+
+    fun logger(): PageLogger = logger
+
+    fun registry(): Pages = pages
+
+    fun analytics(): PageInfo = pageInfo
+
+    /** Takes the session the host was opened with; false when there is none. */
+    fun applySession(info: SessionInfo?): Boolean {
+        AdFlowHolder.getInstance().hold(info)
+        return info != null
+    }
+
+    fun setStep(step: Int) {
+        this.step = step
+    }
+
+    /** A page step runs once per host, while a session is held and the panel may show it. */
+    fun shouldRun(): Boolean {
+        val session = AdFlowHolder.getInstance().session ?: return false
+        return ::fragmentPanel.isInitialized && step !in shownSteps && fragmentPanel.canShow(session)
+    }
+
+    fun markShown() {
+        shownSteps += step
+    }
+
+    fun finishStep() {
+        step = 0
+    }
+
+    /** The ad step runs when the page has an ad slot. */
+    fun isEnabled(): Boolean = pageInfo.adId.isNotEmpty()
+
+    /** Shows the page's ad (requesting it first when [load] is set) and hands on what it reports. */
+    fun loadAndShow(load: Boolean, activity: FragmentActivity, callback: (AdEvent) -> Unit) {
+        if (load) AdManager.instance.requestAd(activity, pageInfo.adId)
+        showAd(activity, callback)
+    }
+
+    fun showAd(activity: FragmentActivity, callback: (AdEvent) -> Unit) {
+        AdManager.instance.showAd(UiSession(pageInfo.adId, activity)) {
+            callback(
+                when (it.status) {
+                    AdLoadState.SHOWN -> AdEvent.SHOWN
+                    AdLoadState.CLOSED -> AdEvent.CLOSED
+                    else -> AdEvent.FAILED
+                }
+            )
+        }
+    }
+
+    /** Requests the page's ad ahead of its next show. */
+    fun start(activity: FragmentActivity) {
+        loadAd(true, activity) {}
+    }
+
+    fun reset() {
+        step = 0
+    }
+
+    private companion object {
+        const val TAG = "AdRootLocator"
     }
 }
