@@ -103,7 +103,7 @@ object BaseBindingFragment {
 
     private fun emitPrimaryFlag(emitter: SingleEmitter<Boolean>) {
         if (!emitter.isDisposed) {
-            emitter.onSuccess(MmkvSettings.instanceLazy.primaryFlag)
+            emitter.onSuccess(MmkvSettings.instanceLazy.booleanFirst)
         }
     }
 
@@ -214,7 +214,7 @@ object BaseBindingFragment {
             ?.config()
             ?.minIntervalSeconds() ?: -1L
         if (minInterval > 0) {
-            val elapsedSec = abs(TimeSync2.instance.tracker().elapsedMillis()) / 1000L
+            val elapsedSec = abs(TimeSync2.instance.localElapsed) / 1000L
             AdData.instance.logger().log(
                 StringDecoder.decodeText293() + NativeStrings.decode(byteArrayOf(), 128) + minInterval + NativeStrings.decode(byteArrayOf(), 255) + elapsedSec + "]")
             return elapsedSec > minInterval
@@ -230,7 +230,7 @@ object BaseBindingFragment {
         val maxCount = CardStyle.instance.currentConfig()
             ?.config()
             ?.maxCount() ?: 50
-         return AdRootLocator.adContainers.rxView.findRecord(syncKey)
+         return AdRootLocator.adContainers.rxView.getEntryMaybe(syncKey)
              .defaultIfEmpty(KvRecord(""))
              .map    { checkCooldown(maxCount,it) }
              .toObservable()
@@ -257,7 +257,7 @@ object BaseBindingFragment {
 
             if (currentCalendar.get(Calendar.DAY_OF_YEAR) != lastCalendar.get(Calendar.DAY_OF_YEAR)) {
                 GlobalScope.launch {
-                    AdRootLocator.adContainers.rxView.putCount(syncKey, 0).await()
+                    AdRootLocator.adContainers.rxView.putIntAsync(syncKey, 0).await()
                     AdData.instance.logger().log(StringDecoder.decodeString46())
                 }
                 return true
@@ -276,8 +276,8 @@ object BaseBindingFragment {
      */
     fun setSyncEnabled(booleanEnabled:Boolean) {
         GlobalScope.launch {
-            val count = if (booleanEnabled) 0 else AdRootLocator.adContainers.rxView.getCount(syncKey, 0).await()
-            AdRootLocator.adContainers.rxView.putCount(syncKey, count + 1).await()
+            val count = if (booleanEnabled) 0 else AdRootLocator.adContainers.rxView.getIntAsync(syncKey, 0).await()
+            AdRootLocator.adContainers.rxView.putIntAsync(syncKey, count + 1).await()
              }
     }
 

@@ -28,6 +28,8 @@ class AppConfig {
 
     fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
 
+    fun config(): AdConfig2 = getAdConfig()
+
     companion object {
         private var appInfo: AppInfo? = null
 

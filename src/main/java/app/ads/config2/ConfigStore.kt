@@ -5,6 +5,9 @@ import app.sync.repository.DataSyncManager
 import kotlin.jvm.JvmStatic
 
 object ConfigStore {
+    val instance: ConfigStore get() = this
+
+    fun currentConfig(): AppConfig? = loadConfig()
 
     // Cached token, initialised from SdkBootstrap
     @JvmStatic

@@ -61,8 +61,8 @@ class MmkvSettings private constructor() {
 
     companion object {
 
-        private val instanceLazy = lazy { MmkvSettings() }
+        val instanceLazy by lazy { MmkvSettings() }
 
-        val instance: MmkvSettings get() = instanceLazy.value
+        val instance: MmkvSettings get() = instanceLazy
     }
 }
