@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.lib.ui.support.common.core.HolderOwner
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.subjects.CompletableSubject
 import java.util.concurrent.atomic.AtomicReference
@@ -49,7 +50,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
     /** Ends a stream when the fragment's view goes. */
     fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> {
         val gone = viewGone ?: CompletableSubject.create().also { viewGone = it }
-        return ObservableTransformer { it.takeUntil(gone.toObservable<T>()) }
+        return ObservableTransformer { it.takeUntil(gone.andThen(Observable.just(true))) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
