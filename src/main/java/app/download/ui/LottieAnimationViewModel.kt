@@ -78,6 +78,8 @@ class LottieAnimationViewModel : BaseViewModel() {
 
     // The page's clean item (the back-navigation page calls it clearViews): its registered config, ids, names and pages.
     fun clearViews(): FragmentDialogBase = checkNotNull(DialogRegistry.instance.find(itemData.type))
+    // The same item, or null when none is registered, under the name the progress page reads.
+    val dialog: FragmentDialogBase? get() = DialogRegistry.instance.find(itemData.type)
 
     // Plays the range of the step's animation; reports true at its end, or at once when there is none.
     fun playAnimation(view: LottieAnimationView, info: Slot?, range: Point2?, callback: ResultCallback<Boolean>) =

@@ -20,6 +20,11 @@ object AdOpenType {
     fun onModeChanged() = log("modeChanged")
     fun onError(message: String) = log("error", message)
     fun onNotAvailable(message: String) = log("notAvailable", message)
+    // The progress page's steps: its item entered and shown (key, title), its test started and completed.
+    fun trackEnter(key: String, title: String) = log("enter", key, title)
+    fun trackAppear(key: String, title: String) = log("appear", key, title)
+    fun trackStart() = log("start")
+    fun complete() = log("complete")
   }
 
   @JvmField

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.tkhctsio.lrctspower.R
 import app.core.ads.feature.ChatSession
-import app.constants.session.dialog.list.ItemListDialog
-import app.constants.ui.view.ViewBackgroundHelper
+import app.cleaner.plugin.impl.base.banner.ItemListDialog
+import app.constants.ViewBackgroundHelper
 import app.constants.point.Ticket
 import app.device.AppLogger
 import app.download.ui.DownloadViewModelFactory
@@ -43,25 +43,27 @@ class ProgressFragment : BaseToggleBinding<ProgressBinding, LottieAnimationViewM
 
     override fun setLoading(loading: Boolean) {}
     override fun clearViews() {}
+    override fun initData() {}
 
     override fun initViews() {
+        super.initViews()
         val toolbarView = binding.toolbarInclude.root
         ViewBackgroundHelper.applyBackground(toolbarView, android.R.color.transparent)
-        binding.toolbarInclude.toolbar.title = viewModel.itemData.createConfig()
+        binding.toolbarInclude.toolbar.title = viewModel.itemData.title
         binding.toolbarInclude.toolbar.navigationIcon = null
         initRecyclerView()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        ChatSession.PageRepository.pages.currentPage.currentPage.observe(
+        ChatSession.PageRepository.getInstance().currentPage.observe(
             viewLifecycleOwner, this::onPoint
         )
         progressViewModel.itemsLiveData.observe(viewLifecycleOwner, this::onItems)
         progressViewModel.progress.observe(viewLifecycleOwner, this::updatePercent)
     }
 
-    override fun onEnter(callback: ResultCallback<Boolean>) {
+    override fun setOnStartListener(callback: ResultCallback<Boolean>) {
         val animation = createRotateAnimation()
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
@@ -75,7 +77,7 @@ class ProgressFragment : BaseToggleBinding<ProgressBinding, LottieAnimationViewM
         binding.iconView.setAnimation(animation)
         AdOpenType.binding.trackEnter(
             viewModel.selectedKey,
-            viewModel.itemData.createConfig()
+            viewModel.itemData.title
         )
         callback.accept(true)
     }
@@ -87,14 +89,14 @@ class ProgressFragment : BaseToggleBinding<ProgressBinding, LottieAnimationViewM
         )[LottieAnimationViewModel::class.java]
     }
 
-    override fun onExit(callback: ResultCallback<Boolean>) {
+    override fun setOnFinishListener(callback: ResultCallback<Boolean>) {
         progressViewModel.beginProgress(progressViewModel.items)
     }
 
-    override fun onAppear(callback: ResultCallback<Boolean>) {
+    override fun setOnSuccessListener(callback: ResultCallback<Boolean>) {
         AdOpenType.binding.trackAppear(
             viewModel.selectedKey,
-            viewModel.itemData.createConfig()
+            viewModel.itemData.title
         )
     }
 
@@ -131,7 +133,7 @@ class ProgressFragment : BaseToggleBinding<ProgressBinding, LottieAnimationViewM
     private fun onItems(items: List<Ticket>) {
         val currentDialog = viewModel.dialog
         if (currentDialog is ItemListDialog) {
-            currentDialog.setItems(items)
+            currentDialog.items = items
         }
         updateList(items)
     }
@@ -169,7 +171,7 @@ class ProgressFragment : BaseToggleBinding<ProgressBinding, LottieAnimationViewM
 
     private val adapter: MultiTypeAdapter by lazy {
         levelAdapter = LevelAdapter().apply {
-            setOnItemClickListener(itemClickListener)
+            setOnItemClickListener(this@ProgressFragment.itemClickListener)
         }
         MultiTypeAdapter().apply {
             register(Ticket::class, levelAdapter!!)
@@ -182,7 +184,7 @@ class ProgressFragment : BaseToggleBinding<ProgressBinding, LottieAnimationViewM
 
     /** Hides the status once the shared view model reports back. */
     private fun preload(context: Context) {
-        viewModel.preload(context) { hideStatus() }
+        viewModel.prepare(context) { hideStatus() }
     }
 
     private fun showStatus() {
