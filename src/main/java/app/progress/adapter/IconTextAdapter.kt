@@ -15,6 +15,8 @@ class IconTextAdapter : BaseQuickAdapter<RatedEntry, BaseDataBindingHolder<IconT
 
     }
 
+    fun submitList(list: List<RatedEntry>) = setList(list)
+
     override fun convert(holder: BaseDataBindingHolder<IconTextBinding>, item: RatedEntry) {
         val binding = holder.dataBinding
         binding?.apply {

@@ -63,7 +63,7 @@ class AdData : BaseFragment<FragmentFifthBinding>() {
             viewModel.fade()
         }
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
-            val item = clickedAdapter.items[position] as RatedEntry
+            val item = clickedAdapter.data[position] as RatedEntry
             AdOpenType.binding.trackClick(item.name)
             viewModel.openItem(item.score)
         }

@@ -25,6 +25,9 @@ object AdOpenType {
     fun trackAppear(key: String, title: String) = log("appear", key, title)
     fun trackStart() = log("start")
     fun complete() = log("complete")
+    // The progress loading page: shown, and a row or its close button tapped (the row's name).
+    fun prepare() = log("prepare")
+    fun trackClick(name: CharSequence) = log("click", name)
   }
 
   @JvmField

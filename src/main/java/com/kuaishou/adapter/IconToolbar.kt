@@ -71,6 +71,8 @@ class IconToolbar @JvmOverloads constructor(context: Context, attributeSet: Attr
 
     fun setBackIcon() = showLeftIcon()
 
+    fun setLeftIcon() = showLeftIcon()
+
     fun showRightIcon() {
         binding.rightIcon.visibility = View.VISIBLE
     }
