@@ -2,7 +2,7 @@ package app.constants.point
 
 import app.constants.CardStyle
 
-data class ActivityNavigator(
+data class ActivityNavigator @JvmOverloads constructor(
     
     val type: Int,
     val key: String,
@@ -23,6 +23,11 @@ data class ActivityNavigator(
     val offline: Boolean = true,
     var token: String = "",
     var signature: String = "",
+    // The promo item's fields: its highlighted message, month view flag, unique name and payload.
+    var extendMessage: CharSequence? = null,
+    var showMonthView: Boolean = true,
+    var uniqueName: String = "",
+    var payload: String = "",
 )
 {
 

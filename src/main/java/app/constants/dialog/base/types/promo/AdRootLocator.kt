@@ -8,9 +8,9 @@ import app.constants.point.banner.FragmentDialogBase
 import app.constants.point.banner.GuideLauncher
 import app.constants.dialog.device.DeviceInfo
 import app.constants.point.Action
-import app.constants.point.CacheEntry
+import app.constants.point.Point2 as CacheEntry
 import app.constants.point.Group2
-import app.constants.network.filterWords.wifi.PointData
+import app.constants.point.ActivityNavigator as PointData
 import app.constants.point.Slot
 import app.binder.device.ResourceHelper
 import app.background.io.CoroutineLauncher
@@ -24,9 +24,9 @@ class AdRootLocator : FragmentDialogBase() {
 
     val awakenPending = DeviceInfo.deviceId
 
-    override val tag: String get() = NativeStrings.decode(byteArrayOf(), 153)
+    override fun getTag(): String = NativeStrings.decode(byteArrayOf(), 153)
 
-    override val primaryConfig: Slot get() = Slot(
+    override fun getPrimaryConfig(): Slot = Slot(
         "",
         R.raw.l7_,
         CacheEntry(0, 125),
@@ -135,15 +135,15 @@ class AdRootLocator : FragmentDialogBase() {
         )
     }
 
-    override val extraKeys: List<String> get() = arrayListOf(
+    override fun getExtraKeys(): List<String> = arrayListOf(
         ResourceHelper.getString(R.string.ghc),
         ResourceHelper.getString(R.string.jh0)
     )
 
-    override val iconRes: Int get() = R.drawable.jdz
+    override fun getIconRes(): Int = R.drawable.jdz
 
     private fun applyDescription(totalBytes: Long) {
-        val msg = if (GuideLauncher.Companion.getInstance().isEnabled)
+        val msg = if (GuideLauncher.Companion.getInstance().isEnabled())
             StringCipher.decode(byteArrayOf(), 35)
         else
             super.buildMessage(totalBytes, (400L..700L).random())
