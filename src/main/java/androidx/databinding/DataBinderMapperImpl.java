@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.binding2.BrowserBinderMapper());
     addMapper(new app.ui.binding.NativeAdRowsBinderMapper());
     addMapper(new app.flags.provider.CardStyleBinderMapper());
+    addMapper(new app.ui.binding.ProgressPagesBinderMapper());
   }
 }
