@@ -236,7 +236,7 @@ class SettingsItemsController : BaseViewModel() {
             val ratePromptTask: Runnable = object : BaseRunnable() {
                 override fun execute() {
                     RatePromptManager.getInstance()
-                        .show(bridge.getActivity()) { b: Boolean ->
+                        .show(bridge.getActivity()!!) { b: Boolean ->
                             counter.decrementAndGet()
                             onZero.run()
                         }
@@ -338,7 +338,7 @@ class SettingsItemsController : BaseViewModel() {
 
         private fun showPopupItem(bridge: ActivityBridge, callback: ValueCallback2<Boolean?>) {
             PopupDelayManager.getInstance()
-                .showPopup(bridge.getActivity()) { b: Boolean ->
+                .showPopup(bridge.getActivity()!!) { b: Boolean ->
                     forwardResultFromPopup(callback, b)
                 }
         }
