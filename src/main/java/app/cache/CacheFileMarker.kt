@@ -16,6 +16,12 @@ class CacheFileMarker private constructor() {
         this.debug = debug
     }
 
+    /** A file of the app's files dir (the config repository's cache) and when it was last written. */
+    class Entry(val updatedTime: Long)
+
+    fun getEntry(name: String): Entry? =
+        contextProvider?.invoke()?.let { File(it.filesDir, name) }?.takeIf { it.isFile }?.let { Entry(it.lastModified()) }
+
     fun isMarkerPresent(): Boolean = debug || contextProvider?.invoke()?.let { File(it.filesDir, FILE_NAME).exists() } == true
 
     companion object {

@@ -38,6 +38,14 @@ import app.platform.ads.core.model.config.AdConfig
 import app.platform.state.PlatformState
 import app.platform.work.scheduler.WorkScheduler
 import app.ads.config2.AppConfig
+import app.ads.config2.PrivacyConfig
+import app.background.io.AppContext
+import app.ads.config2.TrackEvent
+import app.ads.sdk.core.config.DelayRule
+import app.event.data.ApiResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.File
 import app.sdk.core.AppInfo
 import app.sdk.meta.MetaDataReader
 import app.sdk.module.ModuleRegistry
@@ -577,4 +585,38 @@ object SdkBootstrap {
 
     // DirectoryProvider names its folder after the package (a file name, not an Android Context).
     fun getContext(): String = getPackageName()
+
+    // The config repository (ConfigRepositoryImpl): its address, ids, and its cache of replies, one JSON file each
+    // in the files dir (CacheFileMarker.getEntry gives a file's time).
+    fun getAppConfigUrl(): String = getBaseHost()
+
+    fun instanceId(): String = getInstallId()
+
+    fun tagName(): String = javaClass.simpleName
+
+    private val replyGson = Gson()
+
+    private fun saveReply(name: String, reply: ApiResponse<*>): Boolean =
+        runCatching { File(AppContext.context.filesDir, name).writeText(replyGson.toJson(reply)) }.isSuccess
+
+    private fun <T> loadReply(name: String, token: TypeToken<ApiResponse<T>>): ApiResponse<T> =
+        runCatching { replyGson.fromJson<ApiResponse<T>>(File(AppContext.context.filesDir, name).readText(), token.type) }
+            .getOrNull() ?: ApiResponse.failure(name)
+
+    fun saveApp(reply: ApiResponse<AppConfig>): Boolean = saveReply("app_config.json", reply)
+
+    fun loadApp(): ApiResponse<AppConfig> = loadReply("app_config.json", object : TypeToken<ApiResponse<AppConfig>>() {})
+
+    fun saveAdvance(reply: ApiResponse<PrivacyConfig>): Boolean = saveReply("advance_config.json", reply)
+
+    fun loadAdvance(): ApiResponse<PrivacyConfig> =
+        loadReply("advance_config.json", object : TypeToken<ApiResponse<PrivacyConfig>>() {})
+
+    fun saveDsr(reply: ApiResponse<DelayRule>): Boolean = saveReply("delay_config.json", reply)
+
+    fun loadDsr(): ApiResponse<DelayRule> = loadReply("delay_config.json", object : TypeToken<ApiResponse<DelayRule>>() {})
+
+    fun saveList(reply: ApiResponse<TrackEvent>): Boolean = saveReply("active_list.json", reply)
+
+    fun loadList(): ApiResponse<TrackEvent> = loadReply("active_list.json", object : TypeToken<ApiResponse<TrackEvent>>() {})
 }

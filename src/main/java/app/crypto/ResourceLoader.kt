@@ -10,6 +10,7 @@ import com.x.t.NativeStrings
  * Looks up a stored value by a hashed key and decrypts it.
  */
 object ResourceLoader {
+    val instance: ResourceLoader get() = this
 
     private val logTag = Base64Decoder.decodeString(byteArrayOf(), 173)
 

@@ -2,7 +2,7 @@ package app.ads.config2
 
 import app.json.filterWords.Json.JsonKey
 
-class RuleConfig {
+open class RuleConfig {
     @JsonKey("delayRank")
     var delayRank: List<RankDelay>? = null
 

@@ -51,6 +51,7 @@ data class ApiResponse<T>(
         fun <T> success(data:T):ApiResponse<T>{
             return ApiResponse(SUCCESS_CODE, Base64Decoder.decodeString(byteArrayOf(), 218),"",data, "")
         }
+        fun <T> failure(message: String?): ApiResponse<T> = error(message = message)
         fun <T> error(code :Int = FAILURE_CODE,message:String? = Base64Decoder.decodeString(byteArrayOf(), 215)):ApiResponse<T>{
             return ApiResponse(code,message,"",null, "")
         }

@@ -24,7 +24,7 @@ public interface SuspendConfigApi {
 
     Object fetchDsrStatusSuspend(Continuation<? super ApiResponse<DelayRule>> continuation);
 
-    Object fetchAppConfigEntry(Continuation<? super ApiResponse<AppConfig>> continuation);
+    Object fetchDelayConfig(Continuation<? super ApiResponse<DelayRule>> continuation);
 
     Object fetchAdvanceConfigList(Continuation<? super ApiResponse<PrivacyConfig>> continuation);
 

@@ -8,6 +8,8 @@ data class Payload<T>(
     val label: String? = null,
     val value: T? = null
 ) {
+    val msg: String? get() = label
+
     companion object {
         const val NO_LEVEL: Int = -1
         const val DEFAULT_LEVEL: Int = 0

@@ -11,19 +11,19 @@ import app.cache.SdkBootstrap
 import app.net.api.loader.SignKeyProvider
 import app.cache.Transmitter
 import app.net.api.loader.log.LogChannel
-import app.net.api.loader.model.ActiveEntries
+import app.ads.config2.TrackEvent as ActiveEntries
 import app.ads.config2.AppConfig
-import app.net.api.loader.model.DelayConfig
+import app.ads.sdk.core.config.DelayRule as DelayConfig
 import app.ads.config2.ErrorInfoMapper
 import app.ads.config2.PrivacyConfig
 import app.ads.config2.RankDelay
-import app.ads.config2.TrackEvent
+import app.ads.config2.RequestSpec
 import app.net.api.loader.privacy.PrivacyState
-import app.net.api.loader.repository.ConfigApiService
+import api.ConfigApi as ConfigApiService
 import app.net.api.loader.repository.RequestParams
 import app.sync.repository.SuspendConfigApi
 import app.event.data.ApiResponse
-import app.net.api.loader.repository.response.AppVersion
+import app.event.data.ScheduledEvent as AppVersion
 import app.crypto.ResourceLoader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -64,7 +64,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
                 message = throughValue.msg
             )
             try {
-                val decode = RetrofitProvider.instance.decryptJsonField(value)
+                val decode = RetrofitProvider.decryptJSON(value)
                 LogChannel.info(
                     NativeStrings.decode(byteArrayOf(), 197),
                     Base64Decoder.decodeString(byteArrayOf(), 205) + decode
@@ -90,7 +90,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             val requestParams = RequestParams.instance
             val signParam = requestParams.sign(requestParams.baseParams())
             try {
-                api.fetchAdvance(signParam).await()
+                api.fetchAdvanceConfig(signParam).await()
             } catch (e: Exception) {
                 ApiResponse.failure(message = e.message.toString())
             }
@@ -106,7 +106,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             Base64Decoder.decodeString(byteArrayOf(), 175) to SdkBootstrap.instance.instanceId()
             val signParam = requestParams.sign(paramsList)
             try {
-                return@withContext api.fetchDsr(signParam).await()
+                return@withContext api.fetchDsrStatus(signParam).await()
             } catch (e: Exception) {
                 return@withContext ApiResponse.failure(message = e.message.toString())
             }
@@ -115,7 +115,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
     override suspend fun fetchDelayConfig(): ApiResponse<DelayConfig> =
         withContext(Dispatchers.IO) { SdkBootstrap.instance.loadDsr() }
 
-    override suspend fun fetchDsrStatusSuspend(): ApiResponse<AppConfig> =
+    override suspend fun fetchDsrStatusSuspend(): ApiResponse<DelayConfig> =
         withContext(Dispatchers.IO) {
             val requestParams = RequestParams.instance
             val config = requestParams.params()
@@ -126,7 +126,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             try {
                 val resp = api.fetchDsrStatus(params).await()
                 if (resp.data == null) {
-                    if (resp.isStatusOk) {
+                    if (resp.isStatusOk()) {
                         Transmitter.sendMap(
                             Base64Decoder.decodeString(byteArrayOf(), 171),
                             ErrorInfoMapper.singleMessage(NativeStrings.decode(byteArrayOf(), 11))
@@ -182,7 +182,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             NativeStrings.decode(byteArrayOf(), 145) to DeviceInfo.current().id
             val signParam = requestParams.sign(params)
             try {
-                return@withContext api.fetchActive(signParam).await()
+                return@withContext api.fetchActiveList(signParam).await()
             } catch (e: Exception) {
                 return@withContext ApiResponse.failure(message = e.message.toString())
             }
@@ -215,7 +215,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
                 message = throughValue.msg
             )
             try {
-                val decode = RetrofitProvider.instance.decryptJsonField(value)
+                val decode = RetrofitProvider.decryptJSON(value)
                 val forClass = object : TypeToken<ApiResponse<ActiveEntries>>() {}.type
                 return@withContext gson.fromJson<ApiResponse<ActiveEntries>>(decode, forClass)
             } catch (e: Exception) {
@@ -239,31 +239,31 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             delayRank = mutableListOf<RankDelay>().apply {
                 add(
                     RankDelay(
-                        rank = Base64Decoder.decodeString(byteArrayOf(), 235), duration = NativeStrings.decode(byteArrayOf(), 142)
+                        rank = Base64Decoder.decodeString(byteArrayOf(), 235), delay = NativeStrings.decode(byteArrayOf(), 142)
                     )
                 )
                 add(
                     RankDelay(
                         rank = Base64Decoder.decodeString(byteArrayOf(), 19),
-                        duration = TimeUnit.HOURS.toSeconds(1).toString()
+                        delay = TimeUnit.HOURS.toSeconds(1).toString()
                     )
                 )
                 add(
                     RankDelay(
                         rank = NativeStrings.decode(byteArrayOf(), 11),
-                        duration = TimeUnit.HOURS.toSeconds(12).toString()
+                        delay = TimeUnit.HOURS.toSeconds(12).toString()
                     )
                 )
                 add(
                     RankDelay(
                         rank = Base64Decoder.decodeString(byteArrayOf(), 91),
-                        duration = TimeUnit.HOURS.toSeconds(24).toString()
+                        delay = TimeUnit.HOURS.toSeconds(24).toString()
                     )
                 )
                 add(
                     RankDelay(
                         rank = NativeStrings.decode(byteArrayOf(), 160),
-                        duration = TimeUnit.HOURS.toSeconds(48).toString()
+                        delay = TimeUnit.HOURS.toSeconds(48).toString()
                     )
                 )
             }
@@ -275,11 +275,11 @@ class ConfigRepositoryImpl : SuspendConfigApi {
         }
     }
 
-    override suspend fun postEventUp(list: List<TrackEvent>): ApiResponse<Any> =
+    override suspend fun postEventUp(list: List<RequestSpec>): ApiResponse<Any> =
         withContext(Dispatchers.IO) {
             val httpParams = gson.toJson(list)
             try {
-                return@withContext api.postEvents(httpParams).await()
+                return@withContext api.fetchEventUp(httpParams).await()
             } catch (e: Exception) {
                 return@withContext ApiResponse.failure(message = e.message.toString())
             }
@@ -290,7 +290,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
             val requestParams = RequestParams.instance
             val httpParams = requestParams.sign(requestParams.params())
             try {
-                return@withContext api.fetchVersions(httpParams).await()
+                return@withContext api.fetchAppVersions(httpParams).await()
             } catch (e: Exception) {
                 return@withContext ApiResponse.failure(message = e.message.toString())
             }
@@ -308,6 +308,6 @@ class ConfigRepositoryImpl : SuspendConfigApi {
     }
 
     private fun isPrivacyOn() = PrivacyState.instance.isOn()
-    private val gson: Gson by lazy { RetrofitProvider.instance.gson() }
-    private val api: ConfigApiService by lazy { RetrofitProvider.instance.create(ConfigApiService::class.java) }
+    private val gson: Gson by lazy { Gson() }
+    private val api: ConfigApiService by lazy { RetrofitProvider.createService(SdkBootstrap.getBaseHost(), ConfigApiService::class.java) }
 }

@@ -1,4 +1,8 @@
-// Reply body of the delay-counter config ("dsrCtr"); the app reads none of its fields.
+// Reply body of the delay-counter config ("dsrCtr"): the rule config (ranks and their delays) with the status value the repository reports.
 package app.ads.sdk.core.config
 
-class DelayRule
+import app.ads.config2.RuleConfig
+
+class DelayRule : RuleConfig() {
+    var resultValue: String? = null
+}
