@@ -1,6 +1,8 @@
 package app.activity.bridge
 
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import viewmodel.livedata.BaseBindingActivity
 
 /**
  * The page that runs the settings steps ([SettingsItemsController.buildItems]): its activity, its progress
@@ -20,4 +22,9 @@ interface ActivityBridge {
     fun observeCancel(observer: (Boolean) -> Unit)
 
     fun requiredPermissions(): Array<String>
+
+    companion object {
+        /** A steps page joins its host: the host's result stays cancelled until the steps end (BaseFragment.resultCode). */
+        fun attach(activity: BaseBindingActivity<*, *>) = activity.setResult(Activity.RESULT_CANCELED)
+    }
 }

@@ -13,6 +13,7 @@ open class Logger(val tag: String) {
         fun traceMessage(msg: String) { Log.d(tag, msg) }
         fun verboseMessage(msg: String) { Log.v(tag, msg) }
         fun wtfMessage(msg: String) { Log.wtf(tag, msg) }
+        fun log(msg: String) { Log.d(tag, msg) }
     }
 
     companion object {

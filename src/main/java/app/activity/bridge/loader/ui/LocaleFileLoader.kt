@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.callback.MessageState
 import app.activity.bridge.task.ResultCallback
 import app.core.framework.android.diagnostics.log.Logger
-import app.core.framework.android.ui.base.BaseBindingActivity
-import app.core.framework.android.ui.base.BaseFragment
+import viewmodel.livedata.BaseBindingActivity
+import app.core.BaseFragment
+import app.activity.bridge.SettingsItemsController
 import app.core.framework.android.ui.base.steps.FragmentSuspend
 import app.core.framework.android.ui.chain.StepChain
 import app.service.tracking.event.AdLogger
@@ -22,15 +23,15 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 
 abstract class LocaleFileLoader<T : ViewDataBinding> : BaseFragment<T>(), ActivityCallbacks {
-    private val viewModel by lazy { ViewModelProvider(this).get(GridPickerBinding::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this).get(SettingsItemsController::class.java) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? BaseBindingActivity<*>)?.let(ActivityBridge::attach)
+        (activity as? BaseBindingActivity<*, *>)?.let(ActivityBridge::attach)
         savedInstanceState?.let { bundle ->
             bundle.getString(III1IiII1lIiI.III1IiII1lIiI.ILliIliI11I.il1Ll1IlLIl1I.il1Ll1IlLIl1I.il1Ll1IlLIl1I.il1Ll1IlLIl1I(byteArrayOf(), 238))?.let { tag ->
                 if (tag.isNotEmpty()) {
-                    viewModel.setLocaleTag(tag)
+                    viewModel.stateKey = tag
                 }
             }
         }
@@ -49,19 +50,19 @@ abstract class LocaleFileLoader<T : ViewDataBinding> : BaseFragment<T>(), Activi
         val chain = StepChain.create()
         chain.onComplete { finishHostFromCallback(this) }
         chain.onAbort { closeHostFromCallback(this) }
-        viewModel.setAnimator(null)
-        viewModel.setOffset(0L)
-        viewModel.setAccumulated(0L)
-        val list: Iterable<MessageState> = viewModel.loadItems(this, this)
+        viewModel.animator = null
+        viewModel.baseValue = 0L
+        viewModel.currentValue = 0L
+        val list: Iterable<MessageState> = viewModel.buildItems(this, this).filterNotNull()
         list.forEach {
-            viewModel.setOffset(viewModel.getOffset() + it.durationMs)
+            viewModel.baseValue = viewModel.baseValue + it.durationMs
         }
 
         // Shared by all steps; each finished step adds its elapsed time.
         val total = kotlin.jvm.internal.Ref.LongRef()
         for (msg in list) {
             val step = ProgressStepAction(this, msg, total)
-            if (msg.isDismissible) {
+            if (msg.dismissible) {
                 FragmentSuspend.runSuspendBlock(this, chain, step)
             } else {
                 chain.add(object : StepChain.Step() {
@@ -76,8 +77,8 @@ abstract class LocaleFileLoader<T : ViewDataBinding> : BaseFragment<T>(), Activi
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.getAnimator()?.cancel()
-        viewModel.setAnimator(null)
+        viewModel.animator?.cancel()
+        viewModel.animator = null
         val detail = III1IiII1lIiI.III1IiII1lIiI.ILliIliI11I.il1Ll1IlLIl1I.il1Ll1IlLIl1I.il1Ll1IlLIl1I.il1Ll1IlLIl1I(byteArrayOf(), 130)
         val label = zPUYCL.il1Ll1IlLIl1I(byteArrayOf(), 13)
         III1IiII1lIiI.III1IiII1lIiI.IL1iL1iL.il1Ll1IlLIl1I.il1Ll1IlLIl1I.i1iLil1III1L1(byteArrayOf(), 109, label, detail)
@@ -85,7 +86,7 @@ abstract class LocaleFileLoader<T : ViewDataBinding> : BaseFragment<T>(), Activi
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(zPUYCL.il1Ll1IlLIl1I(byteArrayOf(), 19), viewModel.getLocaleTag())
+        outState.putString(zPUYCL.il1Ll1IlLIl1I(byteArrayOf(), 19), viewModel.stateKey)
     }
 
     override fun hostActivity(): FragmentActivity = requireActivity()
@@ -106,10 +107,10 @@ abstract class LocaleFileLoader<T : ViewDataBinding> : BaseFragment<T>(), Activi
         private val total: kotlin.jvm.internal.Ref.LongRef,
     ) : (Continuation<Boolean>) -> Unit {
         override fun invoke(continuation: Continuation<Boolean>) {
-            host.viewModel.measure(host, item.durationMs, item.durationMs)
+            host.viewModel.animateOffset(host, item.durationMs, item.durationMs)
             val start = System.currentTimeMillis()
-            host.viewModel.logger().log(item.title + zPUYCL.il1Ll1IlLIl1I(byteArrayOf(), 20))
-            item.action().accept(LocaleFileLoader.TimedResultCallback(start, total, host, item, continuation))
+            host.viewModel.logger.log(item.title + zPUYCL.il1Ll1IlLIl1I(byteArrayOf(), 20))
+            item.action.accept(LocaleFileLoader.TimedResultCallback(start, total, host, item, continuation))
         }
     }
 
@@ -140,7 +141,7 @@ abstract class LocaleFileLoader<T : ViewDataBinding> : BaseFragment<T>(), Activi
             total.element += durationMs
             val timingDetails = zPUYCL.il1Ll1IlLIl1I(byteArrayOf(), 162) + durationMs +
                 zPUYCL.il1Ll1IlLIl1I(byteArrayOf(), 149) + total.element
-            val channel = host.viewModel.logger()
+            val channel = host.viewModel.logger
             val builder = StringBuilder()
             builder.append(item.title)
             III1IiII1lIiI.III1IiII1lIiI.IL1iL1iL.il1Ll1IlLIl1I.il1Ll1IlLIl1I.ii1iLi1(byteArrayOf(), 252, builder, timingDetails)
