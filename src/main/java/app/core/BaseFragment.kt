@@ -43,6 +43,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
     open fun clearViewCache() {}
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
     fun hostContext(): android.content.Context = requireContext()
+    fun uiScope(): kotlinx.coroutines.CoroutineScope = lifecycleScope
+    /** Ends the page's work: the host activity's result is OK. */
+    open fun resultCode(): Int = android.app.Activity.RESULT_OK.also { activity?.setResult(it) }
 
     /** The scope of the fragment's view: its jobs end when the view goes. */
     fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
