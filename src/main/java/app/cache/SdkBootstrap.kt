@@ -508,6 +508,7 @@ object SdkBootstrap {
     // The ad layer's start as the ad binders ask it (binding3.StringDecoder): done once initSdk has run.
     class AdInitListener {
         val isInitDone: Boolean get() = initialized
+        fun isInitialized(): Boolean = initialized
     }
 
     val adInitListener = AdInitListener()

@@ -3,4 +3,7 @@ package app.constants
 
 object AnimationConfigHolder {
     var debugConfig: Boolean = false
+
+    // The list page's adapter builder under the name the pages list reaches it by.
+    val FragmentEventHelper = app.device.FragmentEventHelper
 }

@@ -79,6 +79,11 @@ class LottieAnimationViewModel : BaseViewModel() {
     // The page's clean item (the back-navigation page calls it clearViews): its registered config, ids, names and pages.
     fun clearViews(): FragmentDialogBase = checkNotNull(DialogRegistry.instance.find(itemData.type))
 
+    // The same item and rows under the names the pages list (PagesFragment) reads them by.
+    fun getCurrentDialog(): FragmentDialogBase = clearViews()
+
+    fun getAnimations(): List<FragmentDialogBase>? = pages
+
     // Plays the range of the step's animation; reports true at its end, or at once when there is none.
     fun playAnimation(view: LottieAnimationView, info: Slot?, range: Point2?, callback: ResultCallback<Boolean>) =
         playWithConfig(view, info?.count, range, callback)

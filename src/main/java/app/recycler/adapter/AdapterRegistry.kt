@@ -1,4 +1,4 @@
 package app.recycler.adapter
 
-/** The list pages' adapter that registers a row binder per item type (multitype's MultiTypeAdapter). */
-typealias AdapterRegistry = com.drakeet.multitype.MultiTypeAdapter
+/** The list pages' adapter that registers a row binder per item type (multitype's MultiTypeAdapter, in the form that also takes its items by setItems). */
+typealias AdapterRegistry = app.ui.multitype.MultiTypeAdapter

@@ -36,8 +36,8 @@ class PagesFragment : BaseBindingFragment<ItemListBinding, LottieAnimationViewMo
         AnimationConfigHolder.FragmentEventHelper.bindFragment(
             this,
             viewModel,
-            onEvent = { it.setExpanded(true) },
-            onCleanup = { it.setEnabled(true) }
+            onItemAdapter = { it.expanded = true },
+            onAdAdapter = { it.enabled = true }
         )
     }
 
