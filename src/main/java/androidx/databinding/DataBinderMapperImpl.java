@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.databinding.list.ListPagesBinderMapper());
     addMapper(new app.ui.binding2.BrowserBinderMapper());
     addMapper(new app.ui.binding.NativeAdRowsBinderMapper());
+    addMapper(new app.ui.main.databinding.ListPageBinderMapper());
   }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 
 /** Fragment that inflates a view binding through whichever create hook the subclass overrides, then runs its init hooks. */
@@ -31,6 +32,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun clearViewCache() {}
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
     fun hostContext(): android.content.Context = requireContext()
+    // The scope of the page's view: its jobs end with the view.
+    val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = createBinding(inflater, container) ?: inflateBinding(inflater, container)

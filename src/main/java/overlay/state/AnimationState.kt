@@ -23,6 +23,10 @@ class AnimationState(
     var attached: Boolean = false
     var autoPlay: Boolean = false
     var repeatAnimation: Boolean = false
+    // The same flag under the name the ad-open page provider sets.
+    var recurAnimation: Boolean
+        get() = repeatAnimation
+        set(value) { repeatAnimation = value }
     var hidden: Boolean = false
     var marginTop: Int = 0
     var padding: Int = 0

@@ -12,6 +12,14 @@ data class PropertyItem(
     var selected: Boolean = false,
 ) {
 
+    // The item's kind, snapshot and event name under the call forms the ad-open page provider uses.
+    @JvmName("kindOf")
+    fun getKind(): AdConfig2.ConfigItem = kind
+
+    fun getData(): EntryIndex = toSnapshot()
+
+    fun getConfig(): String = name
+
     fun toSnapshot(): EntryIndex = EntryIndex(
         namespace = name,
         language = kind.key(),

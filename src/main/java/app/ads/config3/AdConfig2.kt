@@ -24,6 +24,9 @@ class AdConfig2(private val slotId: Int = 0) {
         fun key(): String
         fun words(): List<String>?
 
+        /** The kind's name, which the ad-open page provider turns into its ad key: its key. */
+        fun getName(): String = key()
+
         /** Whether the page of this kind starts playing by itself (FragmentRouteFactory hands it to the page). */
         fun isAutoPlay(): Boolean = false
 

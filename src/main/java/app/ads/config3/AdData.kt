@@ -76,6 +76,11 @@ class AdData(
             return joined
         }
 
+    // The entry's kind (its key) and its values, as the ad-open pages read them.
+    fun type(): String = language
+
+    val params: Map<String, String> get() = toMap()
+
     fun toMap(): Map<String, String> =
         arrayMapOf(Base64Decoder.decodeString(byteArrayOf(), 221) to joined2)
 

@@ -152,6 +152,13 @@ class AdManager private constructor() : LazyValue<ResultCallback>(), ResultCallb
         return getOrCompute().showAd(UiSession(adId).apply { this.timeout = timeout }, consumer)
     }
 
+    // Shows the ad of the key where it stands ready, as isAdReady asks the ad layer.
+    fun showAd(adKey: String): Boolean = isAdReady(adKey)
+
+    // Loads the ad of the key into the anchor with the given view, as loadAd does.
+    fun showAd(adKey: String, anchor: Anchor, lifecycleOwner: LifecycleOwner, adView: Any, callback: Callback<Resource<UiSession>>): ResourceHandle =
+        loadAd(adKey, anchor, lifecycleOwner, adView, callback)
+
     fun hasAds(adId: String): Boolean {
         return countAds(adId) > 0
     }

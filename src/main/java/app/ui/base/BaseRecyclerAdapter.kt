@@ -16,6 +16,10 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAd
      */
     var itemClickListener: OnItemClickListener<T>? = null
 
+    fun setOnItemClickListener(listener: OnItemClickListener<T>?) {
+        itemClickListener = listener
+    }
+
     /**
      * 条目长点击监听
      */

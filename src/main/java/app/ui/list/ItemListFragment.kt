@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.codec.Base64Decoder
 import app.binding.files.FileUtils
 import app.data.core.common.task.queue.TaskQueue
-import com.drakeet.multitype.MultiTypeAdapter
+import app.ui.multitype.MultiTypeAdapter
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.base.core.fragment.BaseBindingFragment
 import app.ui.main.databinding.ItemListBinding

@@ -103,7 +103,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding>() {
     }
 
 
-    private fun handleState(state: Resource) {
+    private fun handleState(state: Resource<*>) {
         val tag = logTag
         val logger = TraceCenter.instance.logger
         logger.traceMessage("$tag ${StringDecoder.decodeText042()}$state")

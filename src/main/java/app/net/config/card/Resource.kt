@@ -13,5 +13,7 @@ data class Resource<out T>(
         val SUCCESS = AdLoadState.SHOWN
         val ERROR = AdLoadState.ERROR
         val EMPTY = AdLoadState.NOT_AVAILABLE
+        val LOCKED = AdLoadState.BLOCKED
+        val CANCELLED = AdLoadState.cancelled
     }
 }

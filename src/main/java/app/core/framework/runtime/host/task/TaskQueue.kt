@@ -8,6 +8,9 @@ class TaskQueue private constructor() {
 
     fun get(key: String): Any? = items[key]
 
+    // The same read under the name the loading page looks its flags up by.
+    fun lookup(key: String): Any? = get(key)
+
     fun enqueue(key: String, value: Any) {
         items[key] = value
     }
@@ -20,5 +23,8 @@ class TaskQueue private constructor() {
 
         @JvmStatic
         fun getInstance(): TaskQueue = instance
+
+        @JvmStatic
+        fun getFlags(): TaskQueue = instance
     }
 }
