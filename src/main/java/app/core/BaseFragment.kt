@@ -55,6 +55,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
         val gone = viewGone ?: CompletableSubject.create().also { viewGone = it }
         return ObservableTransformer { it.takeUntil(gone.andThen(Observable.just(true))) }
     }
+    // The scope of the page's view: its jobs end with the view.
+    val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = createBinding(inflater, container) ?: inflateBinding(inflater, container)

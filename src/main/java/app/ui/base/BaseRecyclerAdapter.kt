@@ -16,7 +16,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAd
      */
     var itemClickListener: OnItemClickListener<T>? = null
 
-    fun setOnItemClickListener(listener: OnItemClickListener<T>) {
+    fun setOnItemClickListener(listener: OnItemClickListener<T>?) {
         itemClickListener = listener
     }
 

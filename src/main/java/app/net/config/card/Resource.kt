@@ -20,6 +20,8 @@ data class Resource<out T>(
         val SUCCESS = AdLoadState.SHOWN
         val ERROR = AdLoadState.ERROR
         val EMPTY = AdLoadState.NOT_AVAILABLE
+        val LOCKED = AdLoadState.BLOCKED
+        val CANCELLED = AdLoadState.cancelled
     }
 
     /** The states that the retention page tests a result against. */
