@@ -55,10 +55,19 @@ public class MMKV {
         return encode(key, bytes);
     }
 
-    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
-    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
-    public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
+    // MMKV keeps no value types: a key read as another type than it was written gives the default, never an error.
+    public boolean decodeBool(String key, boolean defaultValue) {
+        try { return prefs.getBoolean(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+    }
+    public int decodeInt(String key, int defaultValue) {
+        try { return prefs.getInt(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+    }
+    public long decodeLong(String key, long defaultValue) {
+        try { return prefs.getLong(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+    }
+    public float decodeFloat(String key, float defaultValue) {
+        try { return prefs.getFloat(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+    }
 
     public double decodeDouble(String key, double defaultValue) {
         return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;

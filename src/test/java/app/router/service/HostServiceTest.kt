@@ -3,6 +3,7 @@ package app.router.service
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.assets.browser.LinkPromptFragment
+import app.cache.kv.PrefsStore
 import app.service.AdError2
 import com.didi.drouter.api.DRouter
 import com.didi.drouter.store.RouterStore
@@ -21,6 +22,8 @@ class HostServiceTest {
     @Test
     fun routedServiceLoadsConfigAndShowsPrompt() {
         val app = RuntimeEnvironment.getApplication()
+        // Hidden keys all read as the empty key: drop what earlier tests stored under it.
+        PrefsStore.delete("")
         RouterStore.checkAndLoad("host", false)
         DRouter.init(app)
         val service = DRouter.build(AdError2.ServiceContract::class.java).getService()
