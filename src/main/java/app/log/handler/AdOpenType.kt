@@ -1,6 +1,7 @@
 package app.log.handler
 
 import ad.api.AdInfo as AdEvent
+import ad.api.AdRequest.AdRequestSource
 import ad.api.core.manager.ContentFragment as AdManager
 import ad.api.AdError2 as DeviceInfo
 import ad.api.core.manager.AdOpenType as LogEntry
@@ -102,14 +103,14 @@ class AdOpenType : AdManager.AdCallback {
                     byteArrayOf(), 157,
                     StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 191)).append(event.requestId)
                 ),
-                event.params(AdEvent.AdRequestSource.REQUEST_LOG)
+                event.params(AdRequestSource.REQUEST_LOG)
             )
             EventTracker.instance.logEvent(
                 MessageFormatter.ErrorMessageBuilder.finishWithKey(
                     byteArrayOf(), 111,
                     StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 245)).append(event.requestId)
                 ),
-                event.params(AdEvent.AdRequestSource.gameAwakened)
+                event.params(AdRequestSource.gameAwakened)
             )
         }
     }
