@@ -38,7 +38,7 @@ internal class LifecycleServiceBinder(val context: Context) :
 
             if(owner != null) owner.lifecycle.addObserver(this)
             // 注册广告监听器
-            AdManager2.obtainInstance().registerListenerById(action.awakenPending(), conn)
+            AdManager2.obtainInstance().registerListenerById(action.getConfig(), conn)
 
             currentSession = action
         } catch (obj: Exception) {
@@ -48,7 +48,7 @@ internal class LifecycleServiceBinder(val context: Context) :
         return true
     }
 
-    private fun getOwner2() = ContextHelper.findLifecycleOwner(context)
+    private fun getOwner2() = ContextHelper.LifecycleOwner(context)
 
     override fun dismiss() {
         // 移除生命周期观察者
@@ -73,7 +73,7 @@ internal class LifecycleServiceBinder(val context: Context) :
             NativeStrings.decodeString(byteArrayOf(), 142),
             NativeStrings.decodeString(byteArrayOf(), 51)
         )
-        if (getDismissed().compareAndSet(false, true)) {
+        if (dismissed.compareAndSet(false, true)) {
             reportEvent(ServiceSessionHolder.AdLoadState.WifiConnectedBlock, "")
         }
     }

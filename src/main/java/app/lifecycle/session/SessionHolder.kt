@@ -8,6 +8,7 @@ import app.net.config.card.ServiceSessionHolder.ScopedSetting
 class SessionHolder(placement: String, descriptor: Descriptor) : ScopedSetting(descriptor, placement) {
     var timeoutMillis: Long = 0
 
+    @JvmName("applyCondition")
     fun setCondition(condition: Condition) {
         this.condition = condition
     }

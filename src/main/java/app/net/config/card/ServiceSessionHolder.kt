@@ -33,6 +33,8 @@ object ServiceSessionHolder {
         fun getKey(): String = slotId
         fun getType(): String = type
         fun unitId(): String = adId
+        /** The placement the engine knows: the ad unit. */
+        fun getPlacement(): String = adId
         @get:JvmName("priorityValue") val priority: Int get() = 0
         fun getPriority(): Int = priority
     }

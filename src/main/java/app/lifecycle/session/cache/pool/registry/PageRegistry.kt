@@ -12,6 +12,7 @@ import app.lifecycle.session.cache.ad.AdError2
 import app.lifecycle.session.cache.pool.item.PoolItem
 import app.lifecycle.session.cache.rule.AdTypeRules
 import ad.api.AdManager2
+import app.log.handler.MediaBannerAd
 import com.x.t.NativeStrings
 
 class PageRegistry {
@@ -57,6 +58,11 @@ class PageRegistry {
         if (!entries.isNullOrEmpty()) {
             entries.remove(entry)
         }
+    }
+
+    /** Drops the slot's cached entry that a banner ad was made from. */
+    fun removeEntry(key: String, ad: MediaBannerAd) {
+        entriesByKey[key]?.removeAll { it.readyParam === ad.getConfig() }
     }
 
     private fun releaseExpired(key: String) {
