@@ -9,11 +9,17 @@ import com.x.t.NativeStrings;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public class AdInfo extends AdRequest {
     public static final int STATE_IDLE = 0;
     public static final int STATE_LOADING = 1;
     public static final int STATE_READY = 2;
     public static final int STATE_ERROR = 3;
+    /** The statuses the mediation manager (ad.api.core.manager.ContentFragment) tells its callbacks of. */
+    public static final int STATUS_CLOSED = 6;
+    public static final int STATUS_UPDATED = 7;
+    public static final int STATUS_DISCARDED = 8;
 
     public interface AdInfoListener {
         void onSuccess(NativeAd nativeAd);
@@ -21,7 +27,6 @@ public class AdInfo extends AdRequest {
         void onError(String code, String msg);
     }
 
-    private final HashMap<String, String> params = new HashMap<>();
     private int state = STATE_IDLE;
     private int adCount;
     private boolean collapsed;
@@ -79,6 +84,50 @@ public class AdInfo extends AdRequest {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The engine's ad id is this request's id. */
+    @Override
+    public int getId() {
+        return getAdId();
+    }
+
+    public int getAdStyle() {
+        return getStyle();
+    }
+
+    public String getName() {
+        return param("slot");
+    }
+
+    public void setParam(String name, String value) {
+        putParam(name, value);
+    }
+
+    public String getExtra(String name) {
+        return param(name);
+    }
+
+    public String getIdentifier() {
+        return String.valueOf(getAdId());
+    }
+
+    /** The slot the ad was opened for, which a render's key names. */
+    public void setOpenAdName(String name) {
+        params.put("slot", name);
+    }
+
+    public boolean matchesKey(String key) {
+        return key != null && key.equals(params.get("slot"));
+    }
+
+    /** The slot whose ad opens on a click on this one. */
+    public String getLinkedAdName() {
+        return param("linked_slot");
+    }
+
+    public boolean isDialog() {
+        return Boolean.parseBoolean(params.get("dialog"));
     }
 
     public void putParam(String name, String value) {
@@ -152,6 +201,10 @@ public class AdInfo extends AdRequest {
 
     public void hide() {
         visible = false;
+    }
+
+    public String toJsonString() {
+        return new JSONObject(params).toString();
     }
 
     @Override
