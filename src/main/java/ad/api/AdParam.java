@@ -85,6 +85,11 @@ public class AdParam extends ProgressTextUpdater {
         return getDeviceInfo();
     }
 
+    /** The model of the device the ad shows on. */
+    public String getPhoneModel() {
+        return android.os.Build.MODEL;
+    }
+
     public String getNetworkType() {
         return getKey("network_type");
     }

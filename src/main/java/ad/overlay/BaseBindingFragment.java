@@ -1,5 +1,6 @@
 package ad.overlay;
 
+import ad.api.TrackingHost;
 import ads.nativead.view.NativeAd;
 import ads.nativead.view.NativeAdData;
 import ads.nativead.view.ViewBinder;
@@ -36,7 +37,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.app.init.MediaView2;
-import com.widget.RippleButtonView;
+import com.widget.RippleButtonLayout;
 import com.x.t.NativeStrings;
 import ads.nativead.view.listener.NativeAdView;
 
@@ -71,9 +72,9 @@ public class BaseBindingFragment extends NativeAdView {
     @Override
     public boolean canShowAd() {
         //解析是否覆盖topMargin的值
-        String fullAdHeight = adParam.getExtra(NativeStrings.decodeString(new byte[]{}, 76));
+        String fullAdHeight = adParam.getParam(NativeStrings.decodeString(new byte[]{}, 76));
         if (!TextUtils.isEmpty(fullAdHeight)) {
-            topMargin = Integer.parseInt(adParam.getExtra(Base64Decoder.decodeString(new byte[]{}, 56)));
+            topMargin = Integer.parseInt(adParam.getParam(Base64Decoder.decodeString(new byte[]{}, 56)));
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
@@ -92,12 +93,12 @@ public class BaseBindingFragment extends NativeAdView {
         resolveLayoutResId();
 
         //广告组件绑定父布局
-        viewBinder = new ViewBinder.Builder(rootView)
-                .mediaViewId(R.id.lcl)
-                .logoLayoutId(R.id.g60)
-                .callToActionId(R.id.k_2)
-                .titleId(R.id.fd7)
-                .clickableViewId(R.id.b14);
+        registerViewListener = new ViewBinder.Builder(rootView)
+                .setMediaViewId(R.id.lcl)
+                .setIconId(R.id.g60)
+                .setCallToActionId(R.id.k_2)
+                .setTitleId(R.id.fd7)
+                .setDescriptionId(R.id.b14);
 
         titleView = rootView.findViewById(R.id.fd7);
         closeButton = rootView.findViewById(R.id.rvz);
@@ -109,7 +110,7 @@ public class BaseBindingFragment extends NativeAdView {
 
         // 没有直接的下载按钮时，从封装的按钮控件中获取
         if (downloadButton == null) {
-            RippleButtonView downButtonView = rootView.findViewById(R.id.l3x);
+            RippleButtonLayout downButtonView = rootView.findViewById(R.id.l3x);
             downloadButton = downButtonView.getButtonView();
             downloadButton.setId(R.id.k_2);
             downButtonView.setButtonColor(Color.parseColor(Base64Decoder.decodeString(new byte[]{}, 154)));
@@ -139,12 +140,12 @@ public class BaseBindingFragment extends NativeAdView {
 
         // 获取布局15的logo
         if (layoutType == 15) {
-            String logoUrl = adData.getLogoUrl();
+            String logoUrl = adData.getIconUrl();
             if (!TextUtils.isEmpty(logoUrl)) {
                 ImageView logoView = rootView.findViewById(R.id.yeb);
                 logoView.setVisibility(View.VISIBLE);
-                viewBinder.iconId(R.id.yeb);
-                ImageLoader.getInstance().loadImage(getContext(), logoUrl, new ImageLoadListener() {
+                registerViewListener.setIconId(R.id.yeb);
+                ImageLoader.sharedInstance().fetch(getContext(), logoUrl, new ImageLoadListener() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap loadedImg) {
                         if (logoView != null) {
@@ -167,8 +168,8 @@ public class BaseBindingFragment extends NativeAdView {
         }
 
         String message = Base64Decoder.decodeString(new byte[]{}, 202);
-        if (!TextUtils.isEmpty(adData.getMessage())) {
-            message = adData.getMessage();
+        if (!TextUtils.isEmpty(adData.getDesc())) {
+            message = adData.getDesc();
         }
 
         String buttonText = Base64Decoder.decodeString(new byte[]{}, 216);
@@ -180,7 +181,7 @@ public class BaseBindingFragment extends NativeAdView {
             if (!TextUtils.isEmpty(message)) {
                 titleView.setText(message);
             }
-            viewBinder.titleId(R.id.fd7);
+            registerViewListener.setTitleId(R.id.fd7);
         }
 
         String mainMessage;
@@ -198,14 +199,14 @@ public class BaseBindingFragment extends NativeAdView {
             if (messageView != null) {
                 messageView.setVisibility(View.VISIBLE);
                 messageView.setText(mainMessage);
-                viewBinder.clickableViewId(R.id.b14);
+                registerViewListener.setDescriptionId(R.id.b14);
             }
         }
 
         if (downloadButton != null) {
             childViews.add(downloadButton);
             downloadButton.setText(buttonText);
-            viewBinder.clickableViewId(downloadButton.getId());
+            registerViewListener.setDescriptionId(downloadButton.getId());
         }
         bindClickListeners();
         applyCloseButtonSize();
@@ -215,7 +216,7 @@ public class BaseBindingFragment extends NativeAdView {
         applyScreenOrientation(adContainer, mediaParams);
         if (layoutType == 15) {
             mediaParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            mediaParams.topMargin = CacheCleanPage.getTopOffset(getContext());
+            mediaParams.topMargin = CacheCleanPage.getStatusBarHeight(getContext());
         } else {
             mediaParams.gravity = Gravity.CENTER;
             if (orientation == 1) {//设置部分机型竖屏时左右边距。
@@ -233,8 +234,8 @@ public class BaseBindingFragment extends NativeAdView {
     }
 
     @Override
-    public void onShown(NativeAd passData, String passBack) {
-        super.onShown(passData, passBack);
+    public void handleAdClick(TrackingHost passData, String passBack) {
+        super.handleAdClick(passData, passBack);
         //获取展示倒计时
         int showTime = getDisplayTime(adParam);
         if(showTime >0){
@@ -252,9 +253,9 @@ public class BaseBindingFragment extends NativeAdView {
             }
         }
         if (layoutType == 15) {
-            gameAwakened = ObjectAnimator.ofFloat(rootView.findViewById(R.id.rt0), Base64Decoder.decodeString(new byte[]{}, 53), screenHeight, 0);
-            gameAwakened.setDuration(500);
-            gameAwakened.start();
+            animator = ObjectAnimator.ofFloat(rootView.findViewById(R.id.rt0), Base64Decoder.decodeString(new byte[]{}, 53), screenHeight, 0);
+            animator.setDuration(500);
+            animator.start();
         } else {//下载按钮动画
             AnimatorSet pulseSet = new AnimatorSet();
             ObjectAnimator firstPulse = ObjectAnimator.ofFloat(downloadButton, NativeStrings.decodeString(new byte[]{}, 185), 1f, 0.8f, 1f);
@@ -263,8 +264,8 @@ public class BaseBindingFragment extends NativeAdView {
             secondPulse.setRepeatCount(ValueAnimator.INFINITE);
             pulseSet.setDuration(1000);
             pulseSet.play(firstPulse).with(secondPulse);
-            gameAwakened = pulseSet;
-            gameAwakened.start();
+            animator = pulseSet;
+            animator.start();
         }
     }
 
@@ -494,7 +495,7 @@ public class BaseBindingFragment extends NativeAdView {
         LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 154), NativeStrings.decodeString(new byte[]{}, 60) + layoutType + NativeStrings.decodeString(new byte[]{}, 162) + adContainer.getRatio());
         if (layoutType != 15 ) {
             Bitmap bitmap = image.copy(Bitmap.Config.RGB_565, true);
-            adData.setBitmap(bitmap);
+            adData.setBigBitmap(bitmap);
             addImageViews(adContainer, bitmap);
         }
         adContainer.addView(descImage, imageViewParams);
@@ -519,7 +520,7 @@ public class BaseBindingFragment extends NativeAdView {
         float defaultRatio = 1.6f;
         adContainer.setRatio(defaultRatio);
         LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 8), Base64Decoder.decodeString(new byte[]{}, 122) + defaultRatio);
-        addImageViews(adContainer, adData.getBitmap());
+        addImageViews(adContainer, adData.getBigBitmap());
         adContainer.addView(mediaView, params);
         // 添加logo布局
         FrameLayout.LayoutParams iconParams = new
@@ -601,7 +602,7 @@ public class BaseBindingFragment extends NativeAdView {
                 adContainer.addView(holder, new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 ));
-                loadAdImage(url, new ImageLoadListener() {
+                loadImage(url, new ImageLoadListener() {
 
                     @Override
                     public void onLoadSuccess(String url, Bitmap loadedImg) {
@@ -614,7 +615,7 @@ public class BaseBindingFragment extends NativeAdView {
                             adContainer.setBackgroundColor(Color.parseColor(NativeStrings.decodeString(new byte[]{}, 20)));
                         } else {
                             LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 129), NativeStrings.decodeString(new byte[]{}, 165));
-                            adData.setBitmap(loadedImg);
+                            adData.setBigBitmap(loadedImg);
                             mainIV.setImageBitmap(loadedImg);
                         }
                     }
@@ -654,7 +655,7 @@ public class BaseBindingFragment extends NativeAdView {
 
     // 获取样式文件
     private void resolveLayoutResId() {
-        layoutType = adParam.getLayoutType();
+        layoutType = adParam.getLayoutStyle();
         switch (layoutType) {
             case 1:
                 layoutResId = R.layout.m_q;
