@@ -1,0 +1,42 @@
+package app.ads.nativeui
+
+import android.tkhctsio.lrctspower.R
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.base.AdRegistry
+import app.net.config.card.AbstractOverlay
+import app.net.config.card.CardItem
+import app.net.config.card.ServiceSessionHolder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The overlay list's first row is the standard card row (layout si), which shows the native ad card's title and text. */
+@RunWith(RobolectricTestRunner::class)
+class OverlayRowsTest {
+    @Test
+    fun firstOverlayRowShowsTheCardTitle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val registry = AdRegistry()
+        AdData.registerOverlayAdapters(activity, activity, registry, "slot")
+        val overlay = object : AbstractOverlay(activity) { override fun onAttached() {} }
+        overlay.bind(ServiceSessionHolder.Descriptor("id", "ad", "slot", "native"),
+            CardItem(1, "Card title", "Card text", View(activity), 1, null, "", "", null))
+        registry.items = listOf(overlay)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = registry }
+        activity.setContentView(list, FrameLayout.LayoutParams(1080, 1920))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        val row = list.getChildAt(0)
+        assertEquals("Card title", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Card text", row.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+}
