@@ -110,6 +110,10 @@ public class AdInfo extends AdRequest {
         return state;
     }
 
+    public void setState(int state) {
+        this.state = state;
+    }
+
     public void loadStart() {
         state = STATE_LOADING;
     }

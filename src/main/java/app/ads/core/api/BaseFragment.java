@@ -1,5 +1,7 @@
 package app.ads.core.api;
 
+import ad.api.AdError2;
+import ad.api.LifecycleListener;
 import ads.nativead.view.NativeAd;
 import app.asset.crypto.LogUtil;
 import app.codec.Base64Decoder;
