@@ -12,9 +12,15 @@ object SettingsHolder : AppLogger() {
     override val tag: String
         get() = currentTag
 
+    val TAG: String get() = tag
+
     override fun setTag(tag: String) {
         currentTag = tag
     }
+
+    /** Where the ad load queue logs the requests its filters reject. */
+    @JvmField
+    val FILTER_LOGGER = app.background.io.ProcessNameStore.INFO
 
 
 }

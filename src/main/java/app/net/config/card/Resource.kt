@@ -20,5 +20,13 @@ data class Resource<out T>(
         val SUCCESS = AdLoadState.SHOWN
         val ERROR = AdLoadState.ERROR
         val EMPTY = AdLoadState.NOT_AVAILABLE
+        val LOCKED = AdLoadState.BLOCKED
+        val CANCELLED = AdLoadState.cancelled
+    }
+
+    /** The states that the retention page tests a result against. */
+    companion object {
+        val SUCCESS = AdLoadState.SHOWN
+        val FINISHED = AdLoadState.FINISHED
     }
 }
