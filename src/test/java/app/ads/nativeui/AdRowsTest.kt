@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.base.AdRegistry
+import app.log.core.MediaItem
 import app.net.config.card.AbstractOverlay
 import app.net.config.card.CardItem
 import app.net.config.card.ServiceSessionHolder
@@ -17,26 +18,40 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The overlay list's first row is the standard card row (layout si), which shows the native ad card's title and text. */
+/** The ad lists' rows as AdData registers them: overlay cards by position, media items by their tags. */
 @RunWith(RobolectricTestRunner::class)
-class OverlayRowsTest {
+class AdRowsTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
     @Test
     fun firstOverlayRowShowsTheCardTitle() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val registry = AdRegistry()
         AdData.registerOverlayAdapters(activity, activity, registry, "slot")
         val overlay = object : AbstractOverlay(activity) { override fun onAttached() {} }
         overlay.bind(ServiceSessionHolder.Descriptor("id", "ad", "slot", "native"),
             CardItem(1, "Card title", "Card text", View(activity), 1, null, "", "", null))
-        registry.items = listOf(overlay)
+        val row = firstRow(registry, overlay)
+        assertEquals("Card title", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Card text", row.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+
+    @Test
+    fun mediaItemWithThreeTagsGetsTheThreeImageRow() {
+        val registry = AdRegistry()
+        AdData.registerMediaAdapters(activity, registry)
+        val item = MediaItem().apply { link = "Item title"; tags = listOf("", "", "") }
+        val row = firstRow(registry, item)
+        assertEquals("Item title", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tag_container).visibility)
+    }
+
+    private fun firstRow(registry: AdRegistry, item: Any): View {
+        registry.items = listOf(item)
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = registry }
         activity.setContentView(list, FrameLayout.LayoutParams(1080, 1920))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-
-        val row = list.getChildAt(0)
-        assertEquals("Card title", row.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("Card text", row.findViewById<TextView>(R.id.subtitle).text.toString())
+        return list.getChildAt(0)
     }
 }
