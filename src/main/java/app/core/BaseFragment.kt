@@ -44,15 +44,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
     fun hostContext(): android.content.Context = requireContext()
 
-    /** The scope of the fragment's view: its jobs end when the view goes. */
-    fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
-
-    /** Ends a stream when the fragment's view goes. */
-    fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> {
-        val gone = viewGone ?: CompletableSubject.create().also { viewGone = it }
-        return ObservableTransformer { it.takeUntil(gone.andThen(Observable.just(true))) }
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = createBinding(inflater, container) ?: inflateBinding(inflater, container)
             ?: onCreateBinding(inflater, container) ?: error("no binding")
@@ -71,6 +62,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
         onContentReady()
         initData()
         loadData()
+    }
+
+    /** The scope of the fragment's view: its jobs end when the view goes. */
+    fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    /** Ends a stream when the fragment's view goes. */
+    fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> {
+        val gone = viewGone ?: CompletableSubject.create().also { viewGone = it }
+        return ObservableTransformer { it.takeUntil(gone.andThen(Observable.just(true))) }
     }
 
     override fun onDestroyView() {

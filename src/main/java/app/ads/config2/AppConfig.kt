@@ -26,9 +26,9 @@ class AppConfig {
     /** The ad slot config the server sends with it; slot 0 when it sends none. */
     var adSlot: AdConfig2? = null
 
-    fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
-
     fun config(): AdConfig2 = getAdConfig()
+
+    fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
 
     companion object {
         private var appInfo: AppInfo? = null

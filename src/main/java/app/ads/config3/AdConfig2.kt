@@ -20,17 +20,6 @@ class AdConfig2(private val slotId: Int = 0) {
 
     fun getAnimStyleCtr(): List<StyleControl>? = animStyleCtr
 
-    /** The ad switch's settings (app.sync2.BaseBindingFragment): on or off, its int1 flag, the least seconds between shows, the most shows a day. */
-    private val configFlag: Boolean = false
-    private val int1Flag: Boolean = false
-    private val minIntervalSeconds: Long = -1L
-    private val maxCount: Int = 50
-
-    fun configFlag(): Boolean = configFlag
-    fun int1Flag(): Boolean = int1Flag
-    fun minIntervalSeconds(): Long = minIntervalSeconds
-    fun maxCount(): Int = maxCount
-
     interface ConfigItem {
         fun key(): String
         fun words(): List<String>?
@@ -41,4 +30,15 @@ class AdConfig2(private val slotId: Int = 0) {
         /** Whether the page of this kind is a secure one (AnimStylePageItem hands it to the session). */
         fun isSecure(): Boolean = false
     }
+
+    /** The ad switch's settings (app.sync2.BaseBindingFragment): on or off, its int1 flag, the least seconds between shows, the most shows a day. */
+    private val configFlag: Boolean = false
+    private val int1Flag: Boolean = false
+    private val minIntervalSeconds: Long = -1L
+    private val maxCount: Int = 50
+
+    fun configFlag(): Boolean = configFlag
+    fun int1Flag(): Boolean = int1Flag
+    fun minIntervalSeconds(): Long = minIntervalSeconds
+    fun maxCount(): Int = maxCount
 }
