@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.host.ui.ruerkzmvi;
 import com.x.t.NativeStrings;
 
+import ad.api.core.manager.ContentFragment;
 import ads.nativead.view.NativeAd;
 import app.data.config.core.query.SdkConfig2;
 import app.asset.crypto.LogUtil;
@@ -320,6 +321,10 @@ public class AdManager2 extends SingletonBase {
         public abstract void onAdShown(AdRequest param);
 
         public abstract void onAdRewarded(AdRequest param);
+
+        /** The show waited past its delay (the app-open session reports it as a failure). */
+        default void onDelayElapsed() {
+        }
     }
 
     public static abstract interface AdCallback {

@@ -43,6 +43,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
     open fun clearViewCache() {}
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
     fun hostContext(): android.content.Context = requireContext()
+    fun uiScope(): kotlinx.coroutines.CoroutineScope = lifecycleScope
+    /** Ends the page's work: the host activity's result is OK. */
+    open fun resultCode(): Int = android.app.Activity.RESULT_OK.also { activity?.setResult(it) }
+
+    // The scope of the page's view: its jobs end with the view.
+    val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = createBinding(inflater, container) ?: inflateBinding(inflater, container)
@@ -65,7 +71,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
     }
 
     /** The scope of the fragment's view: its jobs end when the view goes. */
-    fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
+    fun viewScope(): CoroutineScope = fragmentScope
 
     /** Ends a stream when the fragment's view goes. */
     fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> {

@@ -20,6 +20,14 @@ object AdOpenType {
     fun onModeChanged() = log("modeChanged")
     fun onError(message: String) = log("error", message)
     fun onNotAvailable(message: String) = log("notAvailable", message)
+    // The progress page's steps: its item entered and shown (key, title), its test started and completed.
+    fun trackEnter(key: String, title: String) = log("enter", key, title)
+    fun trackAppear(key: String, title: String) = log("appear", key, title)
+    fun trackStart() = log("start")
+    fun complete() = log("complete")
+    // The progress loading page: shown, and a row or its close button tapped (the row's name).
+    fun prepare() = log("prepare")
+    fun trackClick(name: CharSequence) = log("click", name)
   }
 
   @JvmField
