@@ -17,6 +17,13 @@ class AppConfig {
     var tabConfig: app.ads.config3.LinkPromptFragment? = null
     var adRequest: app.ads.config3.AdRequest? = null
 
+    /** The ad status window's length in seconds (app.core.feature.ad.config.AdData). */
+    var adLogger: StatusWindow? = null
+
+    class StatusWindow {
+        var elapsed: Long = 0
+    }
+
     class ServerList {
         var servers: List<String>? = null
     }
@@ -27,6 +34,8 @@ class AppConfig {
     var adSlot: AdConfig2? = null
 
     fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
+
+    fun config(): AdConfig2 = getAdConfig()
 
     companion object {
         private var appInfo: AppInfo? = null
