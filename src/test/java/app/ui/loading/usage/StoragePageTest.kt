@@ -8,6 +8,7 @@ import app.binding.files.FileUtils
 import app.cache.kv.PrefsStore
 import app.cleaner.plugin.impl.base.banner.ExitAdDialog
 import app.constants.point.AdListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StoragePageTest {
+    // PrefsStore keeps the preferences it opened first across tests: the stored usage goes back to none.
+    @After
+    fun clearUsage() {
+        PrefsStore.putLong(StorageUsageViewModel.STORAGE_KEY, 0L)
+    }
+
     @Test
     fun pageShowsTheStoredUsageOnItsScale() {
         PrefsStore.putLong(StorageUsageViewModel.STORAGE_KEY, 16L * 1048576)
