@@ -28,6 +28,8 @@ class AppConfig {
 
     fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
 
+    val adConfig2: AdConfig2? get() = adSlot
+
     companion object {
         private var appInfo: AppInfo? = null
 

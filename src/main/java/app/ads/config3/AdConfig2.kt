@@ -20,6 +20,11 @@ class AdConfig2(private val slotId: Int = 0) {
 
     fun getAnimStyleCtr(): List<StyleControl>? = animStyleCtr
 
+    /** The ad scenes' refresh bounds in seconds (the cache scheduler, config.cache.scheduler.AdError2, reads them). */
+    class AdScenes(val minInterval: String? = null, val maxInterval: String? = null)
+
+    val adScenes: AdScenes? = null
+
     interface ConfigItem {
         fun key(): String
         fun words(): List<String>?

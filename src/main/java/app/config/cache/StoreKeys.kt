@@ -9,6 +9,8 @@ object StoreKeys {
         fun log(msg: String) { Log.i("StoreKeys", msg) }
         fun report(msg: String) = Transmitter.send2(msg)
         fun logEvent(name: String) = Transmitter.logEvent(name)
+        fun append(msg: String) = log(msg)
+        fun wtfMessage(msg: String) { Log.wtf("StoreKeys", msg) }
     }
 
     @get:JvmName("storeValue")

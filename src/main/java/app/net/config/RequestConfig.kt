@@ -130,6 +130,16 @@ class RequestConfig private constructor() {
     /**
      * 添加白名单
      */
+    /** Which ad scenes the cache scheduler takes: an included type is a primary scene, a whitelisted one a fallback. */
+    inner class SceneMatcher {
+        fun matches(type: String): Boolean = includes.contains(type)
+        fun isValidResultItem(type: String): Boolean = filters.contains(type)
+        fun acceptsPrimary(descriptor: ServiceSessionHolder.Descriptor): Boolean = matches(descriptor.type)
+        fun acceptsFallback(descriptor: ServiceSessionHolder.Descriptor): Boolean = isValidResultItem(descriptor.type)
+    }
+
+    val sceneMatcher = SceneMatcher()
+
     fun addWhitelist(include: String): RequestConfig {
         filters.add(include)
         return this

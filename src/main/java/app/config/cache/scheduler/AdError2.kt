@@ -2,13 +2,14 @@ package app.config.cache.scheduler
 
 import app.ads.config2.ConfigStore
 import app.sync.repository.DataSyncManager
-import app.sdk.core.base.ads.StringDecoder
+import app.net.config.RequestConfig
 import app.net.config.TaskRegistry
 import app.net.config.AdManager
 import app.net.config.card.ServiceSessionHolder
 import app.prefs.StorageFacade
-import app.util.builder.codec.BuilderStrings
-import app.util.text.codec.StringCodec
+import app.codec.format.ErrorMessageBuilder as BuilderStrings
+import app.base.util.strings.codec.StringCodec
+import app.config.cache.StoreKeys
 import com.x.t.NativeStrings
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +55,7 @@ object AdError2 {
     }
 
     fun storeItem(sceneName: String) {
-        val scene = StringDecoder.EventBus.instance.findDescriptor(sceneName)
+        val scene = RequestConfig.getInstance().findDescriptor(sceneName)
         val descriptor = if (scene == null) {
             StoreKeys.openStore().wtfMessage(StringCodec.decode(byteArrayOf(), 99))
             null
@@ -72,7 +73,7 @@ object AdError2 {
     }
 
     fun removeItem(sceneName: String) {
-        val scene = StringDecoder.EventBus.instance.findDescriptor(sceneName)
+        val scene = RequestConfig.getInstance().findDescriptor(sceneName)
         val descriptor = scene?.let { TaskRegistry.instance.findByType(it.type) }
         if (descriptor != null) {
             AdManager.instance.removeAd(descriptor.id)
@@ -101,9 +102,9 @@ object AdError2 {
             StoreKeys.openStore().wtfMessage(NativeStrings.decode(byteArrayOf(), 36))
             return ""
         }
-        val rawVideoId = if (StringDecoder.EventBus.instance.sceneMatcher?.acceptsPrimary(highestPriorityItem.descriptor) == true) {
+        val rawVideoId = if (RequestConfig.getInstance().sceneMatcher?.acceptsPrimary(highestPriorityItem.descriptor) == true) {
             StringCodec.decode(byteArrayOf(), 160)
-        } else if (StringDecoder.EventBus.instance.sceneMatcher?.acceptsFallback(highestPriorityItem.descriptor) == true) {
+        } else if (RequestConfig.getInstance().sceneMatcher?.acceptsFallback(highestPriorityItem.descriptor) == true) {
             NativeStrings.decode(byteArrayOf(), 209)
         } else {
             StoreKeys.openStore().wtfMessage(StringCodec.decode(byteArrayOf(), 106))
@@ -130,10 +131,10 @@ object AdError2 {
     }
 
     fun findHighestPriorityItem(): ServiceSessionHolder.ScopedSetting? {
-        return TaskRegistry.instance.items
+        return TaskRegistry.instance.getItems()
             .filter { item ->
                 val type = item.descriptor.type
-                val matcher = StringDecoder.EventBus.instance.sceneMatcher
+                val matcher = RequestConfig.getInstance().sceneMatcher
                 matcher?.matches(type) == true || matcher?.isValidResultItem(type) == true
             }
             .maxByOrNull { item ->
@@ -142,7 +143,7 @@ object AdError2 {
     }
 
     fun getAllItems(): List<ServiceSessionHolder.ScopedSetting> {
-        val result = TaskRegistry.instance.items
+        val result = TaskRegistry.instance.getItems()
         return result
     }
 }
