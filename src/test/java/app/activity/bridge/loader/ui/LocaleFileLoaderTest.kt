@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.main.databinding.GridPickerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import app.clicks.PermissionRequester
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,13 @@ class LocaleFileLoaderTest {
         override fun observeDismiss(observer: (Boolean) -> Unit) = observer(true)
         override fun observeCancel(observer: (Boolean) -> Unit) = observer(true)
         override fun requiredPermissions() = arrayOf(Manifest.permission.CAMERA)
+    }
+
+    /** PermissionRequester keeps the process's refusals: one left by an earlier test would make the retry step fail. */
+    @Before
+    fun forgetRefusals() {
+        val refused = PermissionRequester::class.java.getDeclaredField("refused").apply { isAccessible = true }
+        (refused.get(null) as MutableSet<*>).clear()
     }
 
     @Test
