@@ -1,7 +1,7 @@
 // Stands in for the obfuscated native mediation engine (com.host.ui.ruerkzmvi, a JNI library that is not in the tree):
 // it holds the slot config, picks a slot's source and builds the ad config strings. Here it has no slot config: no slot
-// is known, ready or shown, a load starts nothing (-1), an ad config is empty, placement ids map to themselves, and the
-// releases it is sent are only logged.
+// is known, ready, limited or shown, a load starts nothing (-1), an ad config is empty, placement ids map to themselves,
+// and the inits, loads, open results, clicks, closes and releases it is sent are only logged.
 package com.host.ui;
 
 import android.util.Log;
