@@ -33,9 +33,11 @@ class AppConfig {
     /** The ad slot config the server sends with it; slot 0 when it sends none. */
     var adSlot: AdConfig2? = null
 
+    fun config(): AdConfig2 = getAdConfig()
+
     fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
 
-    fun config(): AdConfig2 = getAdConfig()
+    val adConfig2: AdConfig2? get() = adSlot
 
     companion object {
         private var appInfo: AppInfo? = null

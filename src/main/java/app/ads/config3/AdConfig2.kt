@@ -20,16 +20,10 @@ class AdConfig2(private val slotId: Int = 0) {
 
     fun getAnimStyleCtr(): List<StyleControl>? = animStyleCtr
 
-    /** The ad switch's settings (app.sync2.BaseBindingFragment): on or off, its int1 flag, the least seconds between shows, the most shows a day. */
-    private val configFlag: Boolean = false
-    private val int1Flag: Boolean = false
-    private val minIntervalSeconds: Long = -1L
-    private val maxCount: Int = 50
+    /** The ad scenes' refresh bounds in seconds (the cache scheduler, config.cache.scheduler.AdError2, reads them). */
+    class AdScenes(val minInterval: String? = null, val maxInterval: String? = null)
 
-    fun configFlag(): Boolean = configFlag
-    fun int1Flag(): Boolean = int1Flag
-    fun minIntervalSeconds(): Long = minIntervalSeconds
-    fun maxCount(): Int = maxCount
+    val adScenes: AdScenes? = null
 
     interface ConfigItem {
         fun key(): String
@@ -44,4 +38,15 @@ class AdConfig2(private val slotId: Int = 0) {
         /** Whether the page of this kind is a secure one (AnimStylePageItem hands it to the session). */
         fun isSecure(): Boolean = false
     }
+
+    /** The ad switch's settings (app.sync2.BaseBindingFragment): on or off, its int1 flag, the least seconds between shows, the most shows a day. */
+    private val configFlag: Boolean = false
+    private val int1Flag: Boolean = false
+    private val minIntervalSeconds: Long = -1L
+    private val maxCount: Int = 50
+
+    fun configFlag(): Boolean = configFlag
+    fun int1Flag(): Boolean = int1Flag
+    fun minIntervalSeconds(): Long = minIntervalSeconds
+    fun maxCount(): Int = maxCount
 }

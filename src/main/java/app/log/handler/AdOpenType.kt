@@ -1,9 +1,10 @@
 package app.log.handler
 
-import ad.api.AdRequest as AdEvent
-import ad.api.AdManager
-import ad.api.DeviceInfo
-import ad.api.LogEntry
+import ad.api.AdInfo as AdEvent
+import ad.api.AdRequest.AdRequestSource
+import ad.api.core.manager.ContentFragment as AdManager
+import ad.api.AdError2 as DeviceInfo
+import ad.api.core.manager.AdOpenType as LogEntry
 import app.net.config.model.state.Descriptor
 import app.lifecycle.session.SessionHolder
 import app.log.AppLogger
@@ -102,14 +103,14 @@ class AdOpenType : AdManager.AdCallback {
                     byteArrayOf(), 157,
                     StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 191)).append(event.requestId)
                 ),
-                event.params(AdEvent.AdRequestSource.REQUEST_LOG)
+                event.params(AdRequestSource.REQUEST_LOG)
             )
             EventTracker.instance.logEvent(
                 MessageFormatter.ErrorMessageBuilder.finishWithKey(
                     byteArrayOf(), 111,
                     StringBuilder().append(ByteCodecs.decode(byteArrayOf(), 245)).append(event.requestId)
                 ),
-                event.params(AdEvent.AdRequestSource.gameAwakened)
+                event.params(AdRequestSource.gameAwakened)
             )
         }
     }
@@ -140,7 +141,7 @@ class AdOpenType : AdManager.AdCallback {
     }
 
     override fun onResult(event: AdEvent?, type: LogEntry?, info: DeviceInfo?) {
-        if (type == LogEntry.ERROR) {
+        if (type == LogEntry.cancelled) {
             AppLogger.info(
                 ByteCodecs.decode(byteArrayOf(), 33),
                 NativeStrings.decode(byteArrayOf(), 208) + describeEvent(event)
