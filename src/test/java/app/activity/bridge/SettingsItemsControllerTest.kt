@@ -6,6 +6,10 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.callback.ValueCallback2
+import app.codec.Base64Decoder
+import app.databinding2.settings.MmkvSettings
+import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,5 +46,12 @@ class SettingsItemsControllerTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, result)
+    }
+
+    // The prompt's finish time goes under a hidden key that other stores share: it is not left for later tests.
+    @After
+    fun forgetPromptTime() {
+        val store = MmkvSettings::class.java.getDeclaredField("mmkv").apply { isAccessible = true }
+        (store.get(MmkvSettings.instance) as MMKV).remove(Base64Decoder.decodeString(byteArrayOf(), 3))
     }
 }

@@ -3,6 +3,7 @@ package app.router.service
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.assets.browser.LinkPromptFragment
+import app.refresh.schedule.FeatureFlags
 import app.service.AdError2
 import com.didi.drouter.api.DRouter
 import com.didi.drouter.store.RouterStore
@@ -29,6 +30,8 @@ class HostServiceTest {
         val config = service.loadConfig(activity)
         assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName, config.versionName)
 
+        // The prompt's check box reads its flag under a hidden key that other stores share: it starts off here.
+        FeatureFlags.INSTANCE.isFlagC = false
         service.showPrompt(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is LinkPromptFragment })

@@ -7,13 +7,19 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.clicks.PermissionRequester
+import app.codec.Base64Decoder
+import app.databinding2.settings.MmkvSettings
 import app.ui.main.databinding.GridPickerBinding
+import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
@@ -35,6 +41,10 @@ class LocaleFileLoaderTest {
     @Test
     fun stepsRunToTheEndAndCloseTheHost() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The permissions refused in earlier tests are forgotten once granted; then the camera is refused again.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        PermissionRequester.cleanupPermissionCache(activity) {}
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Page()).commitNow()
         var answered: ShadowActivity.PermissionsRequest? = null
         repeat(6) {
@@ -47,5 +57,12 @@ class LocaleFileLoaderTest {
         }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    // The prompts' finish time goes under a hidden key that other stores share: it is not left for later tests.
+    @After
+    fun forgetPromptTime() {
+        val store = MmkvSettings::class.java.getDeclaredField("mmkv").apply { isAccessible = true }
+        (store.get(MmkvSettings.instance) as MMKV).remove(Base64Decoder.decodeString(byteArrayOf(), 3))
     }
 }
