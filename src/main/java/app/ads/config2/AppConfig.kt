@@ -17,6 +17,13 @@ class AppConfig {
     var tabConfig: app.ads.config3.LinkPromptFragment? = null
     var adRequest: app.ads.config3.AdRequest? = null
 
+    /** The ad status window's length in seconds (app.core.feature.ad.config.AdData). */
+    var adLogger: StatusWindow? = null
+
+    class StatusWindow {
+        var elapsed: Long = 0
+    }
+
     class ServerList {
         var servers: List<String>? = null
     }
@@ -29,6 +36,8 @@ class AppConfig {
     fun getAdConfig(): AdConfig2 = adSlot ?: AdConfig2()
 
     val adConfig2: AdConfig2? get() = adSlot
+
+    fun config(): AdConfig2 = getAdConfig()
 
     companion object {
         private var appInfo: AppInfo? = null

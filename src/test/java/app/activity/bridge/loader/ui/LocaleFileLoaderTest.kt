@@ -8,11 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.clicks.PermissionRequester
-import app.codec.Base64Decoder
-import app.databinding2.settings.MmkvSettings
 import app.ui.main.databinding.GridPickerBinding
-import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,12 +53,5 @@ class LocaleFileLoaderTest {
         }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-    }
-
-    // The prompts' finish time goes under a hidden key that other stores share: it is not left for later tests.
-    @After
-    fun forgetPromptTime() {
-        val store = MmkvSettings::class.java.getDeclaredField("mmkv").apply { isAccessible = true }
-        (store.get(MmkvSettings.instance) as MMKV).remove(Base64Decoder.decodeString(byteArrayOf(), 3))
     }
 }
