@@ -47,14 +47,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
     /** Ends the page's work: the host activity's result is OK. */
     open fun resultCode(): Int = android.app.Activity.RESULT_OK.also { activity?.setResult(it) }
 
-    /** The scope of the fragment's view: its jobs end when the view goes. */
-    fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
-
-    /** Ends a stream when the fragment's view goes. */
-    fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> {
-        val gone = viewGone ?: CompletableSubject.create().also { viewGone = it }
-        return ObservableTransformer { it.takeUntil(gone.andThen(Observable.just(true))) }
-    }
     // The scope of the page's view: its jobs end with the view.
     val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
@@ -76,6 +68,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), HolderOwner {
         onContentReady()
         initData()
         loadData()
+    }
+
+    /** The scope of the fragment's view: its jobs end when the view goes. */
+    fun viewScope(): CoroutineScope = fragmentScope
+
+    /** Ends a stream when the fragment's view goes. */
+    fun <T : Any> lifecycleTransformer(): ObservableTransformer<T, T> {
+        val gone = viewGone ?: CompletableSubject.create().also { viewGone = it }
+        return ObservableTransformer { it.takeUntil(gone.andThen(Observable.just(true))) }
     }
 
     override fun onDestroyView() {

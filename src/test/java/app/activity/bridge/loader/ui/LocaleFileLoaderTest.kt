@@ -7,15 +7,15 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.clicks.PermissionRequester
 import app.ui.main.databinding.GridPickerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import app.clicks.PermissionRequester
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
@@ -34,13 +34,16 @@ class LocaleFileLoaderTest {
         override fun requiredPermissions() = arrayOf(Manifest.permission.CAMERA)
     }
 
+    /** PermissionRequester keeps the process's refusals: one left by an earlier test would make the retry step fail. */
+    @Before
+    fun forgetRefusals() {
+        val refused = PermissionRequester::class.java.getDeclaredField("refused").apply { isAccessible = true }
+        (refused.get(null) as MutableSet<*>).clear()
+    }
+
     @Test
     fun stepsRunToTheEndAndCloseTheHost() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // The permissions refused in earlier tests are forgotten once granted; then the camera is refused again.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        PermissionRequester.cleanupPermissionCache(activity) {}
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Page()).commitNow()
         var answered: ShadowActivity.PermissionsRequest? = null
         repeat(6) {
