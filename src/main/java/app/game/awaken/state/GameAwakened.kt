@@ -1,21 +1,23 @@
 package app.game.awaken.state
 
-import android.os.Build
-import java.util.Locale
+import app.ads.config.AdOpenType
 
 /**
- * The device state that [app.ads.config3.BaseMessage] picks its option by: the maker of this device
- * ([current]'s name, also the message's key for a maker it has no check of) and checks for the known makers.
+ * The awaken state that [app.ads.config3.BaseMessage] picks its option by: [current]'s name is one of [ids]
+ * (also the message's key for a state it has no check of), as the ad config's awaken flags give it.
  */
 object GameAwakened {
     class State(val adInitListener: String)
 
-    /** The known makers, in the order of the checks below after the first. */
+    /** The state names: none, awakened, pending, ready. */
     @JvmField
-    val ids: List<String> = listOf("xiaomi", "huawei", "oppo", "vivo")
+    val ids: List<String> = listOf("none", "awakened", "pending", "ready")
 
     @JvmStatic
-    fun current(): State = State(Build.MANUFACTURER.orEmpty().lowercase(Locale.ROOT))
+    fun current(): State {
+        val config = AdOpenType.getInstance()
+        return State(ids[if (config.isGameAwakened) 1 else if (config.isAwakenPending) 2 else 0])
+    }
 
     @JvmStatic
     fun isAwakened(): Boolean = current().adInitListener == ids[1]
