@@ -19,7 +19,7 @@ import app.databinding4.ui.binding.ToolbarOnlyBindingImpl;
 
 import java.util.HashMap;
 
-/** Binder mapper of the torch, fun-tool, clean-result and magnifier-tab and magnifier-camera layouts (ZoomDataBinderMapper waits for CameraX), written as data binding generates it. */
+/** Binder mapper of the torch, fun-tool and clean-result layouts, written as data binding generates it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RT4 = 1;
   private static final int LAYOUT_YPK = 2;
@@ -30,11 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GFS = 7;
   private static final int LAYOUT_Q_M = 8;
   private static final int LAYOUT_ACTIVITY_RESULT = 9;
-  private static final int LAYOUT_M7_ = 10;
-  private static final int LAYOUT_TQU = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
-  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final HashMap<String, Integer> TAGS = new HashMap<String, Integer>(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rt4, LAYOUT_RT4);
@@ -46,8 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gfs, LAYOUT_GFS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.q_m, LAYOUT_Q_M);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITY_RESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m7_, LAYOUT_M7_);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tqu, LAYOUT_TQU);
     TAGS.put("layout/rt4_0", R.layout.rt4);
     TAGS.put("layout/ypk_0", R.layout.ypk);
     TAGS.put("layout/f3__0", R.layout.f3_);
@@ -57,8 +53,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAGS.put("layout/gfs_0", R.layout.gfs);
     TAGS.put("layout/q_m_0", R.layout.q_m);
     TAGS.put("layout/activity_result_0", R.layout.activity_result);
-    TAGS.put("layout/fragment_zoom_tab_0", R.layout.m7_);
-    TAGS.put("layout/fragment_zoom_screen_brightness_0", R.layout.tqu);
   }
 
   @Override
@@ -83,8 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_GFS: return new ToolbarLayoutBindingImpl(component, view);
         case LAYOUT_Q_M: return new ToolbarOnlyBindingImpl(component, view);
         case LAYOUT_ACTIVITY_RESULT: return new app.module.feature.layout.AdError2(component, view);
-        case LAYOUT_M7_: return new app.zoom.binding.layout.FragmentZoomTabBinding(component, view);
-        case LAYOUT_TQU: return new app.zoom.binding.layout.AdError2(component, view);
       }
     }
     return null;

@@ -13,18 +13,6 @@ import app.core.feature.content.databinding.RefreshListHelper;
 public class ListPagesBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.sax) {
-            if ("layout/sax_0".equals(view.getTag())) {
-                return new RefreshListHelper(component, view);
-            }
-            throw new IllegalArgumentException("The tag for sax is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.kkv) {
-            if ("layout/kkv_0".equals(view.getTag())) {
-                return new ItemListBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for kkv is invalid. Received: " + view.getTag());
-        }
         if (layoutId == R.layout.article_web) {
             if ("layout/article_web_0".equals(view.getTag())) {
                 return new app.ui.layout2.AdError2(component, view);
@@ -53,12 +41,6 @@ public class ListPagesBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/sax_0".equals(tag)) {
-            return R.layout.sax;
-        }
-        if ("layout/kkv_0".equals(tag)) {
-            return R.layout.kkv;
-        }
         if ("layout/article_web_0".equals(tag)) {
             return R.layout.article_web;
         }

@@ -68,29 +68,11 @@ public class AdListBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for zj7 is invalid. Received: " + view.getTag());
         }
-        if (layoutId == R.layout.dvc) {
-            if ("layout/dvc_0".equals(view.getTag())) {
-                return new app.databinding.item.TextItemBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for dvc is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.dm2) {
-            if ("layout/dm2_0".equals(view.getTag())) {
-                return new app.databinding.widget.ScaledLayoutBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for dm2 is invalid. Received: " + view.getTag());
-        }
         if (layoutId == R.layout.item_media) {
             if ("layout/item_media_0".equals(view.getTag())) {
                 return new app.binding.root.ItemLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_media is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.xmr) {
-            if ("layout/xmr_0".equals(view.getTag())) {
-                return new app.ui.ad.feed.databinding.HomeBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for xmr is invalid. Received: " + view.getTag());
         }
         if (layoutId == R.layout.bs7) {
             if ("layout/bs7_0".equals(view.getTag())) {
@@ -141,17 +123,8 @@ public class AdListBinderMapper extends DataBinderMapper {
         if ("layout/zj7_0".equals(tag)) {
             return R.layout.zj7;
         }
-        if ("layout/dvc_0".equals(tag)) {
-            return R.layout.dvc;
-        }
-        if ("layout/dm2_0".equals(tag)) {
-            return R.layout.dm2;
-        }
         if ("layout/item_media_0".equals(tag)) {
             return R.layout.item_media;
-        }
-        if ("layout/xmr_0".equals(tag)) {
-            return R.layout.xmr;
         }
         if ("layout/bwm_0".equals(tag)) {
             return R.layout.bwm;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CleanerBinderMapper extends DataBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.d7g, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic, R.layout.uq6, R.layout.wqf, R.layout.h_k, R.layout.ywq, R.layout.eim, R.layout.fragment_animation};
-    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "d7g", "fragment_cleanup_progress", "fgz", "bic", "uq6", "wqf", "h_k", "ywq", "eim", "fragment_animation"};
+    private static final int[] LAYOUTS = {R.layout.wd9, R.layout.a2k, R.layout.ksk, R.layout.v7p, R.layout.step_toolbar, R.layout.oye, R.layout.fragment_cleanup_progress, R.layout.fgz, R.layout.bic, R.layout.uq6, R.layout.wqf, R.layout.h_k, R.layout.ywq, R.layout.eim, R.layout.fragment_animation};
+    private static final String[] NAMES = {"wd9", "a2k", "ksk", "v7p", "step_toolbar", "oye", "fragment_cleanup_progress", "fgz", "bic", "uq6", "wqf", "h_k", "ywq", "eim", "fragment_animation"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -29,15 +29,14 @@ public class CleanerBinderMapper extends DataBinderMapper {
                 case 3: return new app.root.ui.binding.IntroBinding(component, view);
                 case 4: return new app.root.ui.binding.StepToolbarBinding(component, view);
                 case 5: return new PackageListBinding(component, view);
-                case 6: return new app.constants.widgets.layout.IncludedItemBindingImpl(component, view);
-                case 7: return new app.cleanup.ui.databinding.ItemListBinding(component, view);
-                case 8: return new app.root.ui.screen.settings.page.fragment.PageFragmentBinding(component, view);
-                case 9: return new app.cleanup.ui.SetupBinding(component, view);
-                case 10: return new StorageBinding(component, view);
-                case 11: return new ScreenBinding(component, view);
-                case 12: return new PricedItemBinding(component, view);
-                case 13: return new GroupedListBinding(component, view);
-                case 14: return new ResultCallback(component, view);
+                case 6: return new app.cleanup.ui.databinding.ItemListBinding(component, view);
+                case 7: return new app.root.ui.screen.settings.page.fragment.PageFragmentBinding(component, view);
+                case 8: return new app.cleanup.ui.SetupBinding(component, view);
+                case 9: return new StorageBinding(component, view);
+                case 10: return new ScreenBinding(component, view);
+                case 11: return new PricedItemBinding(component, view);
+                case 12: return new GroupedListBinding(component, view);
+                case 13: return new ResultCallback(component, view);
                 default: return new AnimationBinding(component, view);
             }
         }

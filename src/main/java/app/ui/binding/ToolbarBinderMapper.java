@@ -26,29 +26,11 @@ public class ToolbarBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for icon_toolbar is invalid. Received: " + view.getTag());
         }
-        if (layoutId == R.layout.pp3) {
-            if ("layout/pp3_0".equals(view.getTag())) {
-                return new app.main.browser.web.databinding.AdError2Impl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for pp3 is invalid. Received: " + view.getTag());
-        }
         if (layoutId == R.layout.activity_reader) {
             if ("layout/activity_reader_0".equals(view.getTag())) {
                 return new app.core.sdk.databinding.ReaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_reader is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.c7o) {
-            if ("layout/c7o_0".equals(view.getTag())) {
-                return new app.ui.feature.input.StyleConstants.BindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for c7o is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.gu9) {
-            if ("layout/gu9_0".equals(view.getTag())) {
-                return new app.core.feature.main.databinding.SheetBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for gu9 is invalid. Received: " + view.getTag());
         }
         if (layoutId == R.layout.page_loading) {
             if ("layout/page_loading_0".equals(view.getTag())) {
@@ -93,17 +75,8 @@ public class ToolbarBinderMapper extends DataBinderMapper {
         if ("layout/simple_toolbar_0".equals(tag)) {
             return R.layout.simple_toolbar;
         }
-        if ("layout/pp3_0".equals(tag)) {
-            return R.layout.pp3;
-        }
         if ("layout/activity_reader_0".equals(tag)) {
             return R.layout.activity_reader;
-        }
-        if ("layout/c7o_0".equals(tag)) {
-            return R.layout.c7o;
-        }
-        if ("layout/gu9_0".equals(tag)) {
-            return R.layout.gu9;
         }
         if ("layout/page_loading_0".equals(tag)) {
             return R.layout.page_loading;

@@ -1,4 +1,4 @@
-// The binder mapper of the guide and countdown dialogs, the days-event page and its reminder row, the mine tab, the text ad row, the guide's item picker and its cells, written as data binding generates a module's mapper.
+// The binder mapper of the days-event page and its reminder row, the mine tab and the guide's item picker, written as data binding generates a module's mapper.
 package app.ui.layout;
 
 import android.tkhctsio.lrctspower.R;
@@ -16,18 +16,6 @@ import app.ui.binding.DaysEventBinding;
 public class DialogPagesBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.xzt) {
-            if ("layout/xzt_0".equals(view.getTag())) {
-                return new Xzt7Binding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for xzt is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.osd) {
-            if ("layout/osd_0".equals(view.getTag())) {
-                return new Osd11Binding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for osd is invalid. Received: " + view.getTag());
-        }
         if (layoutId == R.layout.ot8) {
             if ("layout/ot8_0".equals(view.getTag())) {
                 return new DaysEventBinding(component, view);
@@ -46,23 +34,11 @@ public class DialogPagesBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mine_tab is invalid. Received: " + view.getTag());
         }
-        if (layoutId == R.layout.cn5) {
-            if ("layout/cn5_0".equals(view.getTag())) {
-                return new app.client.ui.ad.databinding.ItemBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for cn5 is invalid. Received: " + view.getTag());
-        }
         if (layoutId == R.layout.item_picker) {
             if ("layout/item_picker_0".equals(view.getTag())) {
                 return new ItemPickerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_picker is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.atj) {
-            if ("layout/atj_0".equals(view.getTag())) {
-                return new Atj14Binding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for atj is invalid. Received: " + view.getTag());
         }
         return null;
     }
@@ -74,14 +50,10 @@ public class DialogPagesBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/xzt_0".equals(tag)) return R.layout.xzt;
-        if ("layout/osd_0".equals(tag)) return R.layout.osd;
         if ("layout/ot8_0".equals(tag)) return R.layout.ot8;
         if ("layout/reminder_row_0".equals(tag)) return R.layout.reminder_row;
         if ("layout/fragment_mine_tab_0".equals(tag)) return R.layout.fragment_mine_tab;
-        if ("layout/cn5_0".equals(tag)) return R.layout.cn5;
         if ("layout/item_picker_0".equals(tag)) return R.layout.item_picker;
-        if ("layout/atj_0".equals(tag)) return R.layout.atj;
         return 0;
     }
 

@@ -9,31 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.base.AdRegistry
 import app.log.core.MediaItem
-import app.net.config.card.AbstractOverlay
-import app.net.config.card.CardItem
-import app.net.config.card.ServiceSessionHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The ad lists' rows as AdData registers them: overlay cards by position, media items by their tags. */
+/** The ad lists' rows as AdData registers them: media items by their tags. */
 @RunWith(RobolectricTestRunner::class)
 class AdRowsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-    @Test
-    fun firstOverlayRowShowsTheCardTitle() {
-        val registry = AdRegistry()
-        AdData.registerOverlayAdapters(activity, activity, registry, "slot")
-        val overlay = object : AbstractOverlay(activity) { override fun onAttached() {} }
-        overlay.bind(ServiceSessionHolder.Descriptor("id", "ad", "slot", "native"),
-            CardItem(1, "Card title", "Card text", View(activity), 1, null, "", "", null))
-        val row = firstRow(registry, overlay)
-        assertEquals("Card title", row.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("Card text", row.findViewById<TextView>(R.id.subtitle).text.toString())
-    }
 
     @Test
     fun mediaItemWithThreeTagsGetsTheThreeImageRow() {

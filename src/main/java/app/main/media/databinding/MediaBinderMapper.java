@@ -38,12 +38,6 @@ public class MediaBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_item_preview is invalid. Received: " + view.getTag());
         }
-        if (layoutId == R.layout.ryo) {
-            if ("layout/ryo_0".equals(view.getTag())) {
-                return new app.binding.layouts.databinding.SelectionBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for ryo is invalid. Received: " + view.getTag());
-        }
         if (layoutId == R.layout.confirm_dialog) {
             if ("layout/confirm_dialog_0".equals(view.getTag())) {
                 return new app.ui.binding.DialogLayoutBinding(component, view);
@@ -98,9 +92,6 @@ public class MediaBinderMapper extends DataBinderMapper {
         }
         if ("layout/activity_item_preview_0".equals(tag)) {
             return R.layout.activity_item_preview;
-        }
-        if ("layout/ryo_0".equals(tag)) {
-            return R.layout.ryo;
         }
         if ("layout/confirm_dialog_0".equals(tag)) {
             return R.layout.confirm_dialog;

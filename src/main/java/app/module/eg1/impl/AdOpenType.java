@@ -22,7 +22,7 @@ public class AdOpenType extends FragmentBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(1, new String[] {"dalravex_start", "y90", "dalravex_end"}, new int[] {3, 4, 5},
+    sIncludes.setIncludes(1, new String[] {"dalravex_start", "eg1_layout_ing", "dalravex_end"}, new int[] {3, 4, 5},
         new int[] {R.layout.dalravex_start, R.layout.y90, R.layout.dalravex_end});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.back, 2);

@@ -1,4 +1,4 @@
-// Written as data binding generates it: binder mapper of the quiz home and answer pages and the answer page's parts.
+// Written as data binding generates it: binder mapper of the quiz answer page and its start and result parts.
 package app.module.eg1.impl;
 
 import android.tkhctsio.lrctspower.R;
@@ -11,27 +11,22 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.data.databinding.DalravexEndBinding;
 import app.core.data.databinding.DalravexStartBinding;
-import app.core.data.databinding.ImageScrollLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class QuizBinderMapper extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
-  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dalravex_answer, 1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dalravex_start, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.y90, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dalravex_end, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mz9, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dalravex_end, 3);
     LAYOUT_TAGS.put("layout/fragment_dalravex_answer_0", R.layout.fragment_dalravex_answer);
     LAYOUT_TAGS.put("layout/dalravex_start_0", R.layout.dalravex_start);
-    LAYOUT_TAGS.put("layout/y90_0", R.layout.y90);
     LAYOUT_TAGS.put("layout/dalravex_end_0", R.layout.dalravex_end);
-    LAYOUT_TAGS.put("layout/mz9_0", R.layout.mz9);
   }
 
   @Override
@@ -54,20 +49,10 @@ public class QuizBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dalravex_start is invalid. Received: " + tag);
         case 3:
-          if ("layout/y90_0".equals(tag)) {
-            return new LayoutIngBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for y90 is invalid. Received: " + tag);
-        case 4:
           if ("layout/dalravex_end_0".equals(tag)) {
             return new DalravexEndBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dalravex_end is invalid. Received: " + tag);
-        case 5:
-          if ("layout/mz9_0".equals(tag)) {
-            return new ImageScrollLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for mz9 is invalid. Received: " + tag);
       }
     }
     return null;

@@ -1,87 +1,36 @@
 package app.zoom.binding.layout;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.camera.view.PreviewView;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import android.tkhctsio.lrctspower.R;
+import com.abb.util.view.AutoStateInsetView;
 
-/** Binding of tqu (magnifier camera/brightness page) under the names BackgroundRunner uses, written as data binding generates it. */
-public class AdError2 extends ViewDataBinding {
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(R.id.fgg, 1);
-        sViewsWithIds.put(R.id.rc_, 2);
-        sViewsWithIds.put(R.id.iah, 3);
-        sViewsWithIds.put(R.id.w43, 4);
-        sViewsWithIds.put(R.id.qg4, 5);
-        sViewsWithIds.put(R.id.de5, 6);
-        sViewsWithIds.put(R.id.hl_, 7);
-    }
-
-    @NonNull
-    public final ImageView brightnessIcon;
+/** The binding of tqu (magnifier camera/brightness page) under the names BackgroundRunner uses: the preview, seek bar
+ * and screen tab that ZoomBrightnessBindingBase keeps as cameraPreview, brightnessSeekBar and hintText. */
+public abstract class AdError2 extends ZoomBrightnessBindingBase {
     @NonNull
     public final PreviewView pvPreview;
     @NonNull
     public final SeekBar skBar;
     @NonNull
     public final TextView screenTab;
-    @NonNull
-    public final TextView valueText;
-    @NonNull
-    public final TextView labelText;
-    @NonNull
-    public final TextView percentText;
 
-    public AdError2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
-    }
-
-    private AdError2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.brightnessIcon = (ImageView) bindings[1];
-        this.pvPreview = (PreviewView) bindings[2];
-        this.skBar = (SeekBar) bindings[3];
-        this.screenTab = (TextView) bindings[4];
-        this.valueText = (TextView) bindings[5];
-        this.labelText = (TextView) bindings[6];
-        this.percentText = (TextView) bindings[7];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    public AdError2(Object bindingComponent, View root, int localFieldCount, ImageView logoImage,
+        ImageView brightnessIcon, View cameraControlPanel, ImageView cameraPreview,
+        AutoStateInsetView cameraToggleButton, PreviewView captureButton, AppCompatSeekBar exposureNegativeText,
+        TextView exposurePositiveIcon, TextView zoomIcon, TextView zoomMaxText, TextView zoomMinText,
+        TextView zoomRatioText) {
+        super(bindingComponent, root, localFieldCount, logoImage, brightnessIcon, cameraControlPanel, cameraPreview,
+            cameraToggleButton, captureButton, exposureNegativeText, exposurePositiveIcon, zoomIcon, zoomMaxText,
+            zoomMinText, zoomRatioText);
+        this.pvPreview = this.cameraPreview;
+        this.skBar = this.brightnessSeekBar;
+        this.screenTab = this.hintText;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.abb.util.view.AutoStateInsetView;
 
-public class FragmentZoomScreenBrightnessBinding extends ZoomBrightnessBindingBase {
+public class FragmentZoomScreenBrightnessBinding extends AdError2 {
   @NonNull
   public final ConstraintLayout constraintRoot;
 

@@ -33,18 +33,6 @@ public class CardRowsBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for detailed_item is invalid. Received: " + view.getTag());
         }
-        if (layoutId == R.layout.si) {
-            if ("layout/si_0".equals(view.getTag())) {
-                return new app.ui.ad.binding.ItemBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for si is invalid. Received: " + view.getTag());
-        }
-        if (layoutId == R.layout.g77) {
-            if ("layout/g77_0".equals(view.getTag())) {
-                return new app.databinding.CacheCleanPage(component, view);
-            }
-            throw new IllegalArgumentException("The tag for g77 is invalid. Received: " + view.getTag());
-        }
         return null;
     }
 
@@ -58,8 +46,6 @@ public class CardRowsBinderMapper extends DataBinderMapper {
         if ("layout/plain_item_0".equals(tag)) return R.layout.plain_item;
         if ("layout/compact_item_0".equals(tag)) return R.layout.compact_item;
         if ("layout/detailed_item_0".equals(tag)) return R.layout.detailed_item;
-        if ("layout/g77_0".equals(tag)) return R.layout.g77;
-        if ("layout/si_0".equals(tag)) return R.layout.si;
         return 0;
     }
 
