@@ -1,4 +1,4 @@
-// The binder mapper of the history and message list pages, the article page, the item picker's grid item and the clean summary, written as data binding generates a module's mapper.
+// The binder mapper of the article page, the item picker's grid item and the clean summary, written as data binding generates a module's mapper.
 package app.databinding.list;
 
 import android.tkhctsio.lrctspower.R;

@@ -1,4 +1,4 @@
-// The binder mapper of the picture zoom's page, album, permission screen, pager and their item layouts, the recycle bin's page, preview and its pages, and the downloads' page container and confirmation, written as data binding generates a module's mapper.
+// The binder mapper of the picture zoom's page, album, permission screen, pager and their item layouts, the recycle bin's preview and its pages, and the downloads' page container and confirmation, written as data binding generates a module's mapper.
 package app.main.media.databinding;
 
 import android.tkhctsio.lrctspower.R;

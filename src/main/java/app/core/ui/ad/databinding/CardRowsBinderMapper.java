@@ -1,5 +1,4 @@
-// The binder mapper of the card list rows (plain, compact, detailed, the ad text row si) and the news tabs page (g77), written as data binding
-// generates a module's mapper.
+// The binder mapper of the card list rows (plain, compact, detailed), written as data binding generates a module's mapper.
 package app.core.ui.ad.databinding;
 
 import android.tkhctsio.lrctspower.R;

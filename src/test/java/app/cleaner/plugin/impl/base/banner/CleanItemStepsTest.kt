@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A clean item that the user's folder grant lets through hands its launch request to the step host through the
- * step controller. (The host's second page, the RAM boost, gets the activity manager by a hidden name and throws.)
+ * step controller. (The host's second page, the RAM boost, can't bind its app bar d7g, whose mapper tag is hidden.)
  */
 @RunWith(RobolectricTestRunner::class)
 class CleanItemStepsTest {
