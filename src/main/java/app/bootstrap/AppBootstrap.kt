@@ -8,6 +8,8 @@ import android.webkit.WebView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.utils.WorkTaskExecutor
+import app.ads.lifecycle.ForegroundAdTracker
+import app.autosize.AppLifecycleTracker
 import app.binding.files.ProcessNameUtils
 import app.binding.logfile.LogFileWriter
 import app.binding.logging.Logger
@@ -195,6 +197,8 @@ abstract class AppBootstrap(application: Application) : AppStarter(application),
         }
 
         ActivityTracker.instance.reRegister(app)
+        AppLifecycleTracker.instance.register(app)
+        ForegroundAdTracker.instance.register(app)
         AppBootstrapSupport.instance.enable()
 
         EventSender.getInstance().send(NativeStrings.decodeString(byteArrayOf(), 171))

@@ -17,6 +17,11 @@ import app.events.upload.StateListener
 import app.cache.network.NetworkMonitor
 import app.refresh.schedule.ConfigRefreshState
 import app.cache.remote.repo.ConfigRepository
+import app.net.api.loader.ConfigRepositoryImpl
+import app.flags.timing.RefreshWindowTracker
+import app.flags.timing.Throttle
+import app.flags.timing.UpdateThrottle
+import app.info.state.DelayedTaskWorker
 import app.cache.user.UserSession
 import app.cache.util.FeatureSwitches
 import app.cache.util.Reflector
@@ -277,6 +282,11 @@ object SdkBootstrap {
         val unit = TimeUnit.SECONDS
         WorkScheduler.enqueue(ImmediateWorker::class.java, unit.toMillis(0L))
         WorkScheduler.enqueue(DelayedWorker::class.java, unit.toMillis(60L))
+        // The network worker fetches the app config through the config repository; observeConfig reads its answer.
+        ConfigRepository.getInstance().loader = { ConfigRepositoryImpl().fetchAppConfigSuspend().let { ConfigResponse(it.code, it.data) } }
+        observeConfig()
+        // The config sync gates, each after the wait it gives from its last sync.
+        listOf(UpdateThrottle(), Throttle(), RefreshWindowTracker()).forEach { DelayedTaskWorker.schedule(it.javaClass, it.getLastSyncTime(0)) }
         WorkScheduler.enqueueWithConstraints(NetworkWorker::class.java, unit.toMillis(30L)) { builder ->
             builder.setRequiredNetworkType(NetworkType.CONNECTED)
         }

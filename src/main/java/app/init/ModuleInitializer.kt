@@ -4,31 +4,35 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import app.binding.files.ConnectivityMonitor
 import app.core.base.util.tracking.activity.ActivityTracker
 import app.databinding.layouts.lifecycle.StartupHook
+import app.display.monitor.DisplayMonitor
+import app.tracking.TrackingManager
 import app.wallpaper.fragment.WallpaperStarter
+import com.adapter.baidu.ServiceInitializer
+import com.app.init.MainModuleInit
+import com.app.startup.MmkvModuleInit
+import com.app.ui.SessionInitializer
+import com.app.ui.StartupInitializer
+import com.app.ui2.AdInitTask
+import com.app.ui2.AppStartup
+import com.app.ui2.DefaultInitTask
+import com.app.ui2.LogCloseTask
+import com.torvonix.appinit.AppLifecycleInitializer
+import com.velraria.info.TrackingInitializer
 
 /** Dispatches the app's init tasks (the AppInitializer classes of the tree), highest priority first. */
 class ModuleInitializer private constructor() {
     companion object {
         val instance by lazy { ModuleInitializer() }
-
-        private val TASKS = arrayOf(
-            "com.app.ui.StartupInitializer", "com.app.init.MainModuleInit", "com.app.startup.MmkvModuleInit",
-            "com.app.ui2.AppStartup", "com.app.ui.SessionInitializer", "com.app.ui2.AdInitTask",
-            "com.app.ui2.DefaultInitTask", "com.app.ui2.LogCloseTask", "com.adapter.baidu.ServiceInitializer",
-            "com.torvonix.appinit.AppLifecycleInitializer", "com.velraria.info.TrackingInitializer"
-        )
     }
 
     val tasks: List<AppInitializer> by lazy {
-        TASKS.mapNotNull { name ->
-            try {
-                Class.forName(name).getDeclaredConstructor().newInstance() as AppInitializer
-            } catch (e: ReflectiveOperationException) {
-                null
-            }
-        }.sortedByDescending { it.priority }
+        listOf(
+            StartupInitializer(), MainModuleInit(), MmkvModuleInit(), AppStartup(), SessionInitializer(), AdInitTask(),
+            DefaultInitTask(), LogCloseTask(), ServiceInitializer(), AppLifecycleInitializer(), TrackingInitializer()
+        ).sortedByDescending { it.priority }
     }
 
     /** The start-up hooks of the tree (the SDK start's StartupHooks would run them; that start can't run here). */
@@ -49,7 +53,11 @@ class ModuleInitializer private constructor() {
             it.onCreate(app)
             it.onConfigChanged(app, main)
         }
-        if (main) hooks.forEach {
+        if (!main) return
+        ConnectivityMonitor.register(app)
+        DisplayMonitor.getInstance().register(app)
+        TrackingManager.init()
+        hooks.forEach {
             it.init(app)
             it.onStartup()
         }

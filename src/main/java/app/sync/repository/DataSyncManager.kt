@@ -10,6 +10,7 @@ import app.ads.config2.AppConfig
 import app.core.AppContextHolder
 import app.background.io.coroutine.adapter.factory.CoroutineAdapters
 import app.event.data.ApiResponse
+import app.flags.sync.FlagSync
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,7 +20,11 @@ class DataSyncManager private constructor() {
 
     val linkEvent: LiveData<ApiResponse<AppConfig>?> get() = userState
 
-    val user: AppConfig? get() = userState.value?.data
+    // The last config served, readable at once on the loading thread (the LiveData takes it on the main thread).
+    @Volatile
+    private var loaded: ApiResponse<AppConfig>? = null
+
+    val user: AppConfig? get() = loaded?.data
 
     val config: AppConfig? get() = user
 
@@ -46,7 +51,9 @@ class DataSyncManager private constructor() {
             return false
         }
         if (!response.isSuccess() || response.data == null) return false
+        loaded = response
         userState.postValue(response)
+        FlagSync.reportEnabledFlags()
         return true
     }
 
