@@ -4,12 +4,15 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.tkhctsio.lrctspower.R
 import android.view.View
+import android.app.PendingIntent
 import android.widget.FrameLayout
+import android.widget.ListView
 import android.widget.TextView
 import app.background.io.AppContext
 import app.log.core.MediaItem
 import app.widget.refresh.update.WidgetUpdater
 import app.widget.refresh.update.worker.TaskScheduler
+import com.kuaishou.adapter.InputActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +24,7 @@ import widget.view.ListItemRemoteViews
 
 /**
  * The list widget: the updater draws each placed widget (title, row list), the refresh redraws it,
- * a row shows its item or the empty state.
+ * a row shows its item or the empty state; a tapped row opens the input page.
  * (The provider's and the row factory's callbacks log through AppLogger, whose creation throws on a hidden key here.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +52,18 @@ class WidgetProviderTest {
         val empty = ListItemRemoteViews().apply { bindItem(2, null, 1) }.apply(app, parent)
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.z4d).visibility)
         assertEquals(View.GONE, empty.findViewById<View>(R.id.xh2).visibility)
+    }
+
+    @Test
+    fun aTappedRowOpensTheInputPage() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.bindAppWidgetId(8, ComponentName(app, WidgetProvider::class.java))
+        assertTrue(WidgetUpdater.update())
+        // The row list's click template, which each row's fill-in intent (ListItemRemoteViews) completes.
+        val template = widgets.getViewFor(8).findViewById<ListView>(R.id.zs7).tag as PendingIntent
+        assertTrue(shadowOf(template).isActivityIntent)
+        assertEquals(InputActivity::class.java.name, shadowOf(template).savedIntent.component?.className)
     }
 }
