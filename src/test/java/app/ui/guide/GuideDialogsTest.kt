@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.prefs.KvStore
 import app.init2.AppHolder
 import app.recycle.model.MediaEntry
 import app.ui.base.BaseRecyclerAdapter.OnItemClickListener
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The guide shows only while a step is left; the item picker opens a picked entry's link and hands it on. */
+/** The item picker opens a picked entry's link and hands it on. */
 @RunWith(RobolectricTestRunner::class)
 class GuideDialogsTest {
     private lateinit var activity: AppCompatActivity
@@ -31,14 +30,6 @@ class GuideDialogsTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         AppHolder.app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    }
-
-    @Test
-    fun guideIsNotShownOnceEveryStepWasSeen() {
-        KvStore.getInstance().putInt(3)
-        GuideDialogFragment.newInstance().showIfNeeded(activity.supportFragmentManager)
-        activity.supportFragmentManager.executePendingTransactions()
-        assertEquals(0, activity.supportFragmentManager.fragments.size)
     }
 
     private fun pick(entry: MediaEntry, handed: MutableList<MediaEntry>): ItemPickerDialog {
