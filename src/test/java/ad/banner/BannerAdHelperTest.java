@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.api.AdManager3;
-import ad.api.TrackingHost;
+import ad.api.TestHost;
 import ad.api.AdRequest;
 import ads.sdk.nativead.api.ADParam;
 import android.app.Activity;
 import android.os.Looper;
 import android.tkhctsio.lrctspower.R;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
@@ -25,20 +24,8 @@ public class BannerAdHelperTest {
     public void bannerShowsInHostAndCloseReleasesIt() {
         AdManager3.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        TrackingHost host = new TrackingHost() {
-            @Override
-            public Activity getActivity() {
-                return activity;
-            }
-
-            @Override
-            public void trackView(View view, String tag) {
-                content.addView(view);
-            }
-        };
         AdRequest request = new AdRequest(3, "app-id", "banner-pos", false);
-        new BannerAdHelper().showBanner(request, host);
+        new BannerAdHelper().showBanner(request, new TestHost(activity));
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup container = activity.findViewById(R.id.bmx);

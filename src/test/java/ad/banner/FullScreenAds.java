@@ -1,28 +1,13 @@
-// Test helper: a host for the test activity, and closing the shown full-screen ad to read the events it reported.
+// Test helper: closing the shown full-screen ad to read the events it reported.
 package ad.banner;
 
-import ad.api.TrackingHost;
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowLog;
 
 final class FullScreenAds {
-    static TrackingHost host(Activity activity) {
-        return new TrackingHost() {
-            @Override
-            public Activity getActivity() {
-                return activity;
-            }
-
-            @Override
-            public void trackView(View view, String tag) {
-            }
-        };
-    }
-
     static List<String> closeAndReadEvents(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup ad = (ViewGroup) content.getChildAt(content.getChildCount() - 1);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ad.api.AdManager3;
 import ad.api.AdRequest;
+import ad.api.TestHost;
 import android.app.Activity;
 import android.os.Looper;
 import com.wellaro.zgn.GdtAdapter;
@@ -30,7 +31,7 @@ public class InterstitialAdManager2Test {
         adapter.loadAD(request);
         shadowOf(Looper.getMainLooper()).idle();
 
-        adapter.openAD(request, FullScreenAds.host(activity));
+        adapter.openAD(request, new TestHost(activity));
         assertEquals(List.of("loaded", "ready", "shown", "rewarded", "closed", "dismissed"), FullScreenAds.closeAndReadEvents(activity));
     }
 }

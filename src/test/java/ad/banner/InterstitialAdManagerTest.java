@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ad.api.AdManager3;
 import ad.api.AdRequest;
+import ad.api.TestHost;
 import android.app.Activity;
 import android.os.Looper;
 import java.util.List;
@@ -25,7 +26,7 @@ public class InterstitialAdManagerTest {
         manager.loadAd(request);
         shadowOf(Looper.getMainLooper()).idle();
 
-        manager.showAd(request, FullScreenAds.host(activity));
+        manager.showAd(request, new TestHost(activity));
         assertEquals(List.of("loaded", "ready", "shown", "closed"), FullScreenAds.closeAndReadEvents(activity));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ad.api.AdRequest;
+import ad.api.TestHost;
 import android.app.Activity;
 import android.os.Looper;
 import java.util.List;
@@ -23,7 +24,7 @@ public class RewardVideoManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdRequest.STATUS_READY, request.getStatus());
 
-        manager.showAdInActivity(request, FullScreenAds.host(activity));
+        manager.showAdInActivity(request, new TestHost(activity));
         assertEquals(List.of("loaded", "ready", "shown", "rewarded", "reward_closed", "closed"), FullScreenAds.closeAndReadEvents(activity));
     }
 }

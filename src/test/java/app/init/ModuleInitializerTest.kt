@@ -34,7 +34,6 @@ class ModuleInitializerTest {
     @Test
     fun applicationRunsInitTasksByPriority() {
         val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is PowerApplication)
         // Its component is AppBootstrap, whose pre-init handed the app's provider options on.
         assertTrue((app as PowerApplication).getComponent() is AppBootstrap)
         assertNotNull(ProviderBuilder.getInstance().options)

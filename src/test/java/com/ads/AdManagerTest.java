@@ -1,23 +1,22 @@
 package com.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ad.api.AdInfo;
-import ad.api.TrackingHost;
+import ad.api.TestHost;
 import ads.nativead.view.NativeAdData;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.tkhctsio.lrctspower.R;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ad view manager shows a cached native ad in the native view, which its host places: its title shows. */
+/** The ad view manager shows a cached native ad in the native view, which its host places: its title shows, and its close mark takes it away. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     @Test
@@ -28,19 +27,11 @@ public class AdManagerTest {
         data.setDesc("A plain ad");
         data.setButtonText("Open");
         data.setBigBitmap(Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888));
-        TrackingHost host = new TrackingHost() {
-            @Override
-            public Activity getActivity() {
-                return activity;
-            }
 
-            @Override
-            public void trackView(View view, String tag) {
-                ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
-            }
-        };
-
-        assertTrue(new AdManager().showCachedAd(data, host));
+        assertTrue(new AdManager().showCachedAd(data, new TestHost(activity)));
         assertEquals("GDT native ad", ((TextView) activity.findViewById(R.id.native_title)).getText().toString());
+
+        activity.findViewById(R.id.native_close_button).performClick();
+        assertNull(activity.findViewById(R.id.native_title));
     }
 }

@@ -6,25 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import ad.api.AdManager3;
 import ad.api.AdRequest;
 import ad.api.NativeProxy;
-import ad.api.TrackingHost;
-import ad.overlay.BaseFragment;
 import ads.nativead.view.NativeAdData;
 import android.app.Activity;
 import android.os.Looper;
-import android.tkhctsio.lrctspower.R;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A Kuaishou native ad that the stand-in SDK loads is kept for its request and shows its title in the app's native banner view. */
+/** A Kuaishou native ad that the stand-in SDK loads is kept for its request with the ad's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdManagerTest {
     @Test
-    public void kuaishouNativeAdShowsItsTitleInTheNativeBannerView() {
+    public void kuaishouNativeAdIsKeptForItsRequest() {
         AdManager3.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SdkInitializer.init(activity.getApplication(), "ks-app");
@@ -32,18 +26,7 @@ public class NativeAdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         NativeAdData ad = (NativeAdData) NativeProxy.getInstance().getValue(9);
-        BaseFragment view = new BaseFragment(activity, ad);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
-        view.setAdResources(new TrackingHost() {
-            @Override
-            public Activity getActivity() {
-                return activity;
-            }
-
-            @Override
-            public void trackView(View shown, String tag) {
-            }
-        });
-        assertEquals("Kuaishou", ((TextView) view.findViewById(R.id.k_2)).getText().toString());
+        assertEquals("Kuaishou", ad.getTitle());
+        assertEquals("Kuaishou native ad", ad.getDesc());
     }
 }

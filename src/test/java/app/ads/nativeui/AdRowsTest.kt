@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.base.AdRegistry
+import app.lifecycle.observer.LifecycleServiceBinder
 import app.log.core.MediaItem
-import app.net.config.card.AbstractOverlay
 import app.net.config.card.CardItem
 import app.net.config.card.ServiceSessionHolder
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class AdRowsTest {
     fun firstOverlayRowShowsTheCardTitle() {
         val registry = AdRegistry()
         AdData.registerOverlayAdapters(activity, activity, registry, "slot")
-        val overlay = object : AbstractOverlay(activity) { override fun onAttached() {} }
+        val overlay = LifecycleServiceBinder(activity)
         overlay.bind(ServiceSessionHolder.Descriptor("id", "ad", "slot", "native"),
             CardItem(1, "Card title", "Card text", View(activity), 1, null, "", "", null))
         val row = firstRow(registry, overlay)

@@ -2,14 +2,10 @@ package app.bigfont.funs
 
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import com.didi.drouter.api.DRouter
+import app.bigfont.showRoute
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,20 +16,11 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 class SosRouteTest {
     @Test
     fun sosRouteFlashesTorch() {
-        val app = RuntimeEnvironment.getApplication()
-        val cameraManager = app.getSystemService(CameraManager::class.java)
+        val cameraManager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(cameraManager).addCamera("0", characteristics)
-        com.didi.drouter.store.RouterStore.checkAndLoad("host", false)
-        DRouter.init(app)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val activity = controller.get()
-        var fragment: Fragment? = null
-        DRouter.build("/bigFont/funs/sos").start(activity) { fragment = it.fragment }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(fragment is SosFragment)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
+        val fragment = showRoute("/bigFont/funs/sos") as SosFragment
         val seen = HashSet<Boolean>()
         for (i in 0 until 60) {
             // The shadow holds no mode for the camera until the sequence first sets one.
@@ -42,7 +29,7 @@ class SosRouteTest {
             Thread.sleep(25)
         }
         // Closing the page stops the sequence (it would go on toggling the torch in later tests).
-        controller.destroy()
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
         assertEquals(setOf(true, false), seen)
     }
 }

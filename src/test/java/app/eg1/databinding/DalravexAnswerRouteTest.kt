@@ -1,17 +1,14 @@
 package app.eg1.databinding
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import app.core.data.databinding.FragmentBinding
+import app.bigfont.showRoute
 import app.fragment.AppHolder
-import com.didi.drouter.api.DRouter
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -29,16 +26,8 @@ class DalravexAnswerRouteTest {
 
     @Test
     fun answeringAllQuestionsShowsAResult() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHolder.app = app
-        com.didi.drouter.store.RouterStore.checkAndLoad("host", false)
-        DRouter.init(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var fragment: Fragment? = null
-        DRouter.build("/common/dalravex/answer").start(activity) { fragment = it.fragment }
-        ShadowLooper.idleMainLooper()
-        val page = fragment as DalravexAnswerFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppHolder.app = RuntimeEnvironment.getApplication()
+        val page = showRoute("/common/dalravex/answer") as DalravexAnswerFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<FragmentBinding>(page.requireView())!!
         waitFor { page.viewModel.currentQuestion.value != null }
         assertEquals(page.viewModel.questions[0].title, binding.startRoot.titleText.text.toString())

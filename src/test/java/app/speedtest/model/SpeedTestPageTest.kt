@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.binding.files.FileUtils
 import app.network.http.RetrofitClient
-import com.sun.net.httpserver.HttpServer
+import app.withServer
+import com.sun.net.httpserver.HttpExchange
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,18 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
 /** The speed-test page downloads from the server its setting names, again and again for its run, then shows the rate. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestPageTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
     @After
-    fun stop() {
-        server.stop(0)
+    fun clear() {
         SpeedTestViewModel.serverUrl = null
     }
 
@@ -35,34 +32,28 @@ class SpeedTestPageTest {
     fun runMeasuresLocalDownloadRate() {
         val size = 256 * 1024
         val requests = AtomicInteger()
-        server.createContext("/speed.bin") { ex ->
-            requests.incrementAndGet()
-            ex.sendResponseHeaders(200, size.toLong())
-            ex.responseBody.use { it.write(ByteArray(size)) }
-        }
-        server.start()
-        val address = "http://127.0.0.1:${server.address.port}/"
-        RetrofitClient.baseUrl = address
-        SpeedTestViewModel.serverUrl = address + "speed.bin"
+        withServer(mapOf("/speed.bin" to { _: HttpExchange -> requests.incrementAndGet(); ByteArray(size) })) { address ->
+            RetrofitClient.baseUrl = address
+            SpeedTestViewModel.serverUrl = address + "speed.bin"
+            val results = mutableListOf<Boolean>()
+            val page = AdLoader.newInstance { results.add(it) }
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(100) {
+                Thread.sleep(10)
+                looper.idle()
+            }
+            looper.idleFor(Duration.ofSeconds(12))
 
-        val results = mutableListOf<Boolean>()
-        val page = AdLoader.newInstance { results.add(it) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(100) {
-            Thread.sleep(10)
-            looper.idle()
+            val speed = ViewModelProvider(page, SpeedTestViewModelFactory())[SpeedTestViewModel::class.java]
+                .getSpeedLiveData().value!!
+            assertTrue(requests.get() > 1)
+            assertTrue(speed > 0)
+            assertEquals(activity.getString(R.string.x7t), activity.findViewById<TextView>(R.id.status_view).text.toString())
+            assertEquals(FileUtils.formatByteCount(speed) + FileUtils.unitFor(speed),
+                activity.findViewById<TextView>(R.id.size_view).text.toString())
+            assertEquals(listOf(false), results)
         }
-        looper.idleFor(Duration.ofSeconds(12))
-
-        val speed = ViewModelProvider(page, SpeedTestViewModelFactory())[SpeedTestViewModel::class.java]
-            .getSpeedLiveData().value!!
-        assertTrue(requests.get() > 1)
-        assertTrue(speed > 0)
-        assertEquals(activity.getString(R.string.x7t), activity.findViewById<TextView>(R.id.status_view).text.toString())
-        assertEquals(FileUtils.formatByteCount(speed) + FileUtils.unitFor(speed),
-            activity.findViewById<TextView>(R.id.size_view).text.toString())
-        assertEquals(listOf(false), results)
     }
 }

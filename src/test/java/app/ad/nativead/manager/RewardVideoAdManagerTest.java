@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ad.api.AdManager3;
 import ad.api.AdRequest;
-import ad.api.TrackingHost;
+import ad.api.TestHost;
 import ad.nativead.manager.SdkInitializer;
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,16 +32,7 @@ public class RewardVideoAdManagerTest {
         manager.loadRewardVideo(request);
         shadowOf(Looper.getMainLooper()).idle();
 
-        manager.showRewardVideo(request, new TrackingHost() {
-            @Override
-            public Activity getActivity() {
-                return activity;
-            }
-
-            @Override
-            public void trackView(View view, String tag) {
-            }
-        });
+        manager.showRewardVideo(request, new TestHost(activity));
         ViewGroup content = activity.findViewById(android.R.id.content);
         ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1,6 +1,7 @@
 package app.weather.config.api
 
-import com.sun.net.httpserver.HttpServer
+import app.reply
+import app.withServer
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,26 +9,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.net.InetSocketAddress
 
 /** The weather API turns a local server's JSON replies into the app's weather models. */
 @RunWith(RobolectricTestRunner::class)
 class RxWeatherApiTest {
     @Test
     fun parsesRealtimeAndDailyReplies() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val replies = mapOf(
-            "/cy/realtime/v2" to """{"status":"ok","result":{"primary":0,"realtime":{"status":"ok","temperature":21.5,"humidity":0.6,"skycon":"CLEAR_DAY"}}}""",
-            "/cy/daily/v4" to """{"status":"ok","result":{"daily":{"status":"ok","temperature":[{"date":"2026-12-15","max":10,"min":2,"avg":6}],"astro":[{"date":"2026-12-15","sunrise":{"time":"07:30"},"sunset":{"time":"17:05"}}]}}}"""
+            "/cy/realtime/v2" to reply("""{"status":"ok","result":{"primary":0,"realtime":{"status":"ok","temperature":21.5,"humidity":0.6,"skycon":"CLEAR_DAY"}}}"""),
+            "/cy/daily/v4" to reply("""{"status":"ok","result":{"daily":{"status":"ok","temperature":[{"date":"2026-12-15","max":10,"min":2,"avg":6}],"astro":[{"date":"2026-12-15","sunrise":{"time":"07:30"},"sunset":{"time":"17:05"}}]}}}""")
         )
-        server.createContext("/") { ex ->
-            val body = replies.getValue(ex.requestURI.path).toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
-            val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
+        withServer(replies) { url ->
+            val api = Retrofit.Builder().baseUrl(url)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(RxWeatherApi::class.java)
@@ -38,8 +31,6 @@ class RxWeatherApiTest {
             val daily = api.fetchDaily("116.4", "39.9").blockingFirst().result.daily
             assertEquals(10f, daily.temperature[0].max, 0.01f)
             assertEquals("17:05", daily.astro[0].sunset.time)
-        } finally {
-            server.stop(0)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.weather.config.api
 
 import app.coroutine.RetrofitProvider
-import com.sun.net.httpserver.HttpServer
+import app.reply
+import app.withServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -10,28 +11,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.InetSocketAddress
 
 /** The location API, through the app's Retrofit set-up, turns a local server's replies into the app's models. */
 @RunWith(RobolectricTestRunner::class)
 class SuspendWeatherApiTest {
     @Test
     fun parsesReverseGeocodeAndGeocodeReplies() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val replies = mapOf(
-            "/GetGeoAddressbyLocation/v1" to """{"code":200,"message":"ok","data":{"status":"1","regeocode":{"formatted_address":"A road 1",
-                "addressComponent":{"province":"P","city":"C","district":"D","adcode":"110105"},"roads":[{"name":"A road"}]}}}""",
-            "/GetGeoAddressbyName/v1" to """{"code":500,"message":"none"}"""
+            "/GetGeoAddressbyLocation/v1" to reply("""{"code":200,"message":"ok","data":{"status":"1","regeocode":{"formatted_address":"A road 1",
+                "addressComponent":{"province":"P","city":"C","district":"D","adcode":"110105"},"roads":[{"name":"A road"}]}}}"""),
+            "/GetGeoAddressbyName/v1" to reply("""{"code":500,"message":"none"}""")
         )
-        server.createContext("/") { ex ->
-            val body = replies.getValue(ex.requestURI.path).toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
-            val api = RetrofitProvider.buildRetrofit("http://127.0.0.1:${server.address.port}/", OkHttpClient())
-                .create(SuspendWeatherApi::class.java)
+        withServer(replies) { url ->
+            val api = RetrofitProvider.buildRetrofit(url, OkHttpClient()).create(SuspendWeatherApi::class.java)
             val regeo = runBlocking { api.reverseGeocode("116.4,39.9") }
             assertTrue(regeo.isSuccess && regeo.hasData)
             val result = regeo.data!!.regeocode!!
@@ -41,8 +33,6 @@ class SuspendWeatherApiTest {
             val missing = runBlocking { api.geocodeByName("x") }
             assertFalse(missing.isSuccess || missing.hasData)
             assertEquals("none", missing.message)
-        } finally {
-            server.stop(0)
         }
     }
 }
