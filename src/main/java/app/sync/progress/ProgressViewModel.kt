@@ -1,6 +1,6 @@
 // The progress page's test: it connects to each target in turn (a Ticket whose description is its "host:port"),
 // keeps the time the connection took in ms as the target's rank (-1 when it can't connect) and reports the share done
-// in percent.
+// in percent. The first commit names no targets, so the list starts empty.
 package app.sync.progress
 
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ProgressViewModel : ViewModel() {
-    var items: MutableList<Ticket> = targets.map { it.copy() }.toMutableList()
+    var items: MutableList<Ticket> = mutableListOf()
     val itemsLiveData = MutableLiveData<List<Ticket>>()
     val progress = MutableLiveData<Int>()
     // True while the page's icon turns.
@@ -54,8 +54,5 @@ class ProgressViewModel : ViewModel() {
 
     companion object {
         private const val TIMEOUT_MS = 3000
-        // The targets to test: the first commit names none, so this is a setting (empty by default).
-        @JvmField
-        var targets: List<Ticket> = emptyList()
     }
 }
