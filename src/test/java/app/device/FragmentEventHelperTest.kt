@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cleaner.plugin.impl.base.banner.ExitDialogFragment
 import app.constants.point.banner.DialogRegistry
 import app.download.ui.LottieAnimationViewModel
 import app.main.ui.binding.AdItemBinding
@@ -35,8 +34,7 @@ class FragmentEventHelperTest {
         activity.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "list").commitNow()
-        val item = ExitDialogFragment()
-        DialogRegistry.instance.register(item)
+        val item = DialogRegistry.instance.find(101)!!
         val viewModel = LottieAnimationViewModel()
 
         val registry = FragmentEventHelper.bindFragment(fragment, viewModel, {}, {})

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import app.clean.scan.source.loader2.InstalledAppsLoader
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.media.model.MenuEntry
 import app.media.model.MenuGroup
 import app.media.model.QueueSlot
 import app.media.model.TransferTask
@@ -21,40 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The scan model reports what its sources find and keeps it as its state; a clean handed to the registry deletes the found junk files, takes them out of that state and reports the freed bytes. */
+/** The scan model reports what its sources find and keeps it as its state; a stopped clean deletes nothing. (The clean's file delete is TimerViewModelTest's.) */
 @RunWith(RobolectricTestRunner::class)
 class DownloadViewModelTest {
     // the registry is one per process: a model another test left under the same source would take these calls
     @Before
     fun clearRegistry() = ItemRegistry.getInstance().clear()
-
-    @Test
-    fun cleanDeletesFoundJunkAndReportsFreedBytes() {
-        val ctx: Context = RuntimeEnvironment.getApplication()
-        val junk = listOf(File(ctx.cacheDir, "a.tmp"), File(ctx.filesDir, "b.log")).onEach { it.writeBytes(ByteArray(100)) }
-        val tasks = junk.map { TransferTask(totalBytes = it.length(), mimeType = it.path) }
-        val entry = MenuEntry(options = tasks.toMutableList(), timestamp = 200L)
-        val updates = mutableListOf<Pair<Long, Int>>()
-        val model = DownloadViewModel.Builder().sourceIdSetter(7).listener(object : DownloadViewModel.Listener {
-            override fun onUpdate(id: Long, content: List<TransferTask>?) { updates.add(id to (content?.size ?: 0)) }
-        }).build()
-        model.getStateLiveData().value = QueueSlot(category = MenuGroup(null, 200L, listOf(entry)))
-        ItemRegistry.getInstance().update(model, null)
-
-        ItemRegistry.getInstance().deliver(7, tasks)
-        val end = System.currentTimeMillis() + 5000
-        while (model.getStateLiveData().value?.priority != 102 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-
-        assertTrue(junk.none { it.exists() })
-        assertEquals(102, model.getStateLiveData().value?.priority)
-        assertEquals(0L to 2, updates[updates.size - 2])
-        assertEquals(200L to 2, updates.last())
-        assertEquals(0L, entry.timestamp)
-        assertTrue(entry.options!!.isEmpty())
-    }
 
     @Test
     fun stoppedCleanDeletesNothing() {

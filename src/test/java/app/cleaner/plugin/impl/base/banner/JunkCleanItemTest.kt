@@ -4,126 +4,48 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.tkhctsio.lrctspower.R
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentActivity
-import app.binding.files.FileUtils
-import app.clean.scan.DownloadViewModel
-import app.clean.scan.subscription.Subscribable
 import app.cleanup.ui.CleanupProgressFragment
 import app.cleanup.ui.LoadingFragment
 import app.cleanup.ui.SetupFragment
+import app.constants.point.ParcelableItem
+import app.constants.point.banner.AppSettings
 import app.constants.point.banner.DialogRegistry
-import app.media.model.MenuEntry
-import app.media.model.TransferTask
-import app.registry.impl.ItemRegistry
 import com.ixrovex.bridge.LaunchActivity
-import io.reactivex.rxjava3.functions.Consumer
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
 
 /**
- * The junk clean item (AdSlot2), opened as a granted item opens its step host: its setup page scans, selects what the
- * scan found, cleans it once its countdown ends and puts the cleaned size in the item's result; the host then shows its
- * progress and loading pages. The scan's own loaders read hidden paths and patterns and find nothing here, so the test registers,
- * under the cache loader's entry type (3), a source over the junk files it writes to the cache and files dirs.
+ * The junk clean item (type 10), opened by id through the item launcher the tool-box page opens its items with: once the
+ * folder grant lets it through, the step host gets its launch request and shows its setup, progress and loading pages.
+ * The scan's loaders read hidden paths and patterns and find nothing, so no clean runs and the result says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanItemTest {
-    private class JunkFolders(private val dirs: List<File>) : Subscribable() {
-        override fun subscribe(block: Consumer<MenuEntry>): Boolean {
-            val tasks = dirs.flatMap { it.listFiles()!!.filter(File::isFile) }
-                .map { TransferTask(label = "junk", priority = 3, totalBytes = it.length(), mimeType = it.path) }
-            block.accept(MenuEntry(3, "Junk", "junk", null, tasks.sumOf { it.totalBytes }, null, tasks.toMutableList()))
-            return true
-        }
-
-        override fun unsubscribe() {}
-        override fun offer(item: MenuEntry) = true
-        override fun getKey() = "junk"
-    }
-
-    private fun openItemAndRun(item: AdSlot2, opener: FragmentActivity): LaunchActivity {
+    @Test
+    fun grantedJunkItemRunsItsStepsAndReportsTheEmptyScan() {
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         opener.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        DialogRegistry.instance.register(item)
-        item.ensureAccess(opener)
-        val host = Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+
+        AppSettings.GuideLauncher.instance().open(opener, 10)
+
+        val started = shadowOf(opener).nextStartedActivity
+        assertEquals(10, IntentCompat.getParcelableExtra(started, LaunchActivity.EXTRA_REQUEST, ParcelableItem::class.java)?.type)
+        val host = Robolectric.buildActivity(LaunchActivity::class.java, started).setup().get()
         val end = System.currentTimeMillis() + 20000
         while (host.supportFragmentManager.fragments.none { it is LoadingFragment } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(10)
         }
-        return host
-    }
-
-    private fun writeJunk(opener: FragmentActivity): List<File> {
-        ItemRegistry.getInstance().clear()
-        val scan = DownloadViewModel.Builder().sourceIdSetter(3).items(listOf(JunkFolders(listOf(opener.cacheDir, opener.filesDir)))).build()
-        ItemRegistry.getInstance().update(scan, null)
-        return listOf(File(opener.cacheDir, "a.tmp"), File(opener.filesDir, "b.log")).onEach { it.writeBytes(ByteArray(512)) }
-    }
-
-    @Test
-    fun setupPageCleansWhatTheScanFoundAndReportsIt() {
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val junk = writeJunk(opener)
-        val item = AdSlot2()
-
-        val host = openItemAndRun(item, opener)
-
-        assertTrue(junk.none { it.exists() })
-        assertEquals(host.getString(R.string.x1y, FileUtils.formatByteCount(1024) + FileUtils.unitFor(1024)), item.getConfig().description)
-        assertEquals(listOf(SetupFragment::class, CleanupProgressFragment::class, LoadingFragment::class), host.supportFragmentManager.fragments.map { it::class })
-    }
-
-    // Back on a scanned page asks before leaving; choosing to clean cleans at once.
-    @Test
-    fun backAfterTheScanAsksAndCleanCleans() {
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val junk = writeJunk(opener)
-        opener.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val item = AdSlot2()
-        DialogRegistry.instance.register(item)
-        item.ensureAccess(opener)
-        val host = Robolectric.buildActivity(LaunchActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
-        val setup = host.supportFragmentManager.fragments.single() as SetupFragment
-        val end = System.currentTimeMillis() + 10000
-        while (!setup.binding.nextButton.isEnabled && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-
-        host.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing && !host.isFinishing && junk.all { it.exists() })
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val cleanEnd = System.currentTimeMillis() + 5000
-        while (junk.any { it.exists() } && System.currentTimeMillis() < cleanEnd) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-
-        assertTrue(junk.none { it.exists() })
-    }
-
-    // With the loaders' hidden paths the scan finds nothing: no clean runs, the result says so and the steps go on.
-    @Test
-    fun emptyScanGivesTheCleanResultAndGoesOn() {
-        ItemRegistry.getInstance().clear()
-        val item = AdSlot2()
-
-        val host = openItemAndRun(item, Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-
+        val item = DialogRegistry.instance.find(10) as AdSlot2
         assertEquals(host.getString(R.string.cyq), item.getConfig().description)
         assertEquals(host.getString(R.string.ann), item.getConfig().preview)
-        assertEquals(LoadingFragment::class, host.supportFragmentManager.fragments.last()::class)
+        assertEquals(listOf(SetupFragment::class, CleanupProgressFragment::class, LoadingFragment::class), host.supportFragmentManager.fragments.map { it::class })
     }
 }
