@@ -59,17 +59,14 @@ class BackgroundRunner :
         ViewModelProvider(this)[BrightnessVm::class.java]
 
     override fun initView() {
-        mBinding.brightnessIcon.setOnClickListener {
-            activity?.finish()
-        }
+        mBinding.brightnessIcon.setOnClickListener(app.fragment.ResultCallback(this))
 
         mBinding.screenTab.setOnClickListener {
             showScreenZoom()
         }
 
-        mBinding.valueText.setOnClickListener {
-            showBrightness()
-        }
+        // The brightness tab asks for write-settings access first (app.fragment.ContentFragment).
+        mBinding.valueText.setOnClickListener(app.fragment.ContentFragment(this))
 
         mBinding.skBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {

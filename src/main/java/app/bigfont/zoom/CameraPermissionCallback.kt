@@ -1,22 +1,14 @@
 package app.bigfont.zoom
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
-import android.tkhctsio.lrctspower.R
-import app.toast.ToastUtils
+import app.fragment.AdOpenType
 
 /**
- * A refused camera permission: says so and opens this app's details screen in the system settings, where the
- * user can grant it (as the app's other permission pages do).
+ * The camera permission's answer, handed to the page's result consumer (app.fragment.AdOpenType): a grant goes to the
+ * magnifier tab, a refusal says so and opens this app's details screen in the system settings.
  */
 class CameraPermissionCallback(val fragment: CameraFragment, val context: Context) {
-    fun onDenied() {
-        ToastUtils.showShort(context.getString(R.string.auc))
-        context.startActivity(
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-    }
+    fun onResult(granted: Boolean) = AdOpenType(fragment, context).accept(granted)
+
+    fun onDenied() = onResult(false)
 }

@@ -1,13 +1,14 @@
 package app.cache.ads
 
+import app.policy.flag.AdData
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** Marks the ad schedule as started once the SDK has finished its init. */
+/** Starts the policy flags' schedule (app.policy.flag.AdData) once the SDK has finished its init. */
 object AdScheduler {
     private val started = AtomicBoolean(false)
 
     fun start() {
-        started.set(true)
+        if (started.compareAndSet(false, true)) AdData.start()
     }
 
     fun isStarted(): Boolean = started.get()

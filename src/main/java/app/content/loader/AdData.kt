@@ -1,12 +1,10 @@
 package app.content.loader
 
-/** Holds the app's content widget host (ContentLoader), made on first use; the exit page takes its fragment from it. */
+/** The app's content widget host as the exit page takes its fragment from it: the one SessionInitializer sets at start. */
 object AdData {
     val viewCache = HostCache()
 
     class HostCache {
-        private val host: WidgetHost by lazy { ContentLoader() }
-
-        fun current(): WidgetHost = host
+        fun current(): WidgetHost = FontScaleFragmentController.getInstance()
     }
 }

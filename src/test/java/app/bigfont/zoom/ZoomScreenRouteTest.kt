@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The route /big_font_zoom_screen/home/path opens the magnifier camera page on its zoom tab; the other tab switches the
- * bar to brightness, which changes the window's brightness only with write-settings access.
+ * bar to brightness (asking for write-settings access first), which changes the window's brightness only with that
+ * access; the close icon closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZoomScreenRouteTest {
@@ -26,10 +27,21 @@ class ZoomScreenRouteTest {
         val page = fragment as BackgroundRunner
         assertEquals("screen", page.mode)
         assertEquals(100, page.cameraController.seekbar.max)
-        page.showBrightness()
+        val root = page.cameraController.previewView.rootView
+        val brightnessTab = root.findViewById<android.widget.TextView>(android.tkhctsio.lrctspower.R.id.qg4)
+        // Without write-settings access the brightness tab asks for it; the settings screen's answer shows the tab.
+        val appOps = shadowOf(page.requireContext().getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), page.requireContext().packageName, AppOpsManager.MODE_ERRORED)
+        brightnessTab.performClick()
+        val asked = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.intent.action)
+        assertEquals("screen", page.mode)
+        shadowOf(page.requireActivity()).receiveResult(asked.intent, android.app.Activity.RESULT_CANCELED, null)
         assertEquals("brightness", page.mode)
         assertEquals(255, page.cameraController.seekbar.max)
-        assertEquals(Color.WHITE, page.cameraController.previewView.rootView.findViewById<android.widget.TextView>(android.tkhctsio.lrctspower.R.id.qg4).currentTextColor)
+        assertEquals(Color.WHITE, brightnessTab.currentTextColor)
+        root.findViewById<android.view.View>(android.tkhctsio.lrctspower.R.id.fgg).performClick()
+        assertTrue(page.requireActivity().isFinishing)
     }
 
     @Test

@@ -14,13 +14,16 @@ import org.robolectric.RobolectricTestRunner
 /** The route /big_font_content_01/home/path opens the magnifier tab, which checks the camera permission. */
 @RunWith(RobolectricTestRunner::class)
 class ZoomTabRouteTest {
+    /** Without the permission the tab shows the permission page; its button's grant puts the zoom screen in its place. */
     @Test
-    fun zoomTabChecksCameraPermission() {
-        val fragment = showRoute("/big_font_content_01/home/path")
-        assertTrue(fragment is BaseFragment)
-        val vm = (fragment as BaseFragment).getViewModel() as ZoomViewModel
-        assertEquals(false, vm.cameraPermissionGranted.value)
-        assertEquals(android.tkhctsio.lrctspower.R.id.dsq, vm.containerId.value)
+    fun permissionPageGrantShowsZoomScreen() {
+        val tab = showRoute("/big_font_content_01/home/path") as BaseFragment
+        assertEquals(false, (tab.getViewModel() as ZoomViewModel).cameraPermissionGranted.value)
+        val page = tab.childFragmentManager.findFragmentById(android.tkhctsio.lrctspower.R.id.dsq) as CameraFragment
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        page.getBinding().actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tab.childFragmentManager.findFragmentById(android.tkhctsio.lrctspower.R.id.dsq) is BackgroundRunner)
     }
 
     /** With the camera permission granted, the tab puts the camera zoom screen into its container. */

@@ -21,6 +21,7 @@ public class RouterLoader extends MetaLoader {
         route(data, "/bigFont/funs/cd", "app.bigfont.funs.CdFunActivity");
         route(data, "/big_font_content_01/home/path", "app.bigfont.zoom.BaseFragment");
         route(data, "/big_font_zoom_screen/home/path", "app.bigfont.zoom.BackgroundRunner");
+        route(data, "/big_font_zoom_per/home/path", "app.bigfont.zoom.CameraFragment");
         route(data, "/common/cp/dalravex_1", "app.eg1.databinding.DalravexActivity");
         route(data, "/common/dalravex/answer", "app.eg1.databinding.DalravexAnswerFragment");
         route(data, "/mine/tab", "app.mine.tab.MineTabFragment");
