@@ -26,6 +26,19 @@ class ZoomTabRouteTest {
         assertTrue(tab.childFragmentManager.findFragmentById(android.tkhctsio.lrctspower.R.id.dsq) is BackgroundRunner)
     }
 
+    /** A refusal opens this app's details screen in the system settings, where the permission can be granted. */
+    @Test
+    fun refusalOpensAppDetails() {
+        val tab = showRoute("/big_font_content_01/home/path") as BaseFragment
+        val page = tab.childFragmentManager.findFragmentById(android.tkhctsio.lrctspower.R.id.dsq) as CameraFragment
+        page.getBinding().actionButton.performClick()
+        val activity = page.requireActivity()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
     /** With the camera permission granted, the tab puts the camera zoom screen into its container. */
     @Test
     fun grantedTabShowsZoomScreen() {
