@@ -28,7 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ui.binding.AdListBinderMapper());
     addMapper(new app.ui.layout.DialogPagesBinderMapper());
     addMapper(new app.databinding4.DataBinderMapperImpl());
-    addMapper(new app.zoom.binding.ZoomDataBinderMapper());
     addMapper(new app.ui.layout.UiLayoutBinderMapper());
     addMapper(new app.ui.binding.ToolbarBinderMapper());
     addMapper(new app.module.eg1.impl.QuizBinderMapper());
