@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import app.info.state.DelayedTaskWorker
 import app.sync.repository.DataSyncManager
-import com.sun.net.httpserver.HttpServer
+import app.withServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,26 +15,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 /** The sync task fetches the app config from the server at the base URL setting; the served interval then rules the throttle; a refused answer changes nothing. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateThrottleTest {
     @Test
     fun configFromServerSetsTheSyncInterval() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         var fetches = 0
-        server.createContext("/appCfg/v39") { ex ->
+        val config = { _: com.sun.net.httpserver.HttpExchange ->
             fetches++
-            val code = if (fetches < 3) 200 else 500
-            val body = """{"code":$code,"data":{"config":{"":"0"}}}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
+            """{"code":${if (fetches < 3) 200 else 500},"data":{"config":{"":"0"}}}""".toByteArray()
         }
-        server.start()
-        try {
+        withServer(mapOf("/appCfg/v39" to config)) { url ->
             RuntimeEnvironment.getApplication().getSharedPreferences(DataSyncManager.SETTINGS, Context.MODE_PRIVATE).edit()
-                .putString(DataSyncManager.KEY_BASE_URL, "http://127.0.0.1:${server.address.port}/").commit()
+                .putString(DataSyncManager.KEY_BASE_URL, url).commit()
             val throttle = UpdateThrottle()
             assertTrue(runBlocking { DelayedTaskWorker.run(throttle) })
             shadowOf(Looper.getMainLooper()).idle()
@@ -47,8 +41,6 @@ class UpdateThrottleTest {
             assertFalse(runBlocking { DelayedTaskWorker.run(throttle) })
             shadowOf(Looper.getMainLooper()).idle()
             assertSame(before, DataSyncManager.instance.config)
-        } finally {
-            server.stop(0)
         }
     }
 }
