@@ -3,5 +3,5 @@ package state
 /**
  * message is only a constructor parameter, so the instance never stores it.
  */
-class MessageState(message: String): SealedRouteState() {
+class MessageState(message: String?): SealedRouteState() {
 }

@@ -1,9 +1,8 @@
 package com.x.t;
 
 /**
- * Stand-in for the hidden-string decoder that the app calls (zPUYCL). Every call in the project passes an
- * empty array: this stand-in decodes nothing and holds no text; it gives the empty string, as any decoder does
- * for empty input.
+ * Stand-in for the hidden-string decoder that the app calls (zPUYCL). It decodes none of the bytes it is
+ * given and holds no text: every call gives the empty string.
  */
 public final class zPUYCL {
     private zPUYCL() {

@@ -159,15 +159,11 @@ public final class AdRootLocator extends SingletonBase {
 
 	/** Shows the slot's ad that the request names by its ad id. */
 	public boolean show(AdRequest param, TrackingHost listener) {
-		AdInfo adInfo = getAdInfo(param.getAdId());
-		return adInfo != null && dispatchAd(adInfo, listener);
+		return dispatchAd(getAdInfo(param.getAdId()), listener);
 	}
 
 	public void close(AdRequest param) {
-		AdInfo adInfo = getAdInfo(param.getAdId());
-		if (adInfo != null) {
-			closeAdInstance(adInfo);
-		}
+		closeAdInstance(getAdInfo(param.getAdId()));
 	}
 
 	public NativeAd getNativeAd(AdRequest param) {

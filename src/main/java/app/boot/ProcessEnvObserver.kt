@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 import app.event.data.ApiResponse
 import app.analytics.session.ReferrerRepository
 
-class ProcessEnvObserver(val app: Application) : Observer<ApiResponse<*>?> {
-    override fun onChanged(it: ApiResponse<*>?) {
+class ProcessEnvObserver(val app: Application) : Observer<ApiResponse<*>> {
+    override fun onChanged(it: ApiResponse<*>) {
         // Only an OK response sets the variable; otherwise it is left as it was.
-        if (it?.isStatusOk() == true) {
+        if (it.isStatusOk()) {
             // Expose this process id under the package name
             Os.setenv(app.packageName, Os.getpid().toString(), true)
         }

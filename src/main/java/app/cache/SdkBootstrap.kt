@@ -474,7 +474,7 @@ object SdkBootstrap {
     }
 
     fun getSavedKey(): String {
-        return KeyValueStore.getString(getSessionName()).orEmpty()
+        return KeyValueStore.getString(getSessionName())
     }
 
     fun isBooleanEnabled(): Boolean {
@@ -588,7 +588,8 @@ object SdkBootstrap {
     fun getContext(): String = getPackageName()
 
     // The config repository (ConfigRepositoryImpl): its address, ids, and its cache of replies, one JSON file each
-    // in the files dir (CacheFileMarker.getEntry gives a file's time).
+    // in the files dir. The app config's file is the one whose time getLastSyncTime reads (CacheFileMarker.getEntry),
+    // so it is named by the same hidden call; the other three names are ours.
     fun getAppConfigUrl(): String = getBaseHost()
 
     fun instanceId(): String = getInstallId()
@@ -597,16 +598,18 @@ object SdkBootstrap {
 
     private val replyGson = Gson()
 
-    private fun saveReply(name: String, reply: ApiResponse<*>): Boolean =
-        runCatching { File(AppContext.context.filesDir, name).writeText(replyGson.toJson(reply)) }.isSuccess
+    private fun saveReply(name: String, reply: ApiResponse<*>): Boolean {
+        File(AppContext.context.filesDir, name).writeText(replyGson.toJson(reply))
+        return true
+    }
 
     private fun <T> loadReply(name: String, token: TypeToken<ApiResponse<T>>): ApiResponse<T> =
-        runCatching { replyGson.fromJson<ApiResponse<T>>(File(AppContext.context.filesDir, name).readText(), token.type) }
-            .getOrNull() ?: ApiResponse.failure(name)
+        replyGson.fromJson(File(AppContext.context.filesDir, name).readText(), token.type)
 
-    fun saveApp(reply: ApiResponse<AppConfig>): Boolean = saveReply("app_config.json", reply)
+    fun saveApp(reply: ApiResponse<AppConfig>): Boolean = saveReply(NativeStrings.decode(byteArrayOf(), 172), reply)
 
-    fun loadApp(): ApiResponse<AppConfig> = loadReply("app_config.json", object : TypeToken<ApiResponse<AppConfig>>() {})
+    fun loadApp(): ApiResponse<AppConfig> =
+        loadReply(NativeStrings.decode(byteArrayOf(), 172), object : TypeToken<ApiResponse<AppConfig>>() {})
 
     fun saveAdvance(reply: ApiResponse<PrivacyConfig>): Boolean = saveReply("advance_config.json", reply)
 

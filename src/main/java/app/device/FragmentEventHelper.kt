@@ -38,7 +38,7 @@ class FragmentEventHelper {
             registry.register(TypedValue2::class).to(
                 ItemListAdapter(fragment).also { adapter ->
                     onItemAdapter(adapter)
-                    adapter.itemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
+                    adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
                         override fun onItemClick(v: View, p: Int, item: TypedValue2) {
                             logMessage(adapter.expanded, deviceId)
                             item.payload.setName(NativeStrings.decodeString(byteArrayOf(), 27))
@@ -55,7 +55,7 @@ class FragmentEventHelper {
                 // Any other type → AdListAdapter
                 AdListAdapter().also { adapter ->
                     onAdAdapter(adapter)
-                    adapter.itemClickListener = (object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
+                    adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<TypedValue2> {
                         override fun onItemClick(v: View, p: Int, item: TypedValue2) {
                             logMessage(adapter.enabled, deviceId)
                             item.payload.setName(Base64Decoder.decodeString(byteArrayOf(), 65))

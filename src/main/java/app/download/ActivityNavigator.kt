@@ -52,7 +52,7 @@ object ActivityNavigator {
     }
 
     data class NavParams(
-        var path: String = "",
+        var path: String,
         var group: String = "",
         var key: String = "",
         var extra: String = "",

@@ -1,9 +1,8 @@
-// Preference key of the feature switch, a hidden string (the com.x.t stand-in gives "").
+// The config key of the feature switch that BaseBindingFragment reads; the first commit gives no hidden call for it,
+// so the key is ours.
 package app.keys
-
-import com.x.t.NativeStrings
 
 object ConfigKeys {
     @JvmStatic
-    fun featureKey(): String = NativeStrings.decodeString(byteArrayOf(), 0)
+    fun featureKey(): String = "feature_enabled"
 }

@@ -53,7 +53,7 @@ class AdData : LazyValue<Logger>(), Logger {
         message: String,
         throwable: Throwable?
     ) {
-        getOrCompute()?.logError(
+        getOrCompute().logError(
             priority,
             withPrefix(tag),
             message,

@@ -41,7 +41,7 @@ abstract class StringDecoder : ViewModel() {
         }.flowOn(context)
             .onStart { state.value = LoadingState }
             .onCompletion { state.value = EmptyState }
-            .catch { cause: Throwable -> state.value = MessageState(cause.message.orEmpty()) }
+            .catch { cause: Throwable -> state.value = MessageState(cause.message) }
             .asLiveData()
     }
 
@@ -68,7 +68,7 @@ abstract class StringDecoder : ViewModel() {
                 if (e is CancellationException) {
                     if (onError != null) onError(e)
                 } else {
-                    state.value = MessageState(e.message.orEmpty())
+                    state.value = MessageState(e.message)
                 }
             }
         }
@@ -89,7 +89,7 @@ abstract class StringDecoder : ViewModel() {
                 if (e is CancellationException) {
                     if (onError != null) onError(e)
                 } else {
-                    state.postValue(MessageState(e.message.orEmpty()))
+                    state.postValue(MessageState(e.message))
                 }
             }
         }
@@ -107,7 +107,7 @@ abstract class StringDecoder : ViewModel() {
                 state.value = EmptyState
             }
             r.exceptionOrNull()?.apply {
-                state.value = MessageState(message.orEmpty())
+                state.value = MessageState(message)
             }
         }
 

@@ -11,7 +11,7 @@ object UserSession {
     private var initialized = false
 
     fun getUserId(): String =
-        KeyValueStore.getString(KEY_USER_ID) ?: UUID.randomUUID().toString().also { KeyValueStore.putString(KEY_USER_ID, it) }
+        KeyValueStore.getString(KEY_USER_ID).ifEmpty { UUID.randomUUID().toString().also { KeyValueStore.putString(KEY_USER_ID, it) } }
 
     fun attach(info: AppInfo) {
         appInfo = info

@@ -72,7 +72,7 @@ object JunkScanner {
                 }
             }
 
-            val icon = PackageUtils.getAppIcon(AppContextHolder.context, pkgName)
+            val icon = PackageUtils.instance.getAppIcon(AppContextHolder.context, pkgName)
             scanCallback.accept(MenuEntry(null, appLabel, pkgName, icon, totalSize, null, tasks, flags))
         }
     }
@@ -164,7 +164,7 @@ object JunkScanner {
     }
 
     private fun createPackageEntry(packageName: String): CleanRecord {
-        val appName = PackageUtils
+        val appName = PackageUtils.instance
             .getAppLabel(AppContextHolder.context, packageName)
             .toString()
 

@@ -24,6 +24,7 @@ import app.ui.base2.BaseViewModel
 import com.x.t.NativeStrings
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,8 +38,6 @@ class TimerViewModel : BaseViewModel() {
     private val pendingQueue = LinkedList<Int>()
     private val running = AtomicBoolean(false)
     private val progressLive = MutableLiveData(0)
-    // Steps of the running scan, shared by its sources
-    private var stepCounter = 0
 
     private val listLive = MutableLiveData<List<Any>>()
     private val totalLive = MutableLiveData<Long>()
@@ -78,7 +77,7 @@ class TimerViewModel : BaseViewModel() {
     private fun pumpTicks() {
         if (running.get()) return
         if (pendingQueue.isEmpty()) return
-        launchCoroutine {
+        launchCoroutine(this) {
             running.set(true)
             delay(1000)
             pendingQueue.poll()?.let { postProgress(it) }
@@ -92,13 +91,13 @@ class TimerViewModel : BaseViewModel() {
     }
 
     private fun titleFor(type: Int): String = when (type) {
-        1 -> ResourceHelper.getString(R.string.q_)
-        2 -> ResourceHelper.getString(R.string.pkq)
-        3 -> ResourceHelper.getString(R.string.w59)
-        4 -> ResourceHelper.getString(R.string.sei)
-        5 -> ResourceHelper.getString(R.string.ygk)
-        7 -> ResourceHelper.getString(R.string.p9_)
-        else -> ResourceHelper.getString(R.string.h3_)
+        1 -> ResourceHelper.instance.getString2(R.string.q_)
+        2 -> ResourceHelper.instance.getString2(R.string.pkq)
+        3 -> ResourceHelper.instance.getString2(R.string.w59)
+        4 -> ResourceHelper.instance.getString2(R.string.sei)
+        5 -> ResourceHelper.instance.getString2(R.string.ygk)
+        7 -> ResourceHelper.instance.getString2(R.string.p9_)
+        else -> ResourceHelper.instance.getString2(R.string.h3_)
     }
 
     private fun recomputeTotals() {
@@ -153,10 +152,11 @@ class TimerViewModel : BaseViewModel() {
     }
 
     fun resetFlags() {
-        var accumulated = 0L
-        var scanBytes = 0L
-        var bytesDone = 0L
-        stepCounter = 0
+        // Shared with the sources' collectors, as the first commit's Ref counters
+        val accumulated = Ref.LongRef()
+        val scanBytes = Ref.LongRef()
+        val bytesDone = Ref.LongRef()
+        val stepCounter = Ref.IntRef()
 
         // 101 delivers a found entry, 102 marks the scan as finished
         fun launchLoad(startTime: Long, resultCode: Int?, element: MenuEntry?, results: MenuGroup?) {
@@ -165,17 +165,17 @@ class TimerViewModel : BaseViewModel() {
                     101 -> element?.let { element ->
                         collected.add(element)
                         timerBase += element.timestamp
-                        accumulated += element.timestamp
+                        accumulated.element += element.timestamp
                         elapsedLive.postValue(timerBase)
                         element.options?.forEach { group -> statusLive.postValue(group.mimeType) }
                     }
                     102 -> {
                         val elapsedMs = System.currentTimeMillis() - startTime
-                        logElapsed(NativeStrings.decode(byteArrayOf(), 52), elapsedMs, accumulated)
+                        logElapsed(NativeStrings.decode(byteArrayOf(), 52), elapsedMs, accumulated.element)
                         if (elapsedMs < 2000L) delay(1000)
-                        val progress = ++stepCounter * 100 / 4
+                        val progress = ++stepCounter.element * 100 / 4
                         enqueueTick(progress)
-                        AppLogger.logInfo(
+                        AppLogger.instance.logInfo(
                             NativeStrings.decode(byteArrayOf(), 33),
                             NativeStrings.decode(byteArrayOf(), 6) + elapsedMs
                         )
@@ -184,11 +184,11 @@ class TimerViewModel : BaseViewModel() {
             }
         }
 
-        val idx = ++stepCounter
+        val idx = ++stepCounter.element
         postProgress(idx * 100 / 4)
         clearCollected()
 
-        launchCoroutine {
+        launchCoroutine(this) {
             val startTime = System.currentTimeMillis()
             val listener = ScanRepository.listenerFor()
             ItemRegistry.getInstance().addSuspending(listener, { resultCode, element, results ->
@@ -196,19 +196,19 @@ class TimerViewModel : BaseViewModel() {
             }, { })
         }
 
-        launchCoroutine {
+        launchCoroutine(this) {
             withContext(Dispatchers.IO) {
                 LoadCoroutine(
                     viewModel = this@TimerViewModel,
                     accumulated = accumulated,
                     step = stepCounter,
                     totalSteps = 4,
-                    bytesProcessed = scanBytes
+                    scanBytes = scanBytes
                 ).collect()
             }
         }
 
-        launchCoroutine {
+        launchCoroutine(this) {
             withContext(Dispatchers.IO) {
                 ProgressCollector(
                     viewModel = this@TimerViewModel,
@@ -251,7 +251,7 @@ class TimerViewModel : BaseViewModel() {
         val targets = mutableListOf<TransferTask>()
         byType.values.forEach { targets.addAll(it) }
         val delay = rateFor(targets.size)
-        launchCoroutine { EntryIterationCoroutine(byType.iterator(), adapter, delay) }
+        launchCoroutine(this) { EntryIterationCoroutine(byType.iterator(), adapter, delay) }
         EventBus.getDefault().post(EmptyHolder())
     }
 
@@ -316,10 +316,10 @@ class TimerViewModel : BaseViewModel() {
 
     internal class ProgressCollector(
         private val viewModel: TimerViewModel,
-        private var accumulated: Long,
-        private var step: Int,
+        private val accumulated: Ref.LongRef,
+        private val step: Ref.IntRef,
         private val totalSteps: Int,
-        private var bytesProcessed: Long
+        private val bytesProcessed: Ref.LongRef
     ) {
         suspend fun collect() {
             val delayMs = System.currentTimeMillis()
@@ -345,7 +345,7 @@ class TimerViewModel : BaseViewModel() {
                         if (data == null) return@launch
                         viewModel.collected.add(data)
                         viewModel.timerBase += data.timestamp
-                        bytesProcessed += data.timestamp
+                        bytesProcessed.element += data.timestamp
                         viewModel.elapsedLive.postValue(viewModel.timerBase)
                         data.options?.forEach { viewModel.statusLive.postValue(it.mimeType) }
                     }
@@ -354,12 +354,13 @@ class TimerViewModel : BaseViewModel() {
                         viewModel.logElapsed(
                             NativeStrings.decodeString(byteArrayOf(), 104),
                             elapsed,
-                            accumulated
+                            accumulated.element
                         )
                         if (elapsed < 2000L) {
                             delay(1000L)
                         }
-                        viewModel.enqueueTick(++viewModel.stepCounter * 100 / totalSteps)
+                        step.element++
+                        viewModel.enqueueTick(step.element * 100 / totalSteps)
                         AppLogger.logInfo(
                             NativeStrings.decodeString(byteArrayOf(), 206),
                             NativeStrings.decodeString(byteArrayOf(), 127) + elapsed
@@ -378,4 +379,8 @@ class TimerViewModel : BaseViewModel() {
     }
 }
 
-private typealias LoadCoroutine = TimerViewModel.ProgressCollector
+// The .2 file's name for the collector; its bytes counter is named scanBytes there.
+@Suppress("FunctionName")
+private fun LoadCoroutine(
+    viewModel: TimerViewModel, accumulated: Ref.LongRef, step: Ref.IntRef, totalSteps: Int, scanBytes: Ref.LongRef
+) = TimerViewModel.ProgressCollector(viewModel, accumulated, step, totalSteps, scanBytes)

@@ -17,6 +17,6 @@ class InstalledPackagesLoader : ResultCallback() {
      * 2. 返回包列表。
      */
     suspend fun loadPackages(): List<PackageInfo> = withContext(Dispatchers.IO) {
-        ProcessUtils.getInstalledThirdPartyPackages() ?: emptyList()
+        ProcessUtils.getInstalledThirdPartyPackages()!!
     }
 }

@@ -135,7 +135,7 @@ class ContentFragment :
                 it
             )
         }
-        binding.countText.text = SpanHelper.spanColoredWordsNoBold(
+        binding.countText.text = SpanHelper.instance.spanColoredWordsNoBold(
             message,
             arrayOf(count.toString()),
             Color.parseColor(NativeStrings.decodeString(byteArrayOf(), 53))

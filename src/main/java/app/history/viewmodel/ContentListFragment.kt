@@ -182,7 +182,7 @@ class ContentListFragment(
         getListAdapter().setList(
             viewModel.mergeItems(
                 true,
-                newItems.orEmpty()
+                newItems!!
             )
         )
     }

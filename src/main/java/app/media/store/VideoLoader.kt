@@ -83,7 +83,7 @@ class VideoLoader : ImageSource<MediaEntry> {
         )
     }
 
-    // Maps a video cursor row into an entry and counts the rows sharing its id.
+    // Maps a video cursor row into an entry and counts the rows sharing its ID.
     override fun readItem(context: Context, cursor: Cursor): MediaEntry? {
         val item = MediaEntry()
         item.id = cursor.getString(cursor.getColumnIndex(Base64Decoder.decodeString(byteArrayOf(), 27)))

@@ -145,7 +145,7 @@ class ContentFragment : BaseBindingFragment<ItemListBinding, TabsViewModel>() {
         if (binding.recyclerView.adapter == null) binding.recyclerView.adapter = adapter
         // release resources held by the items being replaced
         adapter.realList.forEach { item -> (item as? TreeNode)?.selected?.close() }
-        adapter.setList(obtainRepository().addPlaceholders(requireContext(), true, items.orEmpty()))
+        adapter.setList(obtainRepository().addPlaceholders(requireContext(), true, items!!))
     }
 
     companion object {

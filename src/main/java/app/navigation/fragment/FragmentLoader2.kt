@@ -47,7 +47,7 @@ class FragmentLoader2(
     }
 
     fun currentRequest(): AdRequest? {
-        return ConfigStore.loadConfig()?.adRequest
+        return ConfigStore.instance.loadConfig()?.adRequest
     }
 
     /**

@@ -288,7 +288,7 @@ class PermissionActivity : WallpaperService() {
             }
 
             super.onTouchEvent(event)
-            event?.let { gestureDetector.onTouchEvent(it) }
+            gestureDetector.onTouchEvent(event!!)
 
             // Route touch events to the selected handler
             when (event?.action) {

@@ -109,7 +109,7 @@ class SessionCache private constructor() {
             return cached
         }
         val adManager = AdError2.adInitListener.current()
-        val fetched = (adManager.loadList(type) as TaggedValue<*>).payload as List<TextPair>?
+        val fetched = (adManager.loadList(type) as TaggedValue).payload as List<TextPair>?
         if (fetched != null && fetched.isNotEmpty()) {
             cachedItems = fetched
         }
@@ -118,7 +118,7 @@ class SessionCache private constructor() {
 
     private suspend fun fetchSession(item: TextPair): SectionBase? {
         val adManager = AdError2.adInitListener.current()
-        return (adManager.fetchRemote("", item, 1) as TaggedValue<*>).payload as SectionBase?
+        return (adManager.fetchRemote("", item, 1) as TaggedValue).payload as SectionBase?
     }
 
     private fun lastFetchTime(): Long =

@@ -15,19 +15,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class DataSyncManager private constructor() {
 
-    private val userState = MutableLiveData<ApiResponse<AppConfig>?>()
+    private val userState = MutableLiveData<ApiResponse<AppConfig>>()
 
-    val linkEvent: LiveData<ApiResponse<AppConfig>?> get() = userState
+    val linkEvent: LiveData<ApiResponse<AppConfig>> get() = userState
 
     val user: AppConfig? get() = userState.value?.data
 
     val config: AppConfig? get() = user
 
-    fun getUserState(): LiveData<ApiResponse<AppConfig>?> = userState
+    fun getUserState(): LiveData<ApiResponse<AppConfig>> = userState
 
     fun getUserStateValue(): ApiResponse<AppConfig>? = userState.value
 
-    fun state(): LiveData<ApiResponse<AppConfig>?> = userState
+    fun state(): LiveData<ApiResponse<AppConfig>> = userState
 
     fun baseUrl(): String {
         val context = AppContextHolder.getContext()

@@ -7,7 +7,7 @@ class TabSelectionListener(private val owner: TabLayoutBinder) : TabLayout.OnTab
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab ?: return
         val position = tab.position
-        // position indexes pagerAdapter.tabs directly, so both must keep the same order and
+        // position indexes adapter.tabs directly, so both must keep the same order and
         // length.
         owner.tabView.logTabChange(position, owner.adapter.tabs[position])
     }

@@ -85,7 +85,7 @@ class ItemAdapter : BaseBindingAdapter<PlaylistItem>() {
                 }
 
                 else -> {
-                    binding.title.text = ResourceHelper.getString(R.string.z_r)
+                    binding.title.text = ResourceHelper.getString2(R.string.z_r)
                     binding.background.setBackgroundColor(Color.parseColor(Base64Decoder.decodeString(byteArrayOf(), 43)))
                 }
             }

@@ -63,7 +63,7 @@ class CountdownDialogFragment : BaseBindingFragment() {
         if (total > 0) {
             binding.textTitle.visibility = View.VISIBLE
             binding.textTitle.text =
-                getString(R.string.icw, FileUtils.formatByteCount(total) + FileUtils.formatSizeUnit(total))
+                getString(R.string.icw, FileUtils.formatByteCount(total) + FileUtils.unitFor(total))
         } else {
             binding.textTitle.visibility = View.GONE
         }

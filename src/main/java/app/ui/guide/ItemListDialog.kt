@@ -136,7 +136,7 @@ class ItemListDialog : BaseBindingFragment() {
 
         val colorHex = NativeStrings.decodeString(byteArrayOf(), 28)
         val color = Color.parseColor(colorHex)
-        val styledCountText = SpanHelper.spanColoredWordsNoBold(
+        val styledCountText = SpanHelper.instance.spanColoredWordsNoBold(
             countText,
             arrayOf("${count}${itemName}"),
             color
@@ -149,7 +149,7 @@ class ItemListDialog : BaseBindingFragment() {
 
         val colorHex2 = Base64Decoder.decodeString(byteArrayOf(), 144)
         val color2 = Color.parseColor(colorHex2)
-        val styledDetailText = SpanHelper.spanColoredWordsNoBold(
+        val styledDetailText = SpanHelper.instance.spanColoredWordsNoBold(
             detailText,
             arrayOf("${count}${itemName}"),
             color2

@@ -242,7 +242,7 @@ public class KuaishouAdapter extends BaseAdSource {
             case 7:
                 return;
             default:
-                adRequest.fail("", Base64Decoder.decodeString(new byte[0], 196));
+                adRequest.onError("", Base64Decoder.decodeString(new byte[0], 196));
                 return;
         }
     }

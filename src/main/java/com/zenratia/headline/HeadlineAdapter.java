@@ -554,7 +554,7 @@ public class HeadlineAdapter extends BaseAdSource {
                             current.splashContainer = (FrameLayout) current.splashLayout.findViewById(R.id.ndb);
                             current.splashLayout.setVisibility(0);
                             current.splashContainer.setVisibility(0);
-                            current.splashLayouts.put(current.splashRequest.getRequestKey(), current.splashLayout);
+                            current.splashLayouts.put(current.splashRequest.getAdKey(), current.splashLayout);
                             if (current.splashLayout == null) {
                                 LogUtil.logDebug(TAG,
                                         new StringBuilder().append("HeadlineSplash addSplashAD:").append(false)
@@ -565,7 +565,7 @@ public class HeadlineAdapter extends BaseAdSource {
                                 current.splashContainer.addView(splashView);
                                 splashAd.setSplashAdListener(new SplashInteractionListener(current));
                             }
-                            splash.splashAds.remove(adRequest.getRequestKey());
+                            splash.splashAds.remove(adRequest.getAdKey());
                         }
                         break;
                     }
@@ -578,8 +578,8 @@ public class HeadlineAdapter extends BaseAdSource {
                     DisplayScaleHelper mHeadlineNative = this.mHeadlineNative;
                     Objects.requireNonNull(mHeadlineNative);
                     if (adContainerView != null && adContainerView.getActivity() != null) {
-                        if (mHeadlineNative.nativeAds.get(adRequest.getRequestKey()) != null
-                                && mHeadlineNative.nativeBitmaps.get(adRequest.getRequestKey()) != null) {
+                        if (mHeadlineNative.nativeAds.get(adRequest.getAdKey()) != null
+                                && mHeadlineNative.nativeBitmaps.get(adRequest.getAdKey()) != null) {
                             NativeSplashManager instance = NativeSplashManager.getInstance();
                             TTNativeAd tTNativeAd = mHeadlineNative.nativeAds.get(adRequest.getRequestKey());
                             Bitmap bitmap = mHeadlineNative.nativeBitmaps.get(adRequest.getRequestKey());
@@ -593,8 +593,8 @@ public class HeadlineAdapter extends BaseAdSource {
                                 adRequest.notifyClosed();
                             }
                         }
-                        mHeadlineNative.nativeAds.remove(adRequest.getRequestKey());
-                        mHeadlineNative.nativeBitmaps.remove(adRequest.getRequestKey());
+                        mHeadlineNative.nativeAds.remove(adRequest.getAdKey());
+                        mHeadlineNative.nativeBitmaps.remove(adRequest.getAdKey());
                         break;
                     }
                     LogUtil.logDebug(TAG, "HeadlineNative  Splash open failed,adContainer is null");
@@ -934,10 +934,10 @@ public class HeadlineAdapter extends BaseAdSource {
                     break;
                 }
             case 8:
-                mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getRequestKey());
+                mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getAdKey());
                 break;
             case 9:
-                mHeadlineVideo.rewardAds.remove(adRequest.getRequestKey());
+                mHeadlineVideo.rewardAds.remove(adRequest.getAdKey());
                 break;
             case 10:
                 {
@@ -1015,7 +1015,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     if (adRequest.isBidding() && headlineBanner.expressAds.get(adRequest.getRequestKey()) != null) {
                         headlineBanner.expressAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlineBanner.expressAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    headlineBanner.expressAds.remove(adRequest.getRequestKey());
+                    headlineBanner.expressAds.remove(adRequest.getAdKey());
                     break;
                 }
             case 1:
@@ -1025,7 +1025,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     if (adRequest.isBidding() && headlinePlaque.expressAds.get(adRequest.getRequestKey()) != null) {
                         headlinePlaque.expressAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlinePlaque.expressAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    headlinePlaque.expressAds.remove(adRequest.getRequestKey());
+                    headlinePlaque.expressAds.remove(adRequest.getAdKey());
                     break;
                 }
             case 2:
@@ -1035,7 +1035,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     if (adRequest.isBidding() && splash.splashAds.get(adRequest.getRequestKey()) != null) {
                         splash.splashAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) splash.splashAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    splash.splashAds.remove(adRequest.getRequestKey());
+                    splash.splashAds.remove(adRequest.getAdKey());
                     break;
                 }
             case 3:
@@ -1055,7 +1055,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     if (adRequest.isBidding() && mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()) != null) {
                         mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    mHeadlineVideo.rewardAds.remove(adRequest.getRequestKey());
+                    mHeadlineVideo.rewardAds.remove(adRequest.getAdKey());
                     break;
                 }
             case 5:
@@ -1065,7 +1065,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     if (adRequest.isBidding() && headlineMsgModel.messageAds.get(adRequest.getRequestKey()) != null) {
                         headlineMsgModel.messageAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlineMsgModel.messageAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    headlineMsgModel.messageAds.remove(adRequest.getRequestKey());
+                    headlineMsgModel.messageAds.remove(adRequest.getAdKey());
                     break;
                 }
             case 6:
@@ -1075,7 +1075,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     if (adRequest.isBidding() && mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()) != null) {
                         mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getRequestKey());
+                    mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getAdKey());
                     break;
                 }
             default:

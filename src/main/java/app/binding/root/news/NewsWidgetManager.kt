@@ -79,27 +79,27 @@ class NewsWidgetManager : LaunchViewModel() {
     class NewsListener : IDPNewsListener() {
         override fun onDPRefreshFinish() {
             super.onDPRefreshFinish()
-            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 198), NativeStrings.decode(byteArrayOf(), 129))
+            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 198), NativeStrings.decode(byteArrayOf(), 129))
         }
 
         override fun onDPNewsItemClick(map: Map<String, Any>?) {
             super.onDPNewsItemClick(map)
-            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 201), NativeStrings.decode(byteArrayOf(), 214))
+            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 201), NativeStrings.decode(byteArrayOf(), 214))
         }
 
         override fun onDPNewsDetailExit(map: Map<String, Any>?) {
             super.onDPNewsDetailExit(map)
-            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 130), Base64Decoder.decodeString(byteArrayOf(), 239))
+            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 130), Base64Decoder.decodeString(byteArrayOf(), 239))
         }
 
         override fun onDPNewsDetailEnter(map: Map<String, Any>?) {
             super.onDPNewsDetailEnter(map)
-            AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 32), NativeStrings.decode(byteArrayOf(), 139))
+            AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 32), NativeStrings.decode(byteArrayOf(), 139))
         }
 
         override fun onDPVideoPlay(map: Map<String, Any>?) {
             super.onDPVideoPlay(map)
-            AppLogger.debug(TextStore.logTag, NativeStrings.decode(byteArrayOf(), 86), NativeStrings.decode(byteArrayOf(), 186))
+            AppLogger.d(TextStore.logTag, NativeStrings.decode(byteArrayOf(), 86), NativeStrings.decode(byteArrayOf(), 186))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 object KeyValueStore {
     private val mmkv get() = MMKV.defaultMMKV()
 
-    fun getString(key: String): String? = mmkv.decodeString(key)
+    fun getString(key: String): String = mmkv.decodeString(key, "")
 
     fun putString(key: String, value: String) {
         mmkv.encode(key, value)

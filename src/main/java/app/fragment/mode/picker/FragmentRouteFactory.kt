@@ -29,7 +29,7 @@ class FragmentRouteFactory : PagerItem() {
             ) + snapshot.joined2 + "]"
         )
         Transmitter.sendMap(StringDecoder.decodeText72(), snapshot.toMap())
-        val autoPlay = item.kind.isAutoPlay()
+        val autoPlay = item.getKind().isAutoPlay()
         val navigator = NavigatorProvider.navigator()
         val result = navigator.build(
             NativeStrings.decodeString(

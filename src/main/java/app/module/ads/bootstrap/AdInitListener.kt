@@ -2,13 +2,16 @@ package app.module.ads.bootstrap
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.codec.Base64Decoder
+import app.sync.repository.DataSyncManager
 
-/** The ad module's start-up state: its debug switch and the label it shows on the font-scale page. */
+/**
+ * The ad module's start-up state: its debug switch, and the label AppStartup hands to FontScaleConfig, which the
+ * content repository (app.ad.cpu.ConfigRepository) takes as its API's base URL: the app's server setting (ours).
+ */
 object AdInitListener {
     private val debugFlag = MutableLiveData(false)
 
     fun getDebugFlag(): LiveData<Boolean> = debugFlag
 
-    fun getLabel(): String = Base64Decoder.decodeString(byteArrayOf(), 0)
+    fun getLabel(): String = DataSyncManager.instance.baseUrl()
 }

@@ -33,7 +33,7 @@ class AdBannerView : BindingListAdapter<MediaItem>() {
             binding.subtitleView.text = data.author
 
             val imageUrl = data.tags?.takeIf { it.isNotEmpty() }?.get(0).orEmpty()
-            ImageLoader.getInstance().loadIntoView(binding.imageView, imageUrl)
+            ImageLoader.instance.loadIntoView(binding.imageView, imageUrl)
 
             data.observer?.accept(bundle)
         }

@@ -71,7 +71,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
             if (recordId != null) {
                 val daysAgo = StorageDirs.daysSince(recordId)
 
-                val template = ResourceHelper.getString(R.string.days_format)
+                val template = ResourceHelper.getString2(R.string.days_format)
                 val daysAgoText = template.format(daysAgo)
 
                 binding.daysText.text = daysAgoText

@@ -42,7 +42,7 @@ object WidgetUpdater {
             return false
         }
         return try {
-            val context = AppContext.context
+            val context = AppContext.instance.context
             val manager = getWidgetManager(context)
             val widgets = ComponentName(context, WidgetProvider::class.java)
             val ids = manager.getAppWidgetIds(widgets)
@@ -75,7 +75,7 @@ object WidgetUpdater {
         val manager = getWidgetManager(context)
         val widgets = ComponentName(context, WidgetProvider::class.java)
         if (!manager.isRequestPinAppWidgetSupported) {
-            TextStore.info(
+            TextStore.instance.info(
                 Base64Decoder.decode(byteArrayOf(), 239),
                 Base64Decoder.decode(byteArrayOf(), 224)
             )
@@ -89,7 +89,7 @@ object WidgetUpdater {
             Intent(),
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         ) ?: run {
-            TextStore.info(
+            TextStore.instance.info(
                 Base64Decoder.decode(byteArrayOf(), 239),
                 Base64Decoder.decode(byteArrayOf(), 224)
             )
@@ -97,7 +97,7 @@ object WidgetUpdater {
         }
 
         val result = manager.requestPinAppWidget(widgets, null, pin)
-        TextStore.info(
+        TextStore.instance.info(
             NativeStrings.decode(byteArrayOf(), 38),
             NativeStrings.decode(byteArrayOf(), 59) + result
         )
@@ -110,7 +110,7 @@ object WidgetUpdater {
             return false
         }
         return try {
-            val context = AppContext.context
+            val context = AppContext.instance.context
             val manager = getWidgetManager(context)
             val widgets = ComponentName(context, WidgetProvider::class.java)
             val ids = manager.getAppWidgetIds(widgets)

@@ -53,7 +53,8 @@ abstract class LocaleFileLoader<T : ViewDataBinding> : BaseFragment<T>(), Activi
         viewModel.animator = null
         viewModel.baseValue = 0L
         viewModel.currentValue = 0L
-        val list: Iterable<MessageState> = viewModel.buildItems(this, this).filterNotNull()
+        @Suppress("UNCHECKED_CAST")
+        val list: Iterable<MessageState> = viewModel.buildItems(this, this) as Iterable<MessageState>
         list.forEach {
             viewModel.baseValue = viewModel.baseValue + it.durationMs
         }

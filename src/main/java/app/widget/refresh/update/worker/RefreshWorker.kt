@@ -28,7 +28,7 @@ class RefreshWorker : TimeSource() {
         val logTag = NativeStrings.decode(byteArrayOf(), 163)
         val builder = StringBuilder()
         LogFormatter.appendInt(byteArrayOf(), 91, builder, now)
-        TextStore.info(
+        TextStore.instance.info(
             logTag,
             LogFormatter.appendIntToString(byteArrayOf(), 241, builder, interval)
         )
@@ -36,7 +36,7 @@ class RefreshWorker : TimeSource() {
     }
 
     override suspend fun checkReady(): Boolean {
-        TextStore.info(
+        TextStore.instance.info(
             Base64Decoder.decode(byteArrayOf(), 223),
             NativeStrings.decode(byteArrayOf(), 192)
         )

@@ -59,7 +59,7 @@ class AdSlot2 : FragmentDialogBase() {
 
     override fun getSortedItemIds(): List<Int> = if (AppSettings.guideLauncher.state().isActive() ||
             AppSettings.guideLauncher.state().hasKeyValue()) {
-            super.loadItemIds()?.shuffled()?.take(1).orEmpty()
+            super.loadItemIds()?.shuffled()?.take(1)!!
         } else {
             super.getSortedItemIds()
         }
