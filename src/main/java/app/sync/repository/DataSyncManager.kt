@@ -16,9 +16,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class DataSyncManager private constructor() {
 
-    private val userState = MutableLiveData<ApiResponse<AppConfig>?>()
+    private val userState = MutableLiveData<ApiResponse<AppConfig>>()
 
-    val linkEvent: LiveData<ApiResponse<AppConfig>?> get() = userState
+    val linkEvent: LiveData<ApiResponse<AppConfig>> get() = userState
 
     // The last config served, readable at once on the loading thread (the LiveData takes it on the main thread).
     @Volatile
@@ -28,11 +28,11 @@ class DataSyncManager private constructor() {
 
     val config: AppConfig? get() = user
 
-    fun getUserState(): LiveData<ApiResponse<AppConfig>?> = userState
+    fun getUserState(): LiveData<ApiResponse<AppConfig>> = userState
 
     fun getUserStateValue(): ApiResponse<AppConfig>? = userState.value
 
-    fun state(): LiveData<ApiResponse<AppConfig>?> = userState
+    fun state(): LiveData<ApiResponse<AppConfig>> = userState
 
     fun baseUrl(): String {
         val context = AppContextHolder.getContext()
