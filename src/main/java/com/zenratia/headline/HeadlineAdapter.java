@@ -526,7 +526,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     AdOpenType splash = AdOpenType.getInstance();
                     Objects.requireNonNull(splash);
                     if (adContainerView != null && adContainerView.getActivity() != null) {
-                        CSJSplashAd splashAd = splash.splashAds.get(adRequest.getRequestKey());
+                        CSJSplashAd splashAd = splash.splashAds.get(adRequest.getAdKey());
                         if (adRequest.isBidding() && splashAd != null) {
                             splashAd.win((double) BidPrice.toWinPrice((Integer) splashAd.getMediaExtraInfo()
                                     .get("price")));
@@ -581,8 +581,8 @@ public class HeadlineAdapter extends BaseAdSource {
                         if (mHeadlineNative.nativeAds.get(adRequest.getAdKey()) != null
                                 && mHeadlineNative.nativeBitmaps.get(adRequest.getAdKey()) != null) {
                             NativeSplashManager instance = NativeSplashManager.getInstance();
-                            TTNativeAd tTNativeAd = mHeadlineNative.nativeAds.get(adRequest.getRequestKey());
-                            Bitmap bitmap = mHeadlineNative.nativeBitmaps.get(adRequest.getRequestKey());
+                            TTNativeAd tTNativeAd = mHeadlineNative.nativeAds.get(adRequest.getAdKey());
+                            Bitmap bitmap = mHeadlineNative.nativeBitmaps.get(adRequest.getAdKey());
                             Objects.requireNonNull(instance);
                             if (instance.initUi(adContainerView.getActivity(), adContainerView)) {
                                 instance.isLoading = true;
@@ -648,7 +648,7 @@ public class HeadlineAdapter extends BaseAdSource {
                                     "HeadlineExpress      onNativeExpressAdLoad , current activity is changed ");
                             break;
                         }
-                        TTNativeExpressAd tTNativeExpressAd = headlineBanner.expressAds.get(adRequest.getRequestKey());
+                        TTNativeExpressAd tTNativeExpressAd = headlineBanner.expressAds.get(adRequest.getAdKey());
                         if (tTNativeExpressAd != null && adRequest.isBidding()) {
                             tTNativeExpressAd.win((double) BidPrice.toWinPrice((Integer) tTNativeExpressAd.getMediaExtraInfo()
                                     .get("price")));
@@ -683,7 +683,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     PlaqueAdHolder headlinePlaque = this.headlinePlaque;
                     Objects.requireNonNull(headlinePlaque);
                     LogUtil.logDebug(TAG, "HeadlineExpress      openIntersitial --- ");
-                    TTNativeExpressAd tTNativeExpressAd = headlinePlaque.expressAds.get(adRequest.getRequestKey());
+                    TTNativeExpressAd tTNativeExpressAd = headlinePlaque.expressAds.get(adRequest.getAdKey());
                     if (adRequest.isBidding() && tTNativeExpressAd != null) {
                         tTNativeExpressAd.win((double) BidPrice.toWinPrice((Integer) tTNativeExpressAd.getMediaExtraInfo()
                                 .get("price")));
@@ -703,8 +703,8 @@ public class HeadlineAdapter extends BaseAdSource {
             case 7:
                 {
                     DisplayScaleHelper mHeadlineNative = this.mHeadlineNative;
-                    PlaqueNativeAd plaqueAd = mHeadlineNative.plaqueAds.get(adRequest.getRequestKey());
-                    mHeadlineNative.plaqueAds.remove(adRequest.getRequestKey());
+                    PlaqueNativeAd plaqueAd = mHeadlineNative.plaqueAds.get(adRequest.getAdKey());
+                    mHeadlineNative.plaqueAds.remove(adRequest.getAdKey());
                     if (plaqueAd != null) {
                         if (adContainerView != null && adContainerView.getActivity() != null) {
                             int plaqueWidth = (int) (0 * 0.8);
@@ -726,7 +726,7 @@ public class HeadlineAdapter extends BaseAdSource {
             case 8:
                 {
                     HomeBinding mHeadlinePlaqueVideo = this.mHeadlinePlaqueVideo;
-                    TTFullScreenVideoAd tTFullScreenVideoAd = mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey());
+                    TTFullScreenVideoAd tTFullScreenVideoAd = mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey());
                     if (adRequest.isBidding() && tTFullScreenVideoAd != null) {
                         tTFullScreenVideoAd.win((double) BidPrice.toWinPrice((Integer) tTFullScreenVideoAd.getMediaExtraInfo()
                                 .get("price")));
@@ -751,7 +751,7 @@ public class HeadlineAdapter extends BaseAdSource {
             case 9:
                 {
                     ScaledLayoutBinding mHeadlineVideo = this.mHeadlineVideo;
-                    TTRewardVideoAd tTRewardVideoAd = mHeadlineVideo.rewardAds.get(adRequest.getRequestKey());
+                    TTRewardVideoAd tTRewardVideoAd = mHeadlineVideo.rewardAds.get(adRequest.getAdKey());
                     if (adRequest.isBidding() && tTRewardVideoAd != null) {
                         tTRewardVideoAd.win((double) BidPrice.toWinPrice((Integer) tTRewardVideoAd.getMediaExtraInfo()
                                 .get("price")));
@@ -923,7 +923,7 @@ public class HeadlineAdapter extends BaseAdSource {
                     break;
                 }
             case 6:
-                headlinePlaque.expressAds.remove(adRequest.getRequestKey());
+                headlinePlaque.expressAds.remove(adRequest.getAdKey());
                 adRequest.notifyClosed();
                 break;
             case 7:
@@ -1012,8 +1012,8 @@ public class HeadlineAdapter extends BaseAdSource {
                 {
                     ContentFragment headlineBanner = this.headlineBanner;
                     Objects.requireNonNull(headlineBanner);
-                    if (adRequest.isBidding() && headlineBanner.expressAds.get(adRequest.getRequestKey()) != null) {
-                        headlineBanner.expressAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlineBanner.expressAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && headlineBanner.expressAds.get(adRequest.getAdKey()) != null) {
+                        headlineBanner.expressAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) headlineBanner.expressAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
                     headlineBanner.expressAds.remove(adRequest.getAdKey());
                     break;
@@ -1022,8 +1022,8 @@ public class HeadlineAdapter extends BaseAdSource {
                 {
                     PlaqueAdHolder headlinePlaque = this.headlinePlaque;
                     Objects.requireNonNull(headlinePlaque);
-                    if (adRequest.isBidding() && headlinePlaque.expressAds.get(adRequest.getRequestKey()) != null) {
-                        headlinePlaque.expressAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlinePlaque.expressAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && headlinePlaque.expressAds.get(adRequest.getAdKey()) != null) {
+                        headlinePlaque.expressAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) headlinePlaque.expressAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
                     headlinePlaque.expressAds.remove(adRequest.getAdKey());
                     break;
@@ -1032,8 +1032,8 @@ public class HeadlineAdapter extends BaseAdSource {
                 {
                     AdOpenType splash = AdOpenType.getInstance();
                     Objects.requireNonNull(splash);
-                    if (adRequest.isBidding() && splash.splashAds.get(adRequest.getRequestKey()) != null) {
-                        splash.splashAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) splash.splashAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && splash.splashAds.get(adRequest.getAdKey()) != null) {
+                        splash.splashAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) splash.splashAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
                     splash.splashAds.remove(adRequest.getAdKey());
                     break;
@@ -1042,18 +1042,18 @@ public class HeadlineAdapter extends BaseAdSource {
                 {
                     FeedAdLoader mHeadlineMsgNative = this.mHeadlineMsgNative;
                     Objects.requireNonNull(mHeadlineMsgNative);
-                    if (adRequest.isBidding() && mHeadlineMsgNative.feedAds.get(adRequest.getRequestKey()) != null) {
-                        mHeadlineMsgNative.feedAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineMsgNative.feedAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && mHeadlineMsgNative.feedAds.get(adRequest.getAdKey()) != null) {
+                        mHeadlineMsgNative.feedAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineMsgNative.feedAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
-                    mHeadlineMsgNative.feedAds.remove(adRequest.getRequestKey());
+                    mHeadlineMsgNative.feedAds.remove(adRequest.getAdKey());
                     break;
                 }
             case 4:
                 {
                     ScaledLayoutBinding mHeadlineVideo = this.mHeadlineVideo;
                     Objects.requireNonNull(mHeadlineVideo);
-                    if (adRequest.isBidding() && mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()) != null) {
-                        mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineVideo.rewardAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && mHeadlineVideo.rewardAds.get(adRequest.getAdKey()) != null) {
+                        mHeadlineVideo.rewardAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlineVideo.rewardAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
                     mHeadlineVideo.rewardAds.remove(adRequest.getAdKey());
                     break;
@@ -1062,8 +1062,8 @@ public class HeadlineAdapter extends BaseAdSource {
                 {
                     HeadlineMessage headlineMsgModel = this.headlineMsgModel;
                     Objects.requireNonNull(headlineMsgModel);
-                    if (adRequest.isBidding() && headlineMsgModel.messageAds.get(adRequest.getRequestKey()) != null) {
-                        headlineMsgModel.messageAds.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) headlineMsgModel.messageAds.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && headlineMsgModel.messageAds.get(adRequest.getAdKey()) != null) {
+                        headlineMsgModel.messageAds.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) headlineMsgModel.messageAds.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
                     headlineMsgModel.messageAds.remove(adRequest.getAdKey());
                     break;
@@ -1072,8 +1072,8 @@ public class HeadlineAdapter extends BaseAdSource {
                 {
                     HomeBinding mHeadlinePlaqueVideo = this.mHeadlinePlaqueVideo;
                     Objects.requireNonNull(mHeadlinePlaqueVideo);
-                    if (adRequest.isBidding() && mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()) != null) {
-                        mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getRequestKey()).getMediaExtraInfo().get("price")), "102", null);
+                    if (adRequest.isBidding() && mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey()) != null) {
+                        mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey()).loss((double) BidPrice.toLossPrice((Integer) mHeadlinePlaqueVideo.plaqueVideoMap.get(adRequest.getAdKey()).getMediaExtraInfo().get("price")), "102", null);
                     }
                     mHeadlinePlaqueVideo.plaqueVideoMap.remove(adRequest.getAdKey());
                     break;
