@@ -34,8 +34,8 @@ class DaysEventFragment :
 
     override fun initData() {
         InterstitialAdHelper.preloadAds()
-        binding.attachViewModel(viewModel)
-        viewModel.loadData()
+        binding.attachViewModel(getViewModel())
+        getViewModel().loadData()
     }
 
     override fun initViews() {
@@ -54,7 +54,7 @@ class DaysEventFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         val binding = binding
-        viewModel.items.observe(this) {
+        getViewModel().items.observe(this) {
             showDaysEvent(binding, it)
         }
     }
@@ -63,12 +63,12 @@ class DaysEventFragment :
         with(binding) {
             confirmButton.setOnClickListener {
                 InterstitialAdHelper.showInterstitial(NativeStrings.decodeString(byteArrayOf(), 92))
-                viewModel.setLoading(true)
+                getViewModel().setLoading(true)
             }
             picker.clickEvent = { type ->
                 when (type) {
                     0 -> {
-                        viewModel.setLoading(false)
+                        getViewModel().setLoading(false)
                     }
 
                     1 -> {
@@ -80,7 +80,7 @@ class DaysEventFragment :
             reminderRow.setClickCallback { reminderTime ->
                 if (reminderTime > -1) {
                     InterstitialAdHelper.showInterstitial(Base64Decoder.decodeString(byteArrayOf(), 206))
-                    viewModel.addReminder(
+                    getViewModel().addReminder(
                         ResultCallback(
                             picker.daysEventName, reminderTime
                         )
