@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import ad.api.core.manager.ContentFragment
 import app.binding.files.ConnectivityMonitor
 import app.core.base.util.tracking.activity.ActivityTracker
 import app.databinding.layouts.lifecycle.StartupHook
@@ -54,6 +55,7 @@ class ModuleInitializer private constructor() {
             it.onConfigChanged(app, main)
         }
         if (!main) return
+        ContentFragment.getInstance().applicationOnCreate(app)
         ConnectivityMonitor.register(app)
         DisplayMonitor.getInstance().register(app)
         TrackingManager.init()
