@@ -4,6 +4,8 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.cleaner.plugin.impl.base.banner.AdSlot2
+import app.constants.point.banner.DialogRegistry
 import app.media.model.MenuEntry
 import app.media.model.TransferTask
 import java.time.Duration
@@ -14,32 +16,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The clean progress page counts the selected bytes down and then runs its steps to their end; with nothing selected it ends at once. */
+/**
+ * The junk clean item's progress step (AdSlot2.showAsync) counts the selected bytes down and then runs its steps to
+ * their end. (With nothing selected, as the item's empty scan leaves it, it ends at once: JunkCleanItemTest.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class CleanupProgressFragmentTest {
-    private fun showPage(selectedBytes: Long): List<Boolean> {
+    @Test
+    fun countsSelectedBytesDownThenEnds() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = android.tkhctsio.lrctspower.R.id.step_container }
         activity.setContentView(container)
-        if (selectedBytes > 0) {
-            val model = ViewModelProvider(activity, ProgressViewModelFactory())[TimerViewModel::class.java]
-            model.rebuildGroups(listOf(MenuEntry(3, "cache", "pkg", null, selectedBytes, null,
-                mutableListOf(TransferTask(label = "pkg", priority = 3, totalBytes = selectedBytes)))))
-        }
+        val model = ViewModelProvider(activity, ProgressViewModelFactory())[TimerViewModel::class.java]
+        model.rebuildGroups(listOf(MenuEntry(3, "cache", "pkg", null, 2048, null,
+            mutableListOf(TransferTask(label = "pkg", priority = 3, totalBytes = 2048)))))
         val reports = mutableListOf<Boolean>()
-        activity.supportFragmentManager.beginTransaction()
-            .add(container.id, CleanupProgressFragment.create { reports.add(it) }).commitNow()
+        (DialogRegistry.instance.find(10) as AdSlot2).showAsync(activity, container) { reports.add(it) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        return reports
-    }
-
-    @Test
-    fun countsSelectedBytesDownThenEnds() {
-        assertEquals(listOf(false), showPage(2048))
-    }
-
-    @Test
-    fun endsAtOnceWithNothingSelected() {
-        assertEquals(listOf(true), showPage(0))
+        assertEquals(listOf(false), reports)
+        assertEquals(true, activity.supportFragmentManager.fragments.single() is CleanupProgressFragment)
     }
 }
