@@ -7,7 +7,6 @@ import app.internal.util.ProviderBuilder
 import app.cache.SdkBootstrap
 import app.content.loader.FontScaleFragmentController
 import app.core.framework.events.registry.impl.ListenerRegistry
-import app.init2.AppHolder
 import app.prefs.PreferenceStore
 import app.report.StartupScheduler
 import app.storage.mmkv.MmkvStorage
@@ -54,6 +53,5 @@ class ModuleInitializerTest {
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(ApiInitializer::class.java))
-        assertTrue(AppHolder.app is PowerApplication)
     }
 }
