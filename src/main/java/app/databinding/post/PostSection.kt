@@ -59,7 +59,7 @@ class PostSection(
         }
 
         private fun onLoadingChanged(loading: Boolean?) {
-            AppLogger.logEvent(TextStore.logTag, NativeStrings.decodeString(byteArrayOf(), 242), NativeStrings.decodeString(byteArrayOf(), 137) + loading)
+            AppLogger.log(TextStore.logTag, NativeStrings.decodeString(byteArrayOf(), 242), NativeStrings.decodeString(byteArrayOf(), 137) + loading)
             LifecycleDispatcher.instance.dispatchPause(label, context, model)
         }
 

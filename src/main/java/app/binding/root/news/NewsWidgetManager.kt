@@ -64,7 +64,7 @@ class NewsWidgetManager : LaunchViewModel() {
                 val tubeInfo = FontScaleConfig.ListenerRegistry.getInstance().currentItem
                 val authority = tubeInfo?.getMessage()
                 val name = if (authority.isNullOrEmpty()) {
-                    AppLogger.debug(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 248), NativeStrings.decode(byteArrayOf(), 24))
+                    AppLogger.d(TextStore.logTag, Base64Decoder.decodeString(byteArrayOf(), 248), NativeStrings.decode(byteArrayOf(), 24))
                     null
                 } else {
                     nameLoader.resolveName(authority).also { cachedName = it }
