@@ -21,3 +21,12 @@ fun showRoute(path: String): Fragment? {
     shadowOf(Looper.getMainLooper()).idle()
     return fragment
 }
+
+/** Opens the parent page "/father/ui" that was last started and returns the child fragment it shows. */
+fun shownInParentPage(): Fragment? {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    check(intent.component?.className == app.router.father.FatherActivity::class.java.name) { "started $intent" }
+    val parent = Robolectric.buildActivity(app.router.father.FatherActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return parent.supportFragmentManager.findFragmentById(android.R.id.content)
+}

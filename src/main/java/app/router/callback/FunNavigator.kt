@@ -6,7 +6,7 @@ import android.view.View
 import app.main.base.ext.bindClick as throttledClick
 
 object FunNavigator {
-    fun navigate(context: Context, path: String) = app.ui.ext.navigate(context, path)
+    fun navigate(context: Context, path: String) = context.openFatherFragment(path)
 
     fun bindClick(view: View, action: (View) -> Unit) = view.throttledClick(action)
 }

@@ -1,9 +1,7 @@
 package app.ui.ext
 
 import android.content.Context
-import com.didi.drouter.api.DRouter
+import app.router.callback.openFatherFragment
 
-/** Opens a DRouter route. */
-fun navigate(context: Context, path: String) {
-    DRouter.build(path).start(context)
-}
+/** Opens a child fragment route in the parent page "/father/ui". */
+fun navigate(context: Context, path: String) = context.openFatherFragment(path)

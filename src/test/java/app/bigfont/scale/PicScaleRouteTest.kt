@@ -7,6 +7,7 @@ import android.tkhctsio.lrctspower.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bigfont.showRoute
+import app.bigfont.shownInParentPage
 import app.media.model2.MediaWarp
 import app.media.picker.MediaInfo
 import app.media.picker.MediaLoaderTest
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** With storage access, /bigFont/cp/pic_scale_1 shows the media store's picture in its album; a tap hands it to /bigFont/scale/pic's pager. */
+/** With storage access, /bigFont/cp/pic_scale_1 shows the media store's picture in its album; a tap opens it in /bigFont/scale/pic's pager in the parent page. */
 @RunWith(RobolectricTestRunner::class)
 class PicScaleRouteTest {
     @Test
@@ -43,7 +44,7 @@ class PicScaleRouteTest {
         assertEquals(listOf(pic.path), album.getAdapter().data.map { (it as MediaInfo).path })
         grid.getChildAt(0).performClick()
 
-        val pager = showRoute("/bigFont/scale/pic")!!.requireView().findViewById<ViewPager2>(R.id.filterWords)
+        val pager = shownInParentPage()!!.requireView().findViewById<ViewPager2>(R.id.filterWords)
         assertEquals(1, pager.adapter!!.itemCount)
     }
 

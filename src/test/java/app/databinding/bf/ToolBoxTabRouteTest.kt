@@ -1,6 +1,7 @@
 package app.databinding.bf
 
 import app.bigfont.showRoute
+import app.bigfont.shownInParentPage
 import app.component.registry.ComponentRegistry
 import app.databinding.bf.binding.HomeBinding
 import app.init2.AppHolder
@@ -22,5 +23,13 @@ class ToolBoxTabRouteTest {
         val fragment = showRoute(tab.path)
         assertTrue(fragment is HomeFragment)
         assertTrue((fragment as HomeFragment).binding is HomeBinding)
+    }
+
+    /** A tile opens its component's page in the parent page: the magnifier, the fun tools. */
+    @Test
+    fun tilesOpenTheirPagesInParentPage() {
+        val tiles = (showRoute("/tool_box/tab/home") as HomeFragment).binding as HomeBinding
+        val pages = listOf(tiles.zoom, tiles.funs).map { it.performClick(); shownInParentPage()?.javaClass?.simpleName }
+        assertEquals(listOf("BaseFragment", "FunsFragment"), pages)
     }
 }

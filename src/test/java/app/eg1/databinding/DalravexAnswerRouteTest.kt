@@ -3,6 +3,7 @@ package app.eg1.databinding
 import android.view.View
 import app.core.data.databinding.FragmentBinding
 import app.bigfont.showRoute
+import app.bigfont.shownInParentPage
 import app.fragment.AppHolder
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -38,5 +39,15 @@ class DalravexAnswerRouteTest {
         assertEquals(View.VISIBLE, binding.endRoot.endView.visibility)
         assertEquals(View.GONE, binding.startRoot.starView.visibility)
         assertTrue(page.viewModel.dao.getAllResults().any { it.xg == binding.endRoot.fourthText.text.toString() })
+    }
+
+    /** The quiz start page's picture opens the answer page in the parent page. */
+    @Test
+    fun quizStartOpensAnswerPage() {
+        val start = showRoute("/common/cp/dalravex_1") as DalravexActivity
+        // The picture ignores taps within 500 ms of the clock's start, as of any earlier tap.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        androidx.databinding.DataBindingUtil.getBinding<app.core.data.databinding.ImageViewBinding>(start.requireView())!!.imageView.performClick()
+        assertTrue(shownInParentPage() is DalravexAnswerFragment)
     }
 }

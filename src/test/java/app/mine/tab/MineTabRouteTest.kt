@@ -5,7 +5,11 @@ import android.tkhctsio.lrctspower.R
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
 import app.bigfont.showRoute
+import app.bigfont.shownInParentPage
+import app.web.ui.WebFragment
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The mine route shows its four rows: three links with an arrow, then the version row without one. */
+/** The mine route shows its four rows: three links with an arrow, then the version row without one, showing the package's version. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabRouteTest {
     @Test
@@ -29,6 +33,13 @@ class MineTabRouteTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), arrows)
         val version = list.getChildAt(3).findViewById<TextView>(R.id.rightDes)
         assertEquals(View.VISIBLE, version.visibility)
-        assertTrue(version.text.startsWith("v"))
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("v" + app.packageManager.getPackageInfo(app.packageName, 0).versionName, version.text.toString())
+
+        // The agreement row, which the app can't open itself, opens its URL in the web page in the parent page.
+        list.getChildAt(0).performClick()
+        val web = shownInParentPage() as WebFragment
+        assertEquals(false, web.requireActivity().isFinishing)
+        assertEquals("", shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -4,6 +4,7 @@ import app.databinding4.ui.binding.ImageTextBinding
 import app.databinding4.ui.binding.RecyclerToolbarBinding
 import androidx.databinding.DataBindingUtil
 import app.bigfont.showRoute
+import app.bigfont.shownInParentPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +26,11 @@ class FunsRouteTest {
         assertEquals("SOS", DataBindingUtil.getBinding<ImageTextBinding>(list.getChildAt(0))!!.textView.text.toString())
     }
 
-    /** Each listed tool's route opens its page through the router. */
+    /** A tapped row opens its tool in the parent page. */
     @Test
-    fun toolRoutesOpenTheirPages() {
-        val paths = (showRoute("/bigFont/cp/funs_1") as FunsFragment).funsAdapter.data.map { it.path }
-        val pages = paths.map { showRoute(it)?.javaClass?.simpleName }
-        assertEquals(listOf("SosFragment", "SeekFunActivity", "JdFragment", "PmdFragment", "CdFunActivity"), pages)
+    fun rowTapOpensToolInParentPage() {
+        val list = (showRoute("/bigFont/cp/funs_1") as FunsFragment).rootView<RecyclerToolbarBinding>().recyclerView
+        list.getChildAt(3).performClick()
+        assertTrue(shownInParentPage() is app.bigfont.funs.PmdFragment)
     }
 }

@@ -5,11 +5,12 @@ import com.didi.drouter.store.RouterMeta;
 
 import java.util.Map;
 
-/** DRouter's host route table (what its build plug-in generates), listing the first commit's @Router classes; a class not in the build is skipped. */
+/** DRouter's host route table (what its build plug-in generates), listing the @Router classes; a class not in the build is skipped. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class RouterLoader extends MetaLoader {
     @Override
     public void load(Map data) {
+        route(data, "/father/ui", "app.router.father.FatherActivity");
         route(data, "/base/web/ui", "app.web.ui.WebFragment");
         route(data, "/bigFont/scale/pic", "app.bigfont.scale.ScalePicFragment");
         route(data, "/bigFont/cp/pic_scale_1", "app.bigfont.scale.CardStyle");

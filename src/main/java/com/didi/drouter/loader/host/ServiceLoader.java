@@ -5,7 +5,7 @@ import com.didi.drouter.store.RouterMeta;
 
 import java.util.Map;
 
-/** DRouter's host service table (what its build plug-in generates), listing the first commit's @Service classes; a class not in the build is skipped. */
+/** DRouter's host service table (what its build plug-in generates), listing the @Service classes; a class not in the build is skipped. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class ServiceLoader extends MetaLoader {
     @Override
@@ -18,6 +18,7 @@ public class ServiceLoader extends MetaLoader {
         service(data, "app.component.api.father.service.FatherService", "app.router.father.FatherRouterService", 2);
         service(data, "app.service.AdError2$ServiceContract", "app.router.service.StringDecoder", 2);
         service(data, "app.common.model.Identifiable", "app.databinding4.ContentFragment", 0);
+        service(data, "app.service.api.ServiceContract", "app.service.api.ServiceContractImpl", 2);
         service(data, "app.common.model.Item", "app.databinding.bf.ToolBoxTabService", 0);
         service(data, "app.common.model.Identifiable", "app.databinding.hedging.HedgingServiceImpl", 0);
         service(data, "app.common.model.Item", "databinding.mapper.layout.AppNameService", 0);
