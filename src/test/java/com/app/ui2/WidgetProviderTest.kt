@@ -32,9 +32,7 @@ class WidgetProviderTest {
     @Test
     fun updateDrawsPlacedWidgetsAndRows() {
         val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        widgets.bindAppWidgetId(7, ComponentName(app, WidgetProvider::class.java))
+        val widgets = placeWidget(7)
         WidgetProvider.setTitle("Top")
         assertTrue(WidgetUpdater.update())
         val title = { widgets.getViewFor(7).findViewById<TextView>(R.id.widget_title).text.toString() }
@@ -56,14 +54,17 @@ class WidgetProviderTest {
 
     @Test
     fun aTappedRowOpensTheInputPage() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        widgets.bindAppWidgetId(8, ComponentName(app, WidgetProvider::class.java))
+        val widgets = placeWidget(8)
         assertTrue(WidgetUpdater.update())
         // The row list's click template, which each row's fill-in intent (ListItemRemoteViews) completes.
         val template = widgets.getViewFor(8).findViewById<ListView>(R.id.zs7).tag as PendingIntent
         assertTrue(shadowOf(template).isActivityIntent)
         assertEquals(InputActivity::class.java.name, shadowOf(template).savedIntent.component?.className)
+    }
+
+    private fun placeWidget(id: Int): org.robolectric.shadows.ShadowAppWidgetManager {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        return shadowOf(AppWidgetManager.getInstance(app)).apply { bindAppWidgetId(id, ComponentName(app, WidgetProvider::class.java)) }
     }
 }
