@@ -2,7 +2,7 @@ package app.bigfont.funs
 
 import android.tkhctsio.lrctspower.R
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.bigfont.common.ui.BaseBindingFragment
 import app.torch.viewmodel2.BaseViewModel
 import app.databinding4.FlashConfig
@@ -26,9 +26,9 @@ class JdFragment : BaseBindingFragment(R.layout.gfs) {
 
     override fun initView() {
         val vm = viewModel<FlashConfig>()
-        // Runs off the main thread in viewModelScope, so the blinking stops only when this view
-        // model is cleared.
-        vm.viewModelScope.launch(Dispatchers.IO) {
+        // Runs off the main thread in the view lifecycle scope, so the blinking stops when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             vm.colorBlink()
         }
     }
