@@ -11,6 +11,8 @@ import app.main.media.databinding.ContentBinding
 
 import android.tkhctsio.lrctspower.R
 
+import android.view.View
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -57,8 +59,10 @@ class ContentFragment : BaseBindingFragment<ContentBinding, ScaleViewModel>(R.la
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
         cache.observe(viewLifecycleOwner) { mediaList ->
             if (mediaList.isEmpty()) {
+                getAdapter().setList(mediaList)
                 ResultCallback.show(getBinding().empty)
             } else {
+                getBinding().empty.visibility = View.GONE
                 getAdapter().setList(mediaList)
             }
         }

@@ -32,6 +32,8 @@ class PicScaleRouteTest {
         MediaLoaderTest.rows.clear()
         MediaLoaderTest.rows.add(arrayOf(pic.path, pic.name, 1L))
         Robolectric.buildContentProvider(MediaLoaderTest.FakeMediaStore::class.java).create(MediaStore.AUTHORITY)
+        // The album first shows an empty list, then the store's picture.
+        ScaleViewModel.picCache.value = emptyList()
 
         val page = showRoute("/bigFont/cp/pic_scale_1") as CardStyle
         val album = page.childFragmentManager.findFragmentByTag("mContentFragment") as ContentFragment
@@ -42,6 +44,7 @@ class PicScaleRouteTest {
             Thread.sleep(50)
         }
         assertEquals(listOf(pic.path), album.getAdapter().data.map { (it as MediaInfo).path })
+        assertEquals(android.view.View.GONE, album.requireView().findViewById<android.view.View>(R.id.empty).visibility)
         grid.getChildAt(0).performClick()
 
         val pager = shownInParentPage()!!.requireView().findViewById<ViewPager2>(R.id.filterWords)
