@@ -54,8 +54,9 @@ class ScalePicFragment : BaseBindingFragment<ScalePicBinding>(R.layout.mm0) {
     override fun initData() {
         mBinding.filterWords.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                // Once the last picture is deleted, no page is left to show.
+                val item = adapter.items.getOrNull(position) as? MediaInfo ?: return
                 currentPosition = position
-                val item = adapter.items[position] as MediaInfo
                 // Shows the page's stored scale on the seek bar, e.g. 1.5 becomes 150.
                 mBinding.Strings.progress = (item.scale * 100).toInt()
             }
@@ -76,6 +77,7 @@ class ScalePicFragment : BaseBindingFragment<ScalePicBinding>(R.layout.mm0) {
                     }
                     adapter.removeItem(currentPosition)
                     adapter.notifyItemChanged(currentPosition)
+                    if (currentPosition >= adapter.items.size) currentPosition = adapter.items.size - 1
                 }
             }
         }

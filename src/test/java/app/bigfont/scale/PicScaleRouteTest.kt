@@ -79,7 +79,7 @@ class PicScaleRouteTest {
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.packageName, mode)
     }
 
-    /** The pager's delete removes the shown picture's file, then drops it from the shared album list and the pager; the seek bar sets its scale on the picture and its PhotoView (0 keeps 1.0). */
+    /** The pager's delete removes the shown picture's file, then drops it from the shared album list and the pager, down to none; the seek bar sets its scale on the picture and its PhotoView (0 keeps 1.0). */
     @Test
     fun pagerDeletesAndScalesShownPicture() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
@@ -109,5 +109,12 @@ class PicScaleRouteTest {
         assertEquals(false, File(pics[0].path).exists())
         assertEquals(listOf("b.jpg"), ScaleViewModel.picList.map { it.name })
         assertEquals(1, pager.adapter!!.itemCount)
+        // Deleting the last picture leaves no page, and a further tap has nothing to delete.
+        repeat(2) {
+            // Taps within 500 ms of the last one are ignored.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            view.findViewById<android.view.View>(R.id.delete).performClick()
+        }
+        assertEquals(0, pager.adapter!!.itemCount)
     }
 }
