@@ -43,7 +43,7 @@ class DalravexAnswerFragment : BaseBindingFragment(R.layout.fragment_dalravex_an
         }
 
         viewModel.finishedLiveData.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it && (viewModel.stepLiveData.value ?: 0) < 1) {
                 // Once every question is answered, step 1 starts the in-progress animation screen.
                 viewModel.stepLiveData.value = 1
                 if (AppHolder.debugEnabled) {

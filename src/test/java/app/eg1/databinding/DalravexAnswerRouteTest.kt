@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The route /common/dalravex/answer opens the quiz; answering every question shows a stored result. */
+/** The route /common/dalravex/answer opens the quiz; answering every question shows a stored result, which a new view of the page keeps. */
 @RunWith(RobolectricTestRunner::class)
 class DalravexAnswerRouteTest {
     private fun waitFor(check: () -> Boolean) {
@@ -39,6 +39,16 @@ class DalravexAnswerRouteTest {
         assertEquals(View.VISIBLE, binding.endRoot.endView.visibility)
         assertEquals(View.GONE, binding.startRoot.starView.visibility)
         assertTrue(page.viewModel.dao.getAllResults().any { it.xg == binding.endRoot.fourthText.text.toString() })
+
+        // A new view of the page (its view model kept) shows the same result, not the animation again.
+        val shown = binding.endRoot.fourthText.text.toString()
+        val fm = page.parentFragmentManager
+        fm.beginTransaction().detach(page).commitNow()
+        fm.beginTransaction().attach(page).commitNow()
+        waitFor { page.viewModel.currentQuestion.value != null }
+        val again = androidx.databinding.DataBindingUtil.getBinding<FragmentBinding>(page.requireView())!!
+        assertEquals(View.VISIBLE, again.endRoot.endView.visibility)
+        assertEquals(shown, again.endRoot.fourthText.text.toString())
     }
 
     /** The quiz start page's picture opens the answer page in the parent page. */
