@@ -2,8 +2,10 @@ package app.eg1.databinding
 
 suspend fun loadQuestions(vm: HomeVm) {
     val list = vm.dao.getAllQuestions()
+    vm.questions.clear()
     vm.questions.addAll(list)
-    // This throws when no questions are loaded, and calling it again appends duplicates.
+    // Previously loaded questions are replaced; nothing is posted when no question exists at the index.
+    if (vm.index !in vm.questions.indices) return
     vm.currentQuestion.postValue(vm.questions[vm.index])
     vm.indexLiveData.postValue(vm.index)
 }
