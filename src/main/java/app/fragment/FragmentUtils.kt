@@ -27,7 +27,7 @@ fun Context.createFragment(path: String): Fragment? = try {
 fun FragmentManager.addFragment(containerViewId: Int, fragment: Fragment?) {
     var frag: Fragment? = findFragmentById(containerViewId) ?: fragment
     // Nothing is added when neither fragment exists.
-    if (frag != null) {
+    if (frag != null && !frag.isAdded) {
         // Commits even after state is saved; the add may be lost on restore.
         beginTransaction().add(containerViewId, frag).commitAllowingStateLoss()
     }
