@@ -59,8 +59,8 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
     }
 
     /**
-     * Only an open, non-empty cursor is read. An empty cursor sends no callback. An open cursor is
-     * closed after the pass.
+     * Only an open, non-empty cursor is read. An empty cursor sends no callback. The cursor is
+     * owned by the loader and is left open.
      */
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
         if (data != null) {
@@ -68,11 +68,18 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                 if (data.count > 0) {
                     val mediaList = ArrayList<MediaInfo>()
                     val folderList = ArrayList<MediaFolder>()
+                    data.moveToPosition(-1)
                     while (data.moveToNext()) {
                         val id = data.getLong(data.getColumnIndexOrThrow("_id"))
                         val name = data.getString(data.getColumnIndexOrThrow(PROJECTION[1])) ?: ""
                         val path = data.getString(data.getColumnIndexOrThrow(PROJECTION[0])) ?: ""
-                        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+                        val uri = ContentUris.withAppendedId(
+                            when (adInitListener.loaderId) {
+                                2 -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                                3 -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                                else -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                            }, id
+                        )
                         val file = File(path)
                         val duration: Long
                         val cover: Uri?
@@ -132,7 +139,6 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                     // Results are dropped when no listener is set.
                     adInitListener.listener?.showMediaList(mediaList, folderList, adInitListener.loaderId)
                 }
-                data.close()
             }
         }
     }

@@ -76,6 +76,7 @@ class MediaLoaderTest {
         load(2)
 
         assertEquals(listOf("clip.mp4"), media!!.map { it.name })
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString() + "/1", media!![0].uri.toString())
         assertEquals("content://android.tkhctsio.lrctspower.myFileProvider/files/Movies/clip.mp4", media!![0].cover.toString())
         assertEquals(5000L, media!![0].duration)
         assertEquals(listOf("clip.mp4", "still.mp4"), folders!!.single().mediaList.map { it.name })
