@@ -73,8 +73,13 @@ class RequestRunnable(uriConfig: UriConfig,
             isSuccess = false
         }
         if (isSuccess) {
-            // A success response without a "data" object calls neither callback.
-            advertiseData?.let { requestListener.onSuccess(it) }
+            // A success response without a "data" object is reported through onError.
+            val data = advertiseData
+            if (data != null) {
+                requestListener.onSuccess(data)
+            } else {
+                requestListener.onError(errCode, errMsg)
+            }
         } else {
             requestListener.onError(errCode, errMsg)
         }
