@@ -22,6 +22,10 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     private val viewModelLazy = lazy {
         createViewModel()
     }
+    protected val viewModel: VM
+        get() = viewModelLazy.value
+
+    protected lateinit var binding: VB
 
     // =========================
     // 页面生命周期
@@ -45,7 +49,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
         }
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.setContentView<VB>(this, layoutId)
+        binding = DataBindingUtil.setContentView<VB>(this, layoutId)
+        binding.lifecycleOwner = this
         initView(savedInstanceState)
     }
 
