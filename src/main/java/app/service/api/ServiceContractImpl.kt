@@ -9,8 +9,6 @@ import app.router.callback.openFatherFragment
 import app.web.ui.WebRequest
 import app.work.WorkCache
 import com.didi.drouter.annotation.Service
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 
 @Service(function = [ServiceContract::class], cache = 2)
 class ServiceContractImpl : ServiceContract {
@@ -28,7 +26,7 @@ class ServiceContractImpl : ServiceContract {
 
     /** Leaves the URL for the web page under "web.req" and opens that page in the parent page. */
     override fun openWeb(context: Context, url: String) {
-        WorkCache.instance.put("web.req", Gson().fromJson(JsonObject().apply { addProperty("webUrl", url) }, WebRequest::class.java))
+        WorkCache.instance.put("web.req", WebRequest().apply { webUrl = url })
         context.openFatherFragment("/base/web/ui")
     }
 

@@ -5,7 +5,7 @@ package app.web.ui
  */
 class WebRequest {
 
-    val webUrl: String? = null
+    var webUrl: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
