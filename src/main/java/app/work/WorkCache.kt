@@ -41,7 +41,7 @@ class WorkCache private constructor() {
         if (result != null) {
             lock.writeLock().lock()
             try {
-                map.remove(target)
+                result = map.remove(target)
             } finally {
                 lock.writeLock().unlock()
             }
