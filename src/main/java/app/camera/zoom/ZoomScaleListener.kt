@@ -16,10 +16,9 @@ class ZoomScaleListener(
             controller.cameraControl!!.setZoomRatio(newZoomRatio)
 
             val zoomState = cameraInfo.zoomState.value!!
-            // Map the zoom ratio from 1..max onto the seek bar's 0..100 range
-            val progress = (zoomState.zoomRatio - 1f) / (cameraInfo.zoomState.value!!.maxZoomRatio - 1f) * 100
+            // The seek bar's 0..100 is linear zoom, as its drags and the rebind set it: 0.5 gives 50.
+            val progress = zoomState.linearZoom * 100
 
-            // Example: ratio 2.5 with max 4.0 gives (1.5 / 3.0) * 100 = 50.
             controller.zoomProgress = progress.toInt()
             controller.seekbar.progress = progress.toInt()
 
