@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.tkhctsio.lrctspower.R
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.core.base.fragment.BaseBindingFragment
 import app.torch.lifecycle.TorchController
 import app.fragment.AppHolder
@@ -44,9 +44,8 @@ class SeekFunActivity : BaseBindingFragment<SeekBarPanelBinding, FunVm>(R.layout
         // The controller must be assigned before the strobe loop starts, since runStrobe runs
         // right after on the IO dispatcher.
         viewModel.flashHelper = TorchController(viewLifecycleOwner)
-        // The loop runs in viewModelScope, so it lasts until the ViewModel is cleared, not just
-        // the view.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // The loop runs in the view lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.runStrobe()
         }
         // Set in code, so fromUser is false and delayMillis is not updated from this value.

@@ -2,7 +2,7 @@ package app.bigfont.funs
 
 import android.tkhctsio.lrctspower.R
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.bigfont.common.torch.TorchServiceHelper
 import app.bigfont.common.ui.BaseBindingFragment
 import app.torch.viewmodel2.BaseViewModel
@@ -21,10 +21,10 @@ class SosFragment : BaseBindingFragment(R.layout.q_m) {
 
     override fun initView() {
         // Must be assigned before flashSequence is launched below, which runs on an IO thread in
-        // viewModelScope.
+        // the view lifecycle scope, so it stops when the view is destroyed.
         viewModel<FlashConfig>().flashHelper = TorchServiceHelper(viewLifecycleOwner)
         val vm = viewModel<FlashConfig>()
-        vm.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             vm.flashSequence()
         }
     }
