@@ -23,9 +23,7 @@ object FragmentUtils {
         return fragment
     }
 
-    /** Adds the container's existing fragment, else the given one. */
-    @JvmStatic fun addFragment(fragmentManager: FragmentManager, containerViewId: Int, fragment: Fragment?) {
-        val frag = fragmentManager.findFragmentById(containerViewId) ?: fragment ?: return
-        fragmentManager.beginTransaction().add(containerViewId, frag).commitAllowingStateLoss()
-    }
+    /** Adds the container's existing fragment, else the given one, unless it is added already. */
+    @JvmStatic fun addFragment(fragmentManager: FragmentManager, containerViewId: Int, fragment: Fragment?) =
+        fragmentManager.addFragment(containerViewId, fragment)
 }
