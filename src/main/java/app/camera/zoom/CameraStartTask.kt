@@ -8,7 +8,7 @@ import app.fragment.AppInject
 import com.google.common.util.concurrent.ListenableFuture
 
 class CameraStartTask(
-    val controller: AdData,
+    val controller: CameraController,
     val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 ) : Runnable {
 

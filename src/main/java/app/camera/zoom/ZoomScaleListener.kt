@@ -3,7 +3,7 @@ package app.camera.zoom
 import android.view.ScaleGestureDetector
 
 class ZoomScaleListener(
-    val controller: AdData
+    val controller: CameraController
 ) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
 
     override fun onScale(detector: ScaleGestureDetector): Boolean {
