@@ -3,7 +3,7 @@ package app.databinding4
 import android.graphics.Color
 import kotlinx.coroutines.delay
 
-suspend fun ResultCallback.colorBlink() {
+suspend fun FlashViewModel.colorBlink() {
     while (true) {
         // Any value other than BLUE, including null, switches to BLUE. Colour alternates every 100
         // ms.

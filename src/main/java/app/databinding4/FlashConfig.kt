@@ -3,9 +3,9 @@ package app.databinding4
 import app.torch.lifecycle.TorchController
 import app.torch.viewmodel2.BaseViewModel
 
-/** View model of the SOS and blink tools: runs ResultCallback's flash and colour patterns. */
+/** View model of the SOS and blink tools: runs FlashViewModel's flash and colour patterns. */
 open class FlashConfig : BaseViewModel() {
-    protected val patterns = ResultCallback()
+    protected val patterns = FlashViewModel()
 
     var flashHelper: TorchController
         get() = patterns.mFlashHelper

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * One cycle takes 6 × 100 + 1000 + 6 × 1000 = 7600 ms and repeats until cancelled.
  */
-suspend fun ResultCallback.flashSequence() {
+suspend fun FlashViewModel.flashSequence() {
     while (true) {
         // 快速闪烁6次
         repeat(6) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Loops until the coroutine is cancelled. A null delayMillis value throws.
  */
-suspend fun ResultCallback.flashStrobe() {
+suspend fun FlashViewModel.flashStrobe() {
     while (true) {
         // 打开闪光灯
         mFlashHelper.turnOn()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.torch.lifecycle.TorchController
 import app.torch.viewmodel2.BaseViewModel
 
-class ResultCallback : BaseViewModel() {
+class FlashViewModel : BaseViewModel() {
     /**
      * Must be assigned before any flash function runs, or access throws.
      */
