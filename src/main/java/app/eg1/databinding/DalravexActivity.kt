@@ -21,9 +21,9 @@ class DalravexActivity : BaseBindingFragment<ImageViewBinding>(R.layout.mz9) {
     }
 
     override fun createViewModel(): BaseViewModel {
-        // ViewModelProvider(this) scopes this HomeVm to this fragment, so other screens get their
+        // ViewModelProvider(this) scopes this QuizViewModel to this fragment, so other screens get their
         // own instance.
-        return ViewModelProvider(this).get(HomeVm::class.java)
+        return ViewModelProvider(this).get(QuizViewModel::class.java)
     }
 
     override fun onViewReady() {

@@ -1,6 +1,6 @@
 package app.eg1.databinding
 
-suspend fun loadQuestions(vm: HomeVm) {
+suspend fun loadQuestions(vm: QuizViewModel) {
     val list = vm.dao.getAllQuestions()
     vm.questions.clear()
     vm.questions.addAll(list)
