@@ -69,11 +69,9 @@ class ScalePicFragment : BaseBindingFragment<ScalePicBinding>(R.layout.mm0) {
                 // Both lists change only if the file was actually deleted.
                 val fileDelete = File(path).delete()
                 if (fileDelete) {
-                    val instance = ScaleViewModel
-                    val remove = instance.picList.remove(item)
-                    if (remove) {
+                    if (ScaleViewModel.picList.remove(item)) {
                         // Posts the same list so picCache observers see the removal.
-                        instance.picCache.postValue(instance.picList)
+                        ScaleViewModel.picCache.postValue(ScaleViewModel.picList)
                     }
                     adapter.removeItem(currentPosition)
                     adapter.notifyItemChanged(currentPosition)

@@ -15,7 +15,7 @@ import app.media.picker.MediaLoader.Companion.PROJECTION
 import app.lib.log.core.output.android.Logger
 import java.io.File
 
-class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
+class MediaLoaderCallbacks(val mediaLoader: MediaLoader) :
     LoaderManager.LoaderCallbacks<Cursor> {
 
     /**
@@ -26,7 +26,7 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
         return when (id) {
             1 -> {
                 return CursorLoader(
-                    adInitListener.activity,
+                    mediaLoader.activity,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     PROJECTION, null, null,
                     MediaStore.Images.Media.DATE_ADDED + " DESC"
@@ -36,25 +36,25 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                 // PROJECTION[0] is the file path column, so GIFs are excluded by a path substring
                 // match.
                 return CursorLoader(
-                    adInitListener.activity,
+                    mediaLoader.activity,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     PROJECTION, "${PROJECTION[0]} not like '%.gif%'", null,
                     MediaStore.Images.Media.DATE_ADDED + " DESC"
                 )
             }
             2 -> return CursorLoader(
-                adInitListener.activity,
+                mediaLoader.activity,
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null, null, null,
                 MediaStore.Video.Media.DATE_ADDED + " DESC"
             )
             3 -> return CursorLoader(
-                adInitListener.activity,
+                mediaLoader.activity,
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 null, null, null,
                 MediaStore.Audio.Media.DATE_ADDED + " DESC"
             )
-            else -> CursorLoader(adInitListener.activity)
+            else -> CursorLoader(mediaLoader.activity)
         }
     }
 
@@ -74,7 +74,7 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                         val name = data.getString(data.getColumnIndexOrThrow(PROJECTION[1])) ?: ""
                         val path = data.getString(data.getColumnIndexOrThrow(PROJECTION[0])) ?: ""
                         val uri = ContentUris.withAppendedId(
-                            when (adInitListener.loaderId) {
+                            when (mediaLoader.loaderId) {
                                 2 -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                                 3 -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                                 else -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -83,13 +83,13 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                         val file = File(path)
                         val duration: Long
                         val cover: Uri?
-                        when (adInitListener.loaderId) {
+                        when (mediaLoader.loaderId) {
                             2 -> {
                                 // getUriForFile throws unless a FileProvider with this authority
                                 // is configured for the file's location.
                                 cover = FileProvider.getUriForFile(
-                                    adInitListener.activity,
-                                    adInitListener.activity.packageName + ".myFileProvider", file
+                                    mediaLoader.activity,
+                                    mediaLoader.activity.packageName + ".myFileProvider", file
                                 )
                                 duration = data.getLong(data.getColumnIndexOrThrow("duration"))
                             }
@@ -137,7 +137,7 @@ class MediaLoaderCallbacks(val adInitListener: MediaLoader) :
                         }
                     }
                     // Results are dropped when no listener is set.
-                    adInitListener.listener?.showMediaList(mediaList, folderList, adInitListener.loaderId)
+                    mediaLoader.listener?.showMediaList(mediaList, folderList, mediaLoader.loaderId)
                 }
             }
         }

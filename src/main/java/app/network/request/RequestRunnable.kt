@@ -36,7 +36,7 @@ class RequestRunnable(uriConfig: UriConfig,
         }
         var errCode = -1
         var errMsg: String = ""
-        var advertiseData: ResponseData? = null
+        var responseData: ResponseData? = null
         val apiResult: ApiResult<ResponseData>? = if (responseStr != null && !responseStr.isEmpty()) {
             try {
                 val jsonResult = JSONObject(responseStr)
@@ -46,9 +46,9 @@ class RequestRunnable(uriConfig: UriConfig,
                 result.message = jsonResult.optString("message")
                 val data = jsonResult.optJSONObject("data")
                 if (data != null) {
-                    advertiseData = ResponseData::class.java.getConstructor().newInstance()
-                    advertiseData.fromJson(data)
-                    result.data = advertiseData
+                    responseData = ResponseData::class.java.getConstructor().newInstance()
+                    responseData.fromJson(data)
+                    result.data = responseData
                 }
                 result
             } catch (e: JSONException) {
@@ -66,7 +66,7 @@ class RequestRunnable(uriConfig: UriConfig,
         if (apiResult != null) {
             errCode = apiResult.code
             errMsg = apiResult.message
-            advertiseData = apiResult.data
+            responseData = apiResult.data
             // Only code 0 counts as success.
             isSuccess = errCode == 0
         } else {
@@ -74,9 +74,8 @@ class RequestRunnable(uriConfig: UriConfig,
         }
         if (isSuccess) {
             // A success response without a "data" object is reported through onError.
-            val data = advertiseData
-            if (data != null) {
-                requestListener.onSuccess(data)
+            if (responseData != null) {
+                requestListener.onSuccess(responseData)
             } else {
                 requestListener.onError(errCode, errMsg)
             }
