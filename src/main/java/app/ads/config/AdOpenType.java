@@ -981,7 +981,9 @@ public class AdOpenType {
      */
     public void hideSystemBars(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(5894);
+        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     public String getDetailText() {

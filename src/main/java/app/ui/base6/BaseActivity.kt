@@ -3,6 +3,7 @@ package app.ui.base6
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -37,7 +38,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
 
         // 设置状态栏和底部导航栏透明
         window.statusBarColor = Color.TRANSPARENT
-        window.decorView.systemUiVisibility = 1280
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         // 支持刘海屏/水滴屏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -110,7 +110,7 @@ open class BaseDialogFragment<B : ViewDataBinding>(
         override fun onStart() {
             super.onStart()
             window?.apply {
-                decorView.systemUiVisibility = 1280
+                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 // Cutout mode exists only from API 28, so older devices skip it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     attributes = attributes.apply {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -19,8 +20,7 @@ public class StatusBarUtils {
     public static void setImmersiveMode(Activity activity) {
         Window window = activity.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE
-        layoutParams.systemUiVisibility = 2050;
+        layoutParams.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
         window.setAttributes(layoutParams);
     }
 
