@@ -1,22 +1,22 @@
 // Value ranges (max, min, avg) of the daily, hourly, weekly and yearly weather series.
 package air.quality.model
 
-import app.json.serial.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 object AdLogger {
     open class StringDecoder {
-        @JsonKey("max")
+        @SerializedName("max")
         var max: Float = 0f
 
-        @JsonKey("min")
+        @SerializedName("min")
         var min: Float = 0f
 
-        @JsonKey("avg")
+        @SerializedName("avg")
         var avg: Float = 0f
     }
 
     open class HourlyBase {
-        @JsonKey("value")
+        @SerializedName("value")
         var value: Float = 0f
     }
 

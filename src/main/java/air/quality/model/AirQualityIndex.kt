@@ -1,45 +1,45 @@
 package air.quality.model
 
-import app.json.filterWords.Json
+import com.google.gson.annotations.SerializedName
 
 class AirQualityIndex {
-    @Json.JsonKey("description")
+    @SerializedName("description")
     var description: AirQualityIndex.CountryNames? = null
 
-    @Json.JsonKey("aqi")
+    @SerializedName("aqi")
     var aqiValues: AirQualityIndex.CountryValues? = null
 
-    @Json.JsonKey("pm25")
+    @SerializedName("pm25")
     var pm25 = 0f
 
-    @Json.JsonKey("pm10")
+    @SerializedName("pm10")
     var pm10 = 0f
 
-    @Json.JsonKey("co")
+    @SerializedName("co")
     var coValue = 0f
 
-    @Json.JsonKey("no2")
+    @SerializedName("no2")
     var no2 = 0f
 
-    @Json.JsonKey("o3")
+    @SerializedName("o3")
     var o3 = 0f
 
-    @Json.JsonKey("so2")
+    @SerializedName("so2")
     var so2 = 0f
 
     class CountryValues {
-        @Json.JsonKey("chn")
+        @SerializedName("chn")
         var chnValue: Float = 0f
 
-        @Json.JsonKey("usa")
+        @SerializedName("usa")
         var usaValue: Float = 0f
     }
 
     class CountryNames {
-        @Json.JsonKey("chn")
+        @SerializedName("chn")
         var chnName: String = ""
 
-        @Json.JsonKey("usa")
+        @SerializedName("usa")
         var usaName: String = ""
     }
 }

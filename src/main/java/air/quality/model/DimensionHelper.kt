@@ -1,34 +1,34 @@
 package air.quality.model
 
-import app.json.serial.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class DimensionHelper {
 
-    @JsonKey("local")
+    @SerializedName("local")
     var localWeather = LocalWeather()
 
-    @JsonKey("nearest")
+    @SerializedName("nearest")
     var nearestWeather = NearestWeather()
 
     class LocalWeather {
-        @JsonKey("intensity")
+        @SerializedName("intensity")
         var intensity: Float = 0f
 
-        @JsonKey("status")
+        @SerializedName("status")
         var status: String = ""
 
-        @JsonKey("datasource")
+        @SerializedName("datasource")
         var datasource: String = ""
     }
 
     class NearestWeather {
-        @JsonKey("intensity")
+        @SerializedName("intensity")
         var intensity: Float = 0f
 
-        @JsonKey("distance")
+        @SerializedName("distance")
         var distance: Float = 0f
 
-        @JsonKey("status")
+        @SerializedName("status")
         var status: String = ""
     }
 }

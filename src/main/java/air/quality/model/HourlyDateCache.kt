@@ -1,8 +1,8 @@
 package air.quality.model
 
-import app.json.serial.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class HourlyDateCache : AdLogger.HourlyBase() {
-    @JsonKey("date")
+    @SerializedName("date")
     var date: String = ""
 }

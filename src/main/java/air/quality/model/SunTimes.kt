@@ -1,21 +1,21 @@
 package air.quality.model
 
-import app.json.serial.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class SunTimes {
-    @JsonKey("sunrise")
+    @SerializedName("sunrise")
     var sunrise = SunriseTime()
 
-    @JsonKey("sunset")
+    @SerializedName("sunset")
     var sunset = SunsetTime()
 
     class SunriseTime {
-        @JsonKey("time")
+        @SerializedName("time")
         var time: String = ""
     }
 
     class SunsetTime {
-        @JsonKey("time")
+        @SerializedName("time")
         var time: String = ""
     }
 }

@@ -1,18 +1,18 @@
 package app.ads.config2
 
 import app.codec.Base64Decoder
-import app.json.filterWords.Json.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 
 data class PrivacyConfig(
-    @JsonKey("showPrivacy") var privacy: String? = Base64Decoder.decodeString(byteArrayOf(), 156),
-    @JsonKey("showWallpaper") var wallpaper: String? = NativeStrings.decodeString(byteArrayOf(), 136),
-    @JsonKey("showPermission") var permission: String? = Base64Decoder.decodeString(byteArrayOf(), 175),
-    @JsonKey("a") var valueA: String? = NativeStrings.decodeString(byteArrayOf(), 206),
-    @JsonKey("b") var valueB: String? = NativeStrings.decodeString(byteArrayOf(), 55),
-    @JsonKey("permissionCtr") var permissionCounter: String = Base64Decoder.decodeString(byteArrayOf(), 26),
-    @JsonKey("permissionTimeoutInit") var permissionTimeout: String? = null,
-    @JsonKey("maxPerSdk") var maxPerSdk: Int = 28,
+    @SerializedName("showPrivacy") var privacy: String? = Base64Decoder.decodeString(byteArrayOf(), 156),
+    @SerializedName("showWallpaper") var wallpaper: String? = NativeStrings.decodeString(byteArrayOf(), 136),
+    @SerializedName("showPermission") var permission: String? = Base64Decoder.decodeString(byteArrayOf(), 175),
+    @SerializedName("a") var valueA: String? = NativeStrings.decodeString(byteArrayOf(), 206),
+    @SerializedName("b") var valueB: String? = NativeStrings.decodeString(byteArrayOf(), 55),
+    @SerializedName("permissionCtr") var permissionCounter: String = Base64Decoder.decodeString(byteArrayOf(), 26),
+    @SerializedName("permissionTimeoutInit") var permissionTimeout: String? = null,
+    @SerializedName("maxPerSdk") var maxPerSdk: Int = 28,
 ) {
     val isValueAMatch: Boolean
         get() = valueA == NativeStrings.decodeString(byteArrayOf(), 111)

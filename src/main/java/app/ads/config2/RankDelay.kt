@@ -1,13 +1,13 @@
 package app.ads.config2
 
 import app.codec.Base64Decoder
-import app.json.Json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class RankDelay(
-    @field:JsonKey("rank")
+    @field:SerializedName("rank")
     val rank: String,
 
-    @field:JsonKey("delay")
+    @field:SerializedName("delay")
     val delay: String
 ) {
     override fun toString(): String {

@@ -1,18 +1,18 @@
 package app.ads.config2
 
-import app.json.filterWords.Json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class RuleConfig {
-    @JsonKey("delayRank")
+    @SerializedName("delayRank")
     var delayRank: List<RankDelay>? = null
 
-    @JsonKey("ruleOutList")
+    @SerializedName("ruleOutList")
     var ruleOutList: List<String>? = null
 
-    @JsonKey("queryInvTime")
+    @SerializedName("queryInvTime")
     var queryInvTime: String? = null
 
-    @JsonKey("enable")
+    @SerializedName("enable")
     var enable: String? = null
 
     // Maps each rank's two bounds to its delay; ranks that don't split into exactly two parts are skipped.

@@ -1,27 +1,27 @@
 package app.ads.config3
 
 import app.codec.Base64Decoder
-import app.json.Json
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 
 data class ActivityNavigator(
-    @field:Json.JsonKey("tool") var tool: String?,
+    @field:SerializedName("tool") var tool: String?,
     @field:JsonAlias("n1") var nickname: String?,
     @field:JsonAlias("o1") var origin: String?,
-    @field:Json.JsonKey("phone") var phone: String? = "",
-    @field:Json.JsonKey("ggl") var google: String? = "",
-    @field:Json.JsonKey("ccy") var currency: String? = "",
-    @field:Json.JsonKey("wd") var withdraw: String? = "",
-    @field:Json.JsonKey("lottery") var lottery: String? = "",
-    @field:Json.JsonKey("yx") var game: String? = "",
+    @field:SerializedName("phone") var phone: String? = "",
+    @field:SerializedName("ggl") var google: String? = "",
+    @field:SerializedName("ccy") var currency: String? = "",
+    @field:SerializedName("wd") var withdraw: String? = "",
+    @field:SerializedName("lottery") var lottery: String? = "",
+    @field:SerializedName("yx") var game: String? = "",
     @field:JsonAlias("p1") var pass: String? = "",
-    @field:Json.JsonKey("csy") var support: String? = "",
-    @field:Json.JsonKey("r_enable") var rechargeEnabled: String? = NativeStrings.decode(byteArrayOf(), 191),
-    @field:Json.JsonKey("r_enable2") var withdrawEnabled: String? = NativeStrings.decode(byteArrayOf(), 30),
-    @field:Json.JsonKey("r_report") var rechargeReport: String? = NativeStrings.decode(byteArrayOf(), 171),
-    @field:Json.JsonKey("c_enable") var cashEnabled: String? = NativeStrings.decode(byteArrayOf(), 115),
-    @field:Json.JsonKey("z_enable") var transferEnabled: String = NativeStrings.decode(byteArrayOf(), 167),
-    @field:Json.JsonKey("z_actType") var transferActType: String = NativeStrings.decode(byteArrayOf(), 102)
+    @field:SerializedName("csy") var support: String? = "",
+    @field:SerializedName("r_enable") var rechargeEnabled: String? = NativeStrings.decode(byteArrayOf(), 191),
+    @field:SerializedName("r_enable2") var withdrawEnabled: String? = NativeStrings.decode(byteArrayOf(), 30),
+    @field:SerializedName("r_report") var rechargeReport: String? = NativeStrings.decode(byteArrayOf(), 171),
+    @field:SerializedName("c_enable") var cashEnabled: String? = NativeStrings.decode(byteArrayOf(), 115),
+    @field:SerializedName("z_enable") var transferEnabled: String = NativeStrings.decode(byteArrayOf(), 167),
+    @field:SerializedName("z_actType") var transferActType: String = NativeStrings.decode(byteArrayOf(), 102)
 ) {
     fun isToolDefault() = tool == NativeStrings.decode(byteArrayOf(), 243)
     fun isNicknameDefault() = nickname == NativeStrings.decode(byteArrayOf(), 202)

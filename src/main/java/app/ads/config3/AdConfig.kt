@@ -1,7 +1,7 @@
 package app.ads.config3
 
 import app.codec.Base64Decoder
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.log.core.LogContext
 import app.text.StuckMessageBuilder
 import com.x.t.NativeStrings
@@ -70,45 +70,45 @@ class AdConfig {
 
         }
     }
-    @JsonKey("tt") val ViewBinder: LogContext.AppId? = null
-    @JsonKey("baidu") val StyleConstants: LogContext.AppCode? = null
-    @JsonKey("sdkType") var adInitListener = ""
+    @SerializedName("tt") val ViewBinder: LogContext.AppId? = null
+    @SerializedName("baidu") val StyleConstants: LogContext.AppCode? = null
+    @SerializedName("sdkType") var adInitListener = ""
     /**
      * 是否使用信息流广告，开关， 1:使用 0：不使用
      */
-    @JsonKey("useNewsAd") var AdOpenType = NativeStrings.decodeString(byteArrayOf(), 229)
+    @SerializedName("useNewsAd") var AdOpenType = NativeStrings.decodeString(byteArrayOf(), 229)
     /**
      * 第一条广告的位置值
      */
-    @JsonKey("newsFirstAd") var AdError2 = Base64Decoder.decodeString(byteArrayOf(), 245)
+    @SerializedName("newsFirstAd") var AdError2 = Base64Decoder.decodeString(byteArrayOf(), 245)
     /**
      * 广告间隔
      */
-    @JsonKey("newsAdInterval") var filterWords = Base64Decoder.decodeString(byteArrayOf(), 247)
-    @JsonKey("newsFont") var Strings = Base64Decoder.decodeString(byteArrayOf(), 47)
+    @SerializedName("newsAdInterval") var filterWords = Base64Decoder.decodeString(byteArrayOf(), 247)
+    @SerializedName("newsFont") var Strings = Base64Decoder.decodeString(byteArrayOf(), 47)
 
-    @JsonKey("appid") var appid = ""
-    @JsonKey("code") var gameAwakened = ""
-    @JsonKey("appkey") var closeButton = ""
-    @JsonKey("list_msg") var awakenPending = ""
+    @SerializedName("appid") var appid = ""
+    @SerializedName("code") var gameAwakened = ""
+    @SerializedName("appkey") var closeButton = ""
+    @SerializedName("list_msg") var awakenPending = ""
 
     @ConfigKey("s1") var LinkPromptFragment = ""
     @ConfigKey("t1") var titleView = ""
 
-    @JsonKey("video_back") var actionView = ""
-    @JsonKey("video_base") var descriptionView = ""
-    @JsonKey("related_msg") var relatedMsg = ""
+    @SerializedName("video_back") var actionView = ""
+    @SerializedName("video_base") var descriptionView = ""
+    @SerializedName("related_msg") var relatedMsg = ""
 
-    @field:JsonKey("highAdStyle")
+    @field:SerializedName("highAdStyle")
     var highAdStyles: MutableList<AdConfig2.ConfigItem>? = null
 
-    @field:JsonKey("minInterval")
+    @field:SerializedName("minInterval")
     var minInterval: String? = NativeStrings.decodeString(byteArrayOf(), 18)
 
-    @field:JsonKey("maxInterval")
+    @field:SerializedName("maxInterval")
     var maxInterval: String? = ""
 
-    @field:JsonKey("highAdFas")
+    @field:SerializedName("highAdFas")
     var highAdFas: String = Base64Decoder.decodeString(byteArrayOf(), 162)
 
     val isSdkTypeA

@@ -2,7 +2,7 @@ package app.ads.config3
 
 import com.x.t.NativeStrings
 import app.codec.Base64Decoder
-import app.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.text.Strings
 import app.util.lazy.LazyProperty
 import java.util.concurrent.Callable

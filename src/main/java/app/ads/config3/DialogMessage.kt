@@ -1,40 +1,40 @@
 package app.ads.config3
 
-import app.serial.json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.strings.StringDecoder
 import com.x.t.NativeStrings
 import java.io.Serializable
 
 class DialogMessage : Serializable {
 
-    @JsonKey("finshMsg")
+    @SerializedName("finshMsg")
     var finishMsg : String? = null
 
-    @JsonKey("loadingMsg")
+    @SerializedName("loadingMsg")
     var loadingMsg : String? = null
 
-    @JsonKey("msgId")
+    @SerializedName("msgId")
     var msgId: String = String()
 
-    @JsonKey("msgType")
+    @SerializedName("msgType")
     var msgType: String = String()
 
-    @JsonKey("icon1")
+    @SerializedName("icon1")
     var icon1: String? = String()
 
-    @JsonKey("text1")
+    @SerializedName("text1")
     var text1: String? = String()
 
-    @JsonKey("icon2")
+    @SerializedName("icon2")
     var icon2: String? = String()
 
-    @JsonKey("text2")
+    @SerializedName("text2")
     var text2:String? = String()
 
-    @JsonKey("btnText")
+    @SerializedName("btnText")
     var btnText: String? = String()
 
-    @JsonKey("per")
+    @SerializedName("per")
     var per: String = NativeStrings.decodeString(byteArrayOf(), 77)
 
 

@@ -2,41 +2,41 @@ package app.ads.config3
 
 import app.codec.Base64Decoder
 import app.common.LogFormatter
-import app.serial.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 
 class LinkPromptFragment {
 
-    @JsonKey("tab1")
+    @SerializedName("tab1")
     var tab1: TabItem? = null
 
-    @JsonKey("tab2")
+    @SerializedName("tab2")
     var tab2: TabItem? = null
 
-    @JsonKey("tab3")
+    @SerializedName("tab3")
     var tab3: TabItem? = null
 
-    @JsonKey("tab4")
+    @SerializedName("tab4")
     var tab4: TabItem? = null
 
     class TabItem{
-        @JsonKey("type")
+        @SerializedName("type")
         var type:String = ""
 
-        @JsonKey("sdkType")
+        @SerializedName("sdkType")
         var sdkType:String = ""
 
-        @JsonKey("sdkAppid")
+        @SerializedName("sdkAppid")
         var sdkAppid:String = ""
 
-        @JsonKey("sdkCode")
+        @SerializedName("sdkCode")
         var sdkCode:String = ""
 
-        @JsonKey("promoteld")
+        @SerializedName("promoteld")
         var promoteld:String = ""
 
         // The page route a tab's loader opens (FragmentLoader2 reads it)
-        @JsonKey("path")
+        @SerializedName("path")
         var path:String = ""
 
         override fun equals(other: Any?): Boolean {

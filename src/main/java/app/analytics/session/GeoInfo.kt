@@ -1,33 +1,33 @@
 package app.analytics.session
 
-import app.serialization.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class GeoInfo {
     //地址参数
-    @JsonKey("ge1")
+    @SerializedName("ge1")
     var geo: UploadParam? = null
 
     //ip
-    @JsonKey("ip1")
+    @SerializedName("ip1")
     var ip: String = ""
 
     //国家
-    @JsonKey("c1")
+    @SerializedName("c1")
     var country: String = ""
 
     //省份
-    @JsonKey("p1")
+    @SerializedName("p1")
     var province: String = ""
 
     //城市
-    @JsonKey("c2")
+    @SerializedName("c2")
     var city: String = ""
 
     //大区
-    @JsonKey("c3")
+    @SerializedName("c3")
     var district: String = ""
 
     //运营商
-    @JsonKey("o1")
+    @SerializedName("o1")
     var operator: String = ""
 }

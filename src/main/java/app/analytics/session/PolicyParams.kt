@@ -1,43 +1,43 @@
 package app.analytics.session
 
-import app.serialization.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class PolicyParams {
     //文件上传路径
-    @JsonKey("dir")
+    @SerializedName("dir")
     var directory: String = ""
 
     //过期时间
-    @JsonKey("expire")
+    @SerializedName("expire")
     var expiration: String = ""
 
     // host
-    @JsonKey("host")
+    @SerializedName("host")
     var host: String = ""
 
     // key
-    @JsonKey("key")
+    @SerializedName("key")
     var key: String = ""
 
     // 名称
-    @JsonKey("name")
+    @SerializedName("name")
     var objectName: String = ""
 
 
     // 授权码
-    @JsonKey("OSSAccessKeyId")
+    @SerializedName("OSSAccessKeyId")
     var accessKeyId: String = ""
 
 
     // 权限
-    @JsonKey("policy")
+    @SerializedName("policy")
     var policy: String = ""
 
     // signature
-    @JsonKey("signature")
+    @SerializedName("signature")
     var signature: String = ""
 
     // url
-    @JsonKey("url")
+    @SerializedName("url")
     var url: String = ""
 }

@@ -1,14 +1,14 @@
 package app.analytics.session
 
-import app.serialization.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class UploadParam {
     // 单个上传参数
     //参数
-    @JsonKey("a")
+    @SerializedName("a")
     var value: String = ""
 
     //参数名称
-    @JsonKey("n")
+    @SerializedName("n")
     var name: String = ""
 }

@@ -1,14 +1,14 @@
 package app.component.registry
 
-import app.json.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are abbreviations; data stays null when the key is absent.
  */
 data class DefaultTab(
-    @Json.JsonKey("aos") val auditOpenShow: Int = 0,
-    @Json.JsonKey("acs") val auditCloseShow: Int = 0,
-    @Json.JsonKey("data") val data: List<TabItem>? = null
+    @SerializedName("aos") val auditOpenShow: Int = 0,
+    @SerializedName("acs") val auditCloseShow: Int = 0,
+    @SerializedName("data") val data: List<TabItem>? = null
 ) {
     companion object
 }

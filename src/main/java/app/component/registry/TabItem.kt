@@ -1,13 +1,13 @@
 package app.component.registry
 
-import app.json.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON uses single-letter keys; absent keys fall back to these defaults.
  */
 data class TabItem(
-    @Json.JsonKey("t") val type: Int = -1,
-    @Json.JsonKey("n") val name: String? = null,
-    @Json.JsonKey("a") val audit: Int = 0,
-    @Json.JsonKey("v") val vest: Int = 0
+    @SerializedName("t") val type: Int = -1,
+    @SerializedName("n") val name: String? = null,
+    @SerializedName("a") val audit: Int = 0,
+    @SerializedName("v") val vest: Int = 0
 )

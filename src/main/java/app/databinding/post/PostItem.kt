@@ -2,32 +2,32 @@ package app.databinding.post
 
 import app.codec.Base64Decoder
 import com.x.t.NativeStrings
-import app.data.serialization.Json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PostItem : Serializable {
-    @JsonKey("f")
+    @SerializedName("f")
     var forum: String = ""
 
-    @JsonKey("u")
+    @SerializedName("u")
     var url: String = ""
 
-    @JsonKey("t")
+    @SerializedName("t")
     var title: String = ""
 
-    @JsonKey("p")
+    @SerializedName("p")
     var pageNum: String = ""
 
-    @JsonKey("i")
+    @SerializedName("i")
     var images: String = ""
 
-    @JsonKey("cmt_num")
+    @SerializedName("cmt_num")
     var commentCount: String = ""
 
-    @JsonKey("display")
+    @SerializedName("display")
     var display: String? = ""
 
-    @JsonKey("c")
+    @SerializedName("c")
     var content: String? = ""
 
     val imageList: List<String>

@@ -1,58 +1,58 @@
 package app.forecast.mapper
 
 import app.codec.Base64Decoder
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 class WeatherInfo {
-    @JsonKey("t")
+    @SerializedName("t")
     var temperature: CharSequence = ""
 
-    @JsonKey("tl")
+    @SerializedName("tl")
     var lowTemperature: CharSequence = ""
 
-    @JsonKey("th")
+    @SerializedName("th")
     var highTemperature: CharSequence = ""
 
     // 体感温度
-    @JsonKey("wc")
+    @SerializedName("wc")
     var windChill: CharSequence = ""
 
-    @JsonKey("wn")
+    @SerializedName("wn")
     var windName: CharSequence = ""
 
-    @JsonKey("hu")
+    @SerializedName("hu")
     var humidity: CharSequence = ""
 
-    @JsonKey("pr")
+    @SerializedName("pr")
     var pressure: CharSequence = ""
 
     // 风向
-    @JsonKey("wd")
+    @SerializedName("wd")
     var windDirection: CharSequence = ""
 
     // 风速
-    @JsonKey("wi")
+    @SerializedName("wi")
     var windSpeed: CharSequence = ""
 
 
-    @JsonKey("uv")
+    @SerializedName("uv")
     var uvIndex: CharSequence = ""
 
     // air quality: 空气质量
-    @JsonKey("aqi")
+    @SerializedName("aqi")
     var airQualityIndex: CharSequence = ""
 
-    @JsonKey("vis")
+    @SerializedName("vis")
     var visibility: CharSequence = ""
 
-    @JsonKey("srt")
+    @SerializedName("srt")
     var sunrise: CharSequence = ""
 
-    @JsonKey("sst")
+    @SerializedName("sst")
     var sunset: CharSequence = ""
 
     // 更新时间
@@ -60,14 +60,14 @@ class WeatherInfo {
     var observedTime: CharSequence = ""
 
     // forecast time
-    @JsonKey(value = "h")
+    @SerializedName(value = "h")
     var hour: CharSequence = ""
 
-    @JsonKey("d")
+    @SerializedName("d")
     var dayName: CharSequence = ""
 
     // forecast date
-    @JsonKey("d")
+    @SerializedName("d")
     var dateText: CharSequence = ""
         get() {
             if (field.isEmpty()) { // 如果没有设置date, 就用现在的日期
@@ -79,18 +79,18 @@ class WeatherInfo {
     @Transient
     var weatherType: String = ""
 
-    @JsonKey("lifeLv")
+    @SerializedName("lifeLv")
     var lifeLevel: CharSequence = ""
 
     // 感冒类型
-    @JsonKey("coldLv")
+    @SerializedName("coldLv")
     var coldLevel: CharSequence = ""
 
-    @JsonKey("")
+    @SerializedName("")
     var indexText: CharSequence = ""
 
     // 穿衣
-    @JsonKey("dressingLv")
+    @SerializedName("dressingLv")
     var dressingLevel: CharSequence = ""
 
     /**
@@ -114,19 +114,19 @@ class WeatherInfo {
         }
 
 
-    @JsonKey("tlv")
+    @SerializedName("tlv")
     var temperatureLevel = 0
 
-    @JsonKey("thlv")
+    @SerializedName("thlv")
     var highTemperatureLevel = 0
 
-    @JsonKey("tllv")
+    @SerializedName("tllv")
     var lowTemperatureLevel = 0
 
-    @JsonKey("wlv")
+    @SerializedName("wlv")
     var windLevel = 0;
 
-    @JsonKey("aqilv")
+    @SerializedName("aqilv")
     var airQualityLevel = 0
 
     // recomputed from weatherType on every read

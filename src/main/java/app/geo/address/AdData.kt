@@ -2,11 +2,11 @@ package app.geo.address
 
 import app.codec.StringDecoder
 import app.codec.text.util.TextHelpers
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AdData(
-    @field:JsonKey("name") val name: Any,
-    @field:JsonKey("type") val type: Any
+    @field:SerializedName("name") val name: Any,
+    @field:SerializedName("type") val type: Any
 ) {
 
     override fun toString(): String {

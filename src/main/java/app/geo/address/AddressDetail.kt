@@ -1,6 +1,6 @@
 // Street number part of a reverse-geocode reply: the street it lies on.
 package app.geo.address
 
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class AddressDetail(@field:JsonKey("street") val street: Any? = null)
+data class AddressDetail(@field:SerializedName("street") val street: Any? = null)

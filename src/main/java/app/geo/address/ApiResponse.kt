@@ -1,12 +1,12 @@
 // Reply envelope of the weather and location API: a code, a message and the data it carries.
 package app.geo.address
 
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ApiResponse<T>(
-    @field:JsonKey("code") val code: Int = 0,
-    @field:JsonKey("message") val message: String = "",
-    @field:JsonKey("data") val data: T? = null
+    @field:SerializedName("code") val code: Int = 0,
+    @field:SerializedName("message") val message: String = "",
+    @field:SerializedName("data") val data: T? = null
 ) {
     val isSuccess: Boolean get() = code == SUCCESS_CODE
 

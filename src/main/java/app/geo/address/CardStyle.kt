@@ -2,15 +2,15 @@ package app.geo.address
 
 import app.codec.StringDecoder
 import app.codec.text.util.TextHelpers
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 
 data class CardStyle(
-    @field:JsonKey("direction") val direction: Any?,
-    @field:JsonKey("distance") val distance: Any?,
-    @field:JsonKey("location") val location: Any?,
-    @field:JsonKey("number") val number: Any?,
-    @field:JsonKey("street") val street: Any?
+    @field:SerializedName("direction") val direction: Any?,
+    @field:SerializedName("distance") val distance: Any?,
+    @field:SerializedName("location") val location: Any?,
+    @field:SerializedName("number") val number: Any?,
+    @field:SerializedName("street") val street: Any?
 ) {
 
     override fun toString(): String {

@@ -3,12 +3,12 @@
 package app.geo.address
 
 import app.geo.location.service.geometry.LatLng
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DistrictLocation(
-    @field:JsonKey("adcode") val adcode: String = "",
-    @field:JsonKey("city") val city: String = "",
-    @field:JsonKey("district") val district: String = "",
-    @field:JsonKey("location") val location: LatLng = LatLng(0.0, 0.0),
-    @field:JsonKey("address") val address: Boolean = false
+    @field:SerializedName("adcode") val adcode: String = "",
+    @field:SerializedName("city") val city: String = "",
+    @field:SerializedName("district") val district: String = "",
+    @field:SerializedName("location") val location: LatLng = LatLng(0.0, 0.0),
+    @field:SerializedName("address") val address: Boolean = false
 )

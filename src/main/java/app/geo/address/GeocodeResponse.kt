@@ -1,11 +1,11 @@
 package app.geo.address
 
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GeocodeResponse(
-    @field:JsonKey("count") val count: String,
-    @field:JsonKey("geocodes") val geocodes: List<GeocodeAddress>,
-    @field:JsonKey("info") val info: String,
-    @field:JsonKey("infocode") val infocode: String,
-    @field:JsonKey("status") val status: String
+    @field:SerializedName("count") val count: String,
+    @field:SerializedName("geocodes") val geocodes: List<GeocodeAddress>,
+    @field:SerializedName("info") val info: String,
+    @field:SerializedName("infocode") val infocode: String,
+    @field:SerializedName("status") val status: String
 )

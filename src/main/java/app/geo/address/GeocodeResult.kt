@@ -1,16 +1,16 @@
 package app.geo.address
 
 import app.codec.StringDecoder
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 
 data class GeocodeResult(
-    @field:JsonKey("addressComponent") val addressComponent: RegeocodeAddress,
-    @field:JsonKey("aois") val aois: List<Any>?,
-    @field:JsonKey("formatted_address") val formattedAddress: String,
-    @field:JsonKey("pois") val pois: List<Any>?,
-    @field:JsonKey("roadinters") val roadinters: List<Any>?,
-    @field:JsonKey("roads") val roads: List<Any>?
+    @field:SerializedName("addressComponent") val addressComponent: RegeocodeAddress,
+    @field:SerializedName("aois") val aois: List<Any>?,
+    @field:SerializedName("formatted_address") val formattedAddress: String,
+    @field:SerializedName("pois") val pois: List<Any>?,
+    @field:SerializedName("roadinters") val roadinters: List<Any>?,
+    @field:SerializedName("roads") val roads: List<Any>?
 ) {
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 109) +

@@ -1,31 +1,31 @@
 package app.geo.address
 
-import app.data.json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.geo.location.service.geometry.LatLng
 import app.geo.location.service.util.LocationUtils
 
 data class IpLocationResponse(
-    @field:JsonKey("adcode")
+    @field:SerializedName("adcode")
     val adcode: String,
-    @field:JsonKey("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:JsonKey("country")
+    @field:SerializedName("country")
     val country: String,
-    @field:JsonKey("district")
+    @field:SerializedName("district")
     val district: String,
-    @field:JsonKey("info")
+    @field:SerializedName("info")
     val info: String,
-    @field:JsonKey("infocode")
+    @field:SerializedName("infocode")
     val infocode: String,
-    @field:JsonKey("ip")
+    @field:SerializedName("ip")
     val ip: String,
-    @field:JsonKey("isp")
+    @field:SerializedName("isp")
     val isp: String,
-    @field:JsonKey("location")
+    @field:SerializedName("location")
     val location: String,
-    @field:JsonKey("province")
+    @field:SerializedName("province")
     val province: String,
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: String
 ) {
     // Always parsed from [location]; a value assigned here is stored but never read back.

@@ -1,11 +1,11 @@
 // Reverse-geocode reply: its status fields and the result it holds.
 package app.geo.address
 
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class RegeocodeResponse<T>(
-    @field:JsonKey("status") val status: String? = null,
-    @field:JsonKey("info") val info: String? = null,
-    @field:JsonKey("infocode") val infocode: String? = null,
-    @field:JsonKey("regeocode") val regeocode: T? = null
+    @field:SerializedName("status") val status: String? = null,
+    @field:SerializedName("info") val info: String? = null,
+    @field:SerializedName("infocode") val infocode: String? = null,
+    @field:SerializedName("regeocode") val regeocode: T? = null
 )

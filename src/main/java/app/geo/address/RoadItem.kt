@@ -1,6 +1,6 @@
 // A road near the reverse-geocoded point.
 package app.geo.address
 
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class RoadItem(@field:JsonKey("name") val name: String? = null)
+data class RoadItem(@field:SerializedName("name") val name: String? = null)

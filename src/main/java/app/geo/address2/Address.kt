@@ -2,7 +2,7 @@ package app.geo.address2
 
 import app.codec.Base64Decoder
 import app.app.LogFormatter
-import app.data.filterWords.Json
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 
 open class Address {
@@ -10,43 +10,43 @@ open class Address {
     @Transient
     var awakened: Boolean = false
 
-    @Json.JsonKey("n")
+    @SerializedName("n")
     var name: String = ""
 
-    @Json.JsonKey("ac")
+    @SerializedName("ac")
     var accuracy: String = ""
 
-    @Json.JsonKey("lng")
+    @SerializedName("lng")
     var longitude: String = ""
 
-    @Json.JsonKey("lat")
+    @SerializedName("lat")
     var latitude: String = ""
 
-    @Json.JsonKey("district")
+    @SerializedName("district")
     var district: String = ""
 
     @Transient
     var township: String = ""
 
-    @Json.JsonKey("formatAddress")
+    @SerializedName("formatAddress")
     var formatAddress: String = ""
 
-    @Json.JsonKey("formatDistrict")
+    @SerializedName("formatDistrict")
     var formatDistrict: String = ""
 
     @Transient
     var note: String = ""
 
-    @Json.JsonKey("adcode")
+    @SerializedName("adcode")
     var adcode: String = ""
 
-    @Json.JsonKey("city")
+    @SerializedName("city")
     var city: String = ""
 
-    @Json.JsonKey("street")
+    @SerializedName("street")
     var street: String = ""
 
-    @Json.JsonKey("address")
+    @SerializedName("address")
     var address: String = ""
 
     // First non-empty of: formatted address (with district/name prefix), district, name, township

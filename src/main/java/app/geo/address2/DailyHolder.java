@@ -1,9 +1,9 @@
 package app.geo.address2;
 
-import app.model.filterWords.Json;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyHolder<T> extends AbstractHolder<T> {
-    @Json.JsonKey("daily")
+    @SerializedName("daily")
     private T daily;
 
     public final T getDaily() {

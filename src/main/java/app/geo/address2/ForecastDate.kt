@@ -1,8 +1,8 @@
 package app.geo.address2
 
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ForecastDate {
-    @JsonKey("date")
+    @SerializedName("date")
     var date: String = ""
 }

@@ -1,11 +1,11 @@
 package app.geo.address2
 
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class HourlyForecast<T> : AbstractHolder<T>() {
-    @JsonKey("hourly")
+    @SerializedName("hourly")
     var hourly: T? = null
 
-    @JsonKey("forecast_keypoint")
+    @SerializedName("forecast_keypoint")
     var forecastKeypoint: String = ""
 }

@@ -1,9 +1,9 @@
 package app.geo.address2;
 
-import app.model.filterWords.Json;
+import com.google.gson.annotations.SerializedName;
 
 public final class RealtimeHolder<T> extends AbstractHolder<T> {
-    @Json.JsonKey("realtime")
+    @SerializedName("realtime")
     private T realtime;
 
     public final T getRealtime() {

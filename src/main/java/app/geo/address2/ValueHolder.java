@@ -1,9 +1,9 @@
 package app.geo.address2;
 
-import app.model.filterWords.Json;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValueHolder<T> extends ForecastDate {
-    @Json.JsonKey("value")
+    @SerializedName("value")
     private T value;
 
     public final T getValue() {

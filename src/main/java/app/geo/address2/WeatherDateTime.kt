@@ -1,8 +1,8 @@
 package app.geo.address2
 
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class WeatherDateTime {
-    @JsonKey("datetime")
+    @SerializedName("datetime")
     var datetime: String = ""
 }

@@ -1,7 +1,7 @@
 package app.log.core
 
 import com.x.t.NativeStrings
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import support.runtime.strings.codec.impl.StringCodec
 import support.runtime.text.builder.impl.StringBuilders
 
@@ -63,7 +63,7 @@ class AdOpenType(private val tag: String) {
     }
 
     data class AppId(
-        @field:JsonKey("appid")
+        @field:SerializedName("appid")
         private val appId: String?
     ) {
         fun getAppId(): String? {
@@ -81,9 +81,9 @@ class AdOpenType(private val tag: String) {
     }
 
     data class AppCode(
-        @field:JsonKey("appid")
+        @field:SerializedName("appid")
         private val appId: String?,
-        @field:JsonKey("code")
+        @field:SerializedName("code")
         private val code: String
     ) {
         fun getAppId(): String? {

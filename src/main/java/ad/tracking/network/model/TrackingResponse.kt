@@ -1,67 +1,67 @@
 package ad.tracking.network.model
 
-import app.common.serialization.Json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class TrackingResponse {
 
-    @JsonKey("info")
+    @SerializedName("info")
     var info: ClickInfo? = null
 
     class ClickInfo {
 
-        @JsonKey("result")
+        @SerializedName("result")
         var result: String = ""
 
-        @JsonKey("spreadurl")
+        @SerializedName("spreadurl")
         var spreadUrl: String = ""
 
-        @JsonKey("spreadname")
+        @SerializedName("spreadname")
         var spreadName: String = ""
 
-        @JsonKey("channel")
+        @SerializedName("channel")
         var channel: String = ""
 
-        @JsonKey("clicktime")
+        @SerializedName("clicktime")
         var clickTime: String = ""
 
-        @JsonKey("ua")
+        @SerializedName("ua")
         var ua: String = ""
 
-        @JsonKey("uip")
+        @SerializedName("uip")
         var uip: String = ""
 
-        @JsonKey("planid")
+        @SerializedName("planid")
         var planId: String = ""
 
-        @JsonKey("groupid")
+        @SerializedName("groupid")
         var groupId: String = ""
 
-        @JsonKey("csite")
+        @SerializedName("csite")
         var csite: String = ""
 
-        @JsonKey("ctype")
+        @SerializedName("ctype")
         var ctype: String = ""
 
-        @JsonKey("creativeid")
+        @SerializedName("creativeid")
         var creativeId: String = ""
 
 
-        @JsonKey("subchannel")
+        @SerializedName("subchannel")
         var subchannel: String = ""
 
-        @JsonKey("planname")
+        @SerializedName("planname")
         var planName: String = ""
 
-        @JsonKey("groupname")
+        @SerializedName("groupname")
         var groupName: String = ""
 
-        @JsonKey("creativename")
+        @SerializedName("creativename")
         var creativeName: String = ""
 
-        @JsonKey("vid")
+        @SerializedName("vid")
         var vid: String = ""
 
-        @JsonKey("accountid")
+        @SerializedName("accountid")
         var accountId: String = ""
 
     }

@@ -2,16 +2,16 @@ package app.main.databinding.remote.model
 
 import app.base.common.ext.format.MessageFormatter
 import app.base.util.text.codec.StringDecoder
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 import java.io.Serializable
 
 class AdData<T> : Serializable {
 
-    @JsonKey("version")
+    @SerializedName("version")
     var version:String = ""
 
-    @JsonKey("res")
+    @SerializedName("res")
     var result:T ?= null
 
     override fun toString(): String {

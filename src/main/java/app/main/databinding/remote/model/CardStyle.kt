@@ -2,18 +2,18 @@ package app.main.databinding.remote.model
 
 import app.base.common.ext.format.MessageFormatter
 import app.base.util.text.codec.StringDecoder
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 import java.io.Serializable
 
 class CardStyle : Serializable {
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String = ""
 
-    @JsonKey("c")
+    @SerializedName("c")
     val code: String = ""
 
-    @JsonKey("status")
+    @SerializedName("status")
     val status: String = ""
 
      fun isOk(): Boolean {

@@ -2,18 +2,18 @@ package app.main.databinding.remote.model
 
 import app.base.common.ext.format.MessageFormatter
 import app.base.util.text.codec.StringDecoder
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.x.t.NativeStrings
 import java.io.Serializable
 
 open class ContentFragment<T> : Serializable {
-    @JsonKey("errno")
+    @SerializedName("errno")
     var errno: Int = -1
 
-    @JsonKey("sid")
+    @SerializedName("sid")
     var sid: String = ""
 
-    @JsonKey("data")
+    @SerializedName("data")
     var data: T ?= null
     override fun toString(): String {
         val builder = StringBuilder()

@@ -1,20 +1,21 @@
 package app.geo.data.remote.model.address
 
+import com.google.gson.annotations.SerializedName
 import app.common.builders.text.StringBuilderHelper
 import app.codec.StringDecoder
 import com.x.t.StringDecoder2
 
 class ActivityNavigator<T> {
-    @app.serialization.annotations.Json.JsonKey("data")
+    @SerializedName("data")
     var data: T? = null
 
-    @app.serialization.annotations.Json.JsonKey("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @app.serialization.annotations.Json.JsonKey("message")
+    @SerializedName("message")
     var message: String = ""
 
-    @app.serialization.annotations.Json.JsonKey("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
     val isSuccess get() = code == 200
     val hasData get() = data != null

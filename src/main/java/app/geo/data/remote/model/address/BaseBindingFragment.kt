@@ -1,17 +1,19 @@
 package app.geo.data.remote.model.address
 
+import com.google.gson.annotations.SerializedName
+
 class BaseBindingFragment<T> {
 
-    @app.serialization.annotations.Json.JsonKey("regeocode")
+    @SerializedName("regeocode")
     var regeocode: T? = null
 
-    @app.serialization.annotations.Json.JsonKey("status")
+    @SerializedName("status")
     var status: Int = 0
 
-    @app.serialization.annotations.Json.JsonKey("info")
+    @SerializedName("info")
     var info: String = ""
 
-    @app.serialization.annotations.Json.JsonKey("infocode")
+    @SerializedName("infocode")
     var infocode: String = ""
 
 }

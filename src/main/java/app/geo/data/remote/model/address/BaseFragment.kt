@@ -1,29 +1,30 @@
 package app.geo.data.remote.model.address
 
+import com.google.gson.annotations.SerializedName
 import app.common.builders.text.StringBuilderHelper
 import app.codec.StringDecoder
 import com.x.t.StringDecoder2
 
 data class BaseFragment(
-    @field:app.serialization.annotations.Json.JsonKey("address")
+    @field:SerializedName("address")
     val address: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("businessarea")
+    @field:SerializedName("businessarea")
     val businessArea: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("direction")
+    @field:SerializedName("direction")
     val direction: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("distance")
+    @field:SerializedName("distance")
     val distance: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("id")
+    @field:SerializedName("id")
     val id: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("location")
+    @field:SerializedName("location")
     val location: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:app.serialization.annotations.Json.JsonKey("poiweight")
+    @field:SerializedName("poiweight")
     val poiWeight: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("tel")
+    @field:SerializedName("tel")
     val tel: Any?,
-    @field:app.serialization.annotations.Json.JsonKey("type")
+    @field:SerializedName("type")
     val type: Any?,
 ) {
 

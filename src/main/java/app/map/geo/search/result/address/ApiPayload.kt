@@ -1,21 +1,21 @@
 // IP information reply of the weather API: the address and where it is.
 package app.map.geo.search.result.address
 
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ApiPayload {
-    @JsonKey("ip")
+    @SerializedName("ip")
     var ip: String = ""
 
-    @JsonKey("province")
+    @SerializedName("province")
     var province: String = ""
 
-    @JsonKey("city")
+    @SerializedName("city")
     var city: String = ""
 
-    @JsonKey("adcode")
+    @SerializedName("adcode")
     var adcode: String = ""
 
-    @JsonKey("location")
+    @SerializedName("location")
     var location: String = ""
 }

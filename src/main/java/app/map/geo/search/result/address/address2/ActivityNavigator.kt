@@ -1,15 +1,15 @@
 // Minutely precipitation of the weather API: the next two hours, minute by minute.
 package app.map.geo.search.result.address.address2
 
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ActivityNavigator {
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String = ""
 
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @JsonKey("precipitation_2h")
+    @SerializedName("precipitation_2h")
     var precipitation2h: List<Float> = emptyList()
 }

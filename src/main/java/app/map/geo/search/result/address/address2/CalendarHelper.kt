@@ -1,21 +1,21 @@
 // Realtime weather of the weather API: temperature, humidity, sky condition.
 package app.map.geo.search.result.address.address2
 
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class CalendarHelper {
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String = ""
 
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     var temperature: Float = 0f
 
-    @JsonKey("humidity")
+    @SerializedName("humidity")
     var humidity: Float = 0f
 
-    @JsonKey("skycon")
+    @SerializedName("skycon")
     var skycon: String = ""
 
-    @JsonKey("apparent_temperature")
+    @SerializedName("apparent_temperature")
     var apparentTemperature: Float = 0f
 }

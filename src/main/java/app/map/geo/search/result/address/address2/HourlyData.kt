@@ -2,32 +2,32 @@
 package app.map.geo.search.result.address.address2
 
 import air.quality.model.HourlyDateCache
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class HourlyData {
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String = ""
 
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     var temperature: List<HourlyDateCache> = emptyList()
 
-    @JsonKey("skycon")
+    @SerializedName("skycon")
     var skycon: List<ValueEntry> = emptyList()
 
-    @JsonKey("precipitation")
+    @SerializedName("precipitation")
     var precipitation: List<ValueEntry> = emptyList()
 
     /** The source of the reply it came in (the weather repository copies it from the envelope). */
     var source: String? = null
 
     class ValueEntry {
-        @JsonKey("datetime")
+        @SerializedName("datetime")
         var datetime: String = ""
 
-        @JsonKey("value")
+        @SerializedName("value")
         var value: String = ""
     }
 }

@@ -4,18 +4,18 @@ package app.map.geo.search.result.address.address2
 import air.quality.model.DailyDateCache
 import air.quality.model.MonthlyDateCache
 import app.geo.address2.ValueHolder
-import app.json.core.annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ResultCallback {
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String = ""
 
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     var temperature: List<DailyDateCache> = emptyList()
 
-    @JsonKey("astro")
+    @SerializedName("astro")
     var astro: List<MonthlyDateCache> = emptyList()
 
-    @JsonKey("skycon")
+    @SerializedName("skycon")
     var skycon: List<ValueHolder<String>> = emptyList()
 }
