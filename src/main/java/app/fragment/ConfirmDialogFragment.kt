@@ -1,7 +1,7 @@
 package app.fragment
 
 import android.tkhctsio.lrctspower.R
-import app.router.callback.ClickUtils
+import app.main.base.util.ClickUtils
 import app.ui.base6.BaseDialogFragment
 import app.zoom.binding.layout.ZoomDialogBindingBase
 

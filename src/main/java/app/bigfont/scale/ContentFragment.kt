@@ -1,7 +1,7 @@
 package app.bigfont.scale
 
 import app.main.base.fragment.BaseBindingFragment
-import app.main.base.util.ResultCallback
+import app.main.base.util.ClickUtils
 import app.media.picker.MediaFolder
 import app.media.picker.MediaInfo
 import app.media.picker.MediaLoader
@@ -60,7 +60,7 @@ class ContentFragment : BaseBindingFragment<ContentBinding, ScaleViewModel>(R.la
         cache.observe(viewLifecycleOwner) { mediaList ->
             if (mediaList.isEmpty()) {
                 getAdapter().setList(mediaList)
-                ResultCallback.show(getBinding().empty)
+                ClickUtils.show(getBinding().empty)
             } else {
                 getBinding().empty.visibility = View.GONE
                 getAdapter().setList(mediaList)

@@ -1,7 +1,7 @@
 package app.bigfont.scale
 
 import app.main.base.fragment.BaseBindingFragment
-import app.main.base.util.ResultCallback
+import app.main.base.util.ClickUtils
 import app.media.picker.ScaleVm as ScaleViewModel
 import app.main.media.databinding.PermissionBinding
 import app.permission.request.FragmentRequest
@@ -36,7 +36,7 @@ class PermissionFragment : BaseBindingFragment<PermissionBinding, ScaleViewModel
 
     override fun loadData() {
         // Each tap re-checks and requests access.
-        ResultCallback.setOnClick(getBinding().permission) { requestPermissions() }
+        ClickUtils.setOnClick(getBinding().permission) { requestPermissions() }
     }
 
     private fun requestPermissions() {

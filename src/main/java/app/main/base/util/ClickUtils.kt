@@ -4,7 +4,7 @@ package app.main.base.util
 import android.view.View
 import app.main.base.ext.bindClick
 
-object ResultCallback {
+object ClickUtils {
     fun show(view: View) {
         view.visibility = View.VISIBLE
     }
