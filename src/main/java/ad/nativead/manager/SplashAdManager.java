@@ -35,8 +35,8 @@ public class SplashAdManager {
     private static SplashAdManager StyleConstants;
     private static AdExposureFailedReason exposureReason;
     private SparseArray<KsSplashScreenAd> adInitListener = new SparseArray<>();
-    private FrameLayout DeviceSizeUtil;
-    private FrameLayout initStates;
+    private FrameLayout splashContainer;
+    private FrameLayout adHolder;
 
     public static SplashAdManager getInstance() {
 
@@ -217,23 +217,23 @@ public class SplashAdManager {
         if (trackingHost != null) {
             trackingHost.trackView(ViewBinder, NativeStrings.decodeString(new byte[]{}, 45));
         } else {
-            DeviceSizeUtil = (FrameLayout) View.inflate(AdManager3.getInstance().getContext(), R.layout.kuaishou_splash_container, null);
+            splashContainer = (FrameLayout) View.inflate(AdManager3.getInstance().getContext(), R.layout.kuaishou_splash_container, null);
             ViewGroup ad_container = AdManager3.getInstance().findContainer(StringDecoder.decode(new byte[]{}, 11));
-            ad_container.addView(DeviceSizeUtil, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            initStates = (FrameLayout) DeviceSizeUtil.findViewById(R.id.j_9);
-            if (initStates != null) {
-                initStates.addView(ViewBinder);
+            ad_container.addView(splashContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            adHolder = (FrameLayout) splashContainer.findViewById(R.id.j_9);
+            if (adHolder != null) {
+                adHolder.addView(ViewBinder);
             }
-            initStates.setVisibility(View.VISIBLE);
+            adHolder.setVisibility(View.VISIBLE);
             // swallow clicks on the splash container
-            initStates.setOnClickListener(new View.OnClickListener() {
+            adHolder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                 }
             });
 
-            DeviceSizeUtil.setVisibility(View.VISIBLE);
+            splashContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -309,12 +309,12 @@ public class SplashAdManager {
     }
 
     public void removeSplashView() {
-        if (DeviceSizeUtil != null) {
-            ViewGroup group = (ViewGroup) DeviceSizeUtil.getParent();
+        if (splashContainer != null) {
+            ViewGroup group = (ViewGroup) splashContainer.getParent();
             if (group != null) {
-                group.removeView(DeviceSizeUtil);
+                group.removeView(splashContainer);
             }
-            DeviceSizeUtil = null;
+            splashContainer = null;
         }
         ToastUtil.removeView(ViewBinder);
     }
