@@ -1,5 +1,6 @@
 package app.coroutine
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import androidx.collection.ArrayMap
 import app.autosize.AutoSizeState
@@ -108,8 +109,10 @@ object RetrofitProvider {
             .writeTimeout(300L, TimeUnit.SECONDS)
             .readTimeout(300L, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
-            // Logic: Attach interceptor to log full HTTP request/response traffic
-            .addInterceptor(TrafficLogInterceptor(HttpLogger()).apply { level = TrafficLogInterceptor.Detail.BODY })
+            // Logic: Attach interceptor to log full HTTP request/response traffic in a debuggable build only
+            .addInterceptor(TrafficLogInterceptor(HttpLogger()).apply {
+                level = if (AppContext.instance.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) TrafficLogInterceptor.Detail.BODY else TrafficLogInterceptor.Detail.NONE
+            })
         // Apply optional configuration
         callback?.accept(builder)
         return builder.build()
