@@ -96,8 +96,8 @@ public class WebViewActivity extends Activity {
         // 允许访问文件
         buji.setAllowFileAccess(true);
 
-        // 允许 file:// 加载 page 内部资源
-        buji.setAllowFileAccessFromFileURLs(true);
+        // 不允许 file:// 页面读取其他文件
+        buji.setAllowFileAccessFromFileURLs(false);
 
         // 开启 viewport 支持
         buji.setUseWideViewPort(true);
@@ -111,9 +111,9 @@ public class WebViewActivity extends Activity {
         buji.setDisplayZoomControls(false);
 
         
-        // 允许混合内容
+        // 不允许混合内容
         int sdk = Build.VERSION.SDK_INT;
-        buji.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        buji.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // API 26+ 安全浏览
         if (sdk >= 26) {
