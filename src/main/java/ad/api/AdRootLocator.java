@@ -269,7 +269,7 @@ public final class AdRootLocator extends SingletonBase {
 	}
 
 	public boolean dispatchAd(AdInfo ad, TrackingHost listener) {
-		final AdInfo adInfo = getAdInfo(ad.getAdId());
+		final AdInfo adInfo = ad == null ? null : getAdInfo(ad.getAdId());
 		if (adInfo != null) {
 			HashMap<String, String> oldPar = adInfo.getParams();
 			if (!ad.getMode().equals(NativeStrings.decodeString(new byte[]{}, 51))) {
@@ -753,7 +753,7 @@ public final class AdRootLocator extends SingletonBase {
 	public void closeAdInstance(AdInfo ad) {
 		String msg = Base64Decoder.decodeString(new byte[]{}, 29) + ad;
 		LogUtil.logDebug(Base64Decoder.decodeString(new byte[]{}, 248), msg);
-		AdInfo adInfo = getAdInfo(ad.getAdId());
+		AdInfo adInfo = ad == null ? null : getAdInfo(ad.getAdId());
 		if (adInfo != null) {
 			adInfo.update(ad);
 			String source = adInfo.getSourceName();
