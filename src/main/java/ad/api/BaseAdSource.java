@@ -95,13 +95,18 @@ public abstract class BaseAdSource {
             LogUtil.logDebug(TAG, o.getLogPrefix() + Base64Decoder.decodeString(new byte[]{}, 217)
                     + o.getType());
             long time = 0;
+            final boolean ready = baseInitAgent == null || baseInitAgent.enabled;
             Runnable loadIntersitail = new Runnable() {
                 @Override
                 public void run() {
-                    loadAD(o);
+                    if (ready) {
+                        dispatchToAgent(type, o);
+                    } else {
+                        loadAD(o);
+                    }
                 }
             };
-            if (baseInitAgent == null || baseInitAgent.enabled) {
+            if (ready) {
                 time = delayLoadAdTime * 1000;
             } else {
                 time = 2000;
