@@ -261,7 +261,9 @@ public class InterstitialAdManager extends BidNotifier {
   public void closeAd(AdRequest request) {
     if (AdOpenType.getInstance().isCloseButton()) {
       UnifiedInterstitialAD iad = ads.get(request.getAdId());
-      iad.close();
+      if (iad != null) {
+        iad.close();
+      }
     }
   }
 
