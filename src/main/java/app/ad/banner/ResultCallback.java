@@ -145,7 +145,7 @@ public class ResultCallback {
             @Override
             public void onComplete() {
                 LogUtil.logDebugPlain(decodeString(new byte[]{}, 48), decodeString(new byte[]{}, 133));
-                setAdFinished(ResultCallback.this, true);
+                setAdFinished(ResultCallback.this, isExposed(ResultCallback.this));
             }
         });
         bindClickListener();
@@ -230,6 +230,9 @@ public class ResultCallback {
 
     public void closeSplash() {
         loading = false;
+        if (countDownView != null && countDownView.timer != null) {
+            countDownView.timer.cancel();
+        }
         AdUtils.removeFromParent(splashView);
         splashView = null;
     }
