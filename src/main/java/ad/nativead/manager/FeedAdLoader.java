@@ -91,6 +91,8 @@ public class FeedAdLoader {
                             LogUtil.logDebug(KuaishouAdapter.TAG, NativeStrings.decodeString(new byte[]{},97));
                         }
                     });
+                } else {
+                    request.onLoadFailed("", "no ad");
                 }
             }
         });
