@@ -320,7 +320,7 @@ public class NativeAdManager {
     }
 
     public void releaseAd(AdRequest request) {
-        if (request.isBidding()) {
+        if (request.isBidding() && adCache.get(request.getRequestKey()) != null) {
             exposureReason.winEcpm = RandomUtil.randomScaleUp(adCache.get(request.getRequestKey()).getECPM());
             adCache.get(request.getRequestKey()).reportAdExposureFailed(2, exposureReason);
         }

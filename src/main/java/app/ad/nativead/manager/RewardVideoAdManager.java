@@ -299,7 +299,7 @@ public class RewardVideoAdManager {
 
     public void release(AdRequest request) {
         KsRewardVideoAd rewardVideoAd = ads.get(request.getAdId());
-        if (request.isBidding()) {
+        if (request.isBidding() && rewardVideoAd != null) {
             exposureFailedReason.winEcpm = RandomUtil.randomScaleUp(rewardVideoAd.getECPM());
             rewardVideoAd.reportAdExposureFailed(2, exposureFailedReason);
         }
