@@ -206,7 +206,7 @@ public class BaseBindingFragment extends NativeAdView {
         if (downloadButton != null) {
             childViews.add(downloadButton);
             downloadButton.setText(buttonText);
-            registerViewListener.setDescriptionId(downloadButton.getId());
+            registerViewListener.setCallToActionId(downloadButton.getId());
         }
         bindClickListeners();
         applyCloseButtonSize();
