@@ -181,7 +181,7 @@ public class ContentFragment extends NativeAdView {
             adWidth = Integer.parseInt(adParam.getParam(Base64Decoder.decodeString(new byte[]{}, 69)));
             leftMargin = Integer.parseInt(adParam.getParam(Base64Decoder.decodeString(new byte[]{}, 130)));
             topMargin = Integer.parseInt(adParam.getParam(NativeStrings.decodeString(new byte[]{}, 86)));
-            if (adWidth + topMargin > screenHeight) {
+            if (topMargin <= screenHeight && adWidth + topMargin > screenHeight) {
                 adWidth = screenHeight - topMargin;
                 int availableWidth = screenWidth - adWidth;
                 leftMargin = availableWidth / 2;
