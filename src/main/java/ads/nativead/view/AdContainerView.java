@@ -17,7 +17,7 @@ public class AdContainerView extends FrameLayout {
 
     public AdContainerView(Context context) {
         super(context, null);
-
+        rootView = this;
     }
 
 
