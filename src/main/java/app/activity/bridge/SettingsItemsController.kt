@@ -245,7 +245,7 @@ class SettingsItemsController : BaseViewModel() {
 
             PermissionRequester.requestPermissions(
                 fragment, bridge.requiredPermissions(),
-                { b1: Boolean -> runOnGranted(ratePromptTask, b1) },
+                { b1: Boolean -> runOnGranted(ratePromptTask, b1); counter.decrementAndGet(); onZero.run() },
                 { b1: Boolean -> onDenied(ratePromptTask, counter, onZero, b1) }
             )
         }
