@@ -498,8 +498,9 @@ public class AdConfig{
             if(rule.getSlots().size()>index){
                 String name = rule.getSlots().get(index);
                 for(int i = 0; i< groups.size(); i++){
-                    if(groups.get(i)!=null) {
-                        return groups.get(i).findCreativeByUrl(name);
+                    Creative creative = groups.get(i) != null ? groups.get(i).findCreativeByUrl(name) : null;
+                    if (creative != null) {
+                        return creative;
                     }
                 }
             }
