@@ -12,7 +12,7 @@ class AdData(
     val fallback: String = ""
 ) : Serializable {
 
-    @Transient private val keys: MutableList<String> = mutableListOf()
+    @Transient private var keys: MutableList<String> = mutableListOf()
 
     @Transient private var index: Map<String, KeyValue> = emptyMap()
 
@@ -28,7 +28,7 @@ class AdData(
     private fun buildIndex() {
         if (entries.isNotEmpty() && index.isNullOrEmpty()) {
             val map: MutableMap<String, KeyValue> = HashMap()
-            keys.clear()
+            keys = mutableListOf()
 
             for (sequence in entries) {
                 val kv: KeyValue =
@@ -44,7 +44,7 @@ class AdData(
                     }
 
                 map[kv.key] = kv
-                keys += kv.key
+                keys.add(kv.key)
             }
 
             index = map
