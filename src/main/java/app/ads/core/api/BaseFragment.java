@@ -124,7 +124,7 @@ public class BaseFragment {
     }
 
     public boolean isDestroyed() {
-        return requested;
+        return destroyed;
     }
 
     public void reportClose() {
