@@ -25,7 +25,7 @@ class ForegroundAdTracker : Application.ActivityLifecycleCallbacks {
 
     companion object {
         private val tag=Base64Decoder.decodeString(byteArrayOf(),71)
-        private const val DEFAULT_TIMEOUT_MILLIS = 10L
+        private const val DEFAULT_TIMEOUT_MILLIS = 10_000L
         private val instanceLazy = lazy { ForegroundAdTracker() }
         val instance: ForegroundAdTracker get() = instanceLazy.value
 
