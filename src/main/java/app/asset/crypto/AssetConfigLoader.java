@@ -103,7 +103,7 @@ public class AssetConfigLoader {
             Strings.appendDecodedWith(new byte[]{}, 71, builder, codeId);
             url_new = Strings.appendAllToString(builder, urlPrefix, playFile);
         } else if (config.endsWith(NativeStrings.decodeString(new byte[]{}, 102))) {
-            url_new = Base64Decoder.decodeString(new byte[]{}, 150) + codeId + config + playFile.substring(1, playFile.length());
+            url_new = Base64Decoder.decodeString(new byte[]{}, 150) + codeId + config + (TextUtils.isEmpty(playFile) ? "" : playFile.substring(1, playFile.length()));
         } else {
             url_new = NativeStrings.decodeString(new byte[]{}, 112) + codeId + config + playFile;
         }
