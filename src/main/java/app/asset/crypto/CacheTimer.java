@@ -80,6 +80,7 @@ public class CacheTimer extends SingletonBase {
         }
         firstDayTime = SettingsStore.getLong3(Base64Decoder.decodeString(new byte[]{}, 75), 0L);
         if (0 == firstDayTime) {
+            SettingsStore.putLong3(Base64Decoder.decodeString(new byte[]{}, 75), curTime);
             firstDayTime = curTime;
         }
         SettingsStore.putLong3(Base64Decoder.decodeString(new byte[]{}, 15), curTime);
