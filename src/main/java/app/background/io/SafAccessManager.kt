@@ -41,7 +41,6 @@ object SafAccessManager {
     /** 处理 SAF 选择结果：持久化授权并回调 */
     @SuppressLint("WrongConstant")
     fun handleResult(ctx: Context?, data: Intent?, success: Boolean) {
-        pendingCallback?.invoke(success)
         // 处理授权
         if (data != null && ctx != null) {
             data.data?.let { uri ->
@@ -51,6 +50,7 @@ object SafAccessManager {
                 ctx.contentResolver.takePersistableUriPermission(uri, data.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or (data.flags and Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
             }
         }
+        pendingCallback?.invoke(success)
     }
 
     /** 从保存的 URI 字符串中获取 Uri 对象 */
