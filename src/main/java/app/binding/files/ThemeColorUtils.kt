@@ -15,7 +15,7 @@ object ThemeColorUtils {
     fun getPrimaryColor(mContext: Context): Int {
         val primaryAttr = resolveAttr(mContext, R.attr.qmp)
         return if (primaryAttr != 0) {
-            ContextCompat.getColor(mContext, resolveAttr(mContext, R.attr.iml))
+            ContextCompat.getColor(mContext, primaryAttr)
         } else {
             Color.parseColor(NativeStrings.decode(byteArrayOf(), 145))
         }
@@ -30,7 +30,7 @@ object ThemeColorUtils {
     @JvmStatic
     fun getSecondaryColor(mContext: Context): Int {
         return if (resolveAttr(mContext, R.attr.fan) != 0) {
-            ContextCompat.getColor(mContext, resolveAttr(mContext, R.attr.iml))
+            ContextCompat.getColor(mContext, resolveAttr(mContext, R.attr.fan))
         } else {
             Color.parseColor(Base64Decoder.decode(byteArrayOf(), 74))
         }
