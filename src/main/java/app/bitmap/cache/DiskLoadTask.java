@@ -36,11 +36,11 @@ public class DiskLoadTask extends Task {
                 // notify success on main thread
                 MainThread2.mainHandler().post(new SuccessDelivery(this, bitmap));
             } catch (Throwable ex) {
-                listener.onLoadFail(key, NativeStrings.decodeString(new byte[]{}, 141));
+                MainThread2.mainHandler().post(() -> listener.onLoadFail(key, NativeStrings.decodeString(new byte[]{}, 141)));
                 ex.printStackTrace();
             }
         } else {
-            listener.onLoadFail(key, Base64Decoder.decodeString(new byte[]{}, 231));
+            MainThread2.mainHandler().post(() -> listener.onLoadFail(key, Base64Decoder.decodeString(new byte[]{}, 231)));
         }
     }
 }
