@@ -126,7 +126,7 @@ public class ContentFragment {
     public void reportLoss(AdRequest request) {
         KsFullScreenVideoAd ad = ads.get(request.getId());
 
-        if (request.isBidding()) {
+        if (request.isBidding() && ad != null) {
             exposureFailedReason.winEcpm = RandomUtil.randomScaleUp(ad.getECPM());
             ad.reportAdExposureFailed(2,
                     exposureFailedReason);

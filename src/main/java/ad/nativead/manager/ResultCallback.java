@@ -102,7 +102,7 @@ public class ResultCallback {
 
     public void reportLoss(AdRequest request) {
         KsInterstitialAd interstitialAd = interstitialAds.get(request.getRequestKey());
-        if(request.isBidding()) {
+        if(request.isBidding() && interstitialAd != null) {
             exposureFailedReason.winEcpm = RandomUtil.randomScaleUp(interstitialAd.getECPM());
             interstitialAd.reportAdExposureFailed(2, exposureFailedReason);
         }

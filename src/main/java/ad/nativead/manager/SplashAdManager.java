@@ -68,7 +68,7 @@ public class SplashAdManager {
 
     public void onBidLost(AdRequest adRequest) {
         KsSplashScreenAd ad = adInitListener.get(adRequest.getRequestId());
-        if (adRequest.isBidding()) {
+        if (adRequest.isBidding() && ad != null) {
 
             exposureReason.winEcpm = RandomUtil.randomScaleUp(ad.getECPM());
             ad.reportAdExposureFailed(2, exposureReason);
