@@ -5,10 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.tkhctsio.lrctspower.R
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.x.t.NativeStrings
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,5 +100,13 @@ class WebViewActivityTest {
         assertEquals("no", shadowOf(activity).resultIntent.getStringExtra(NativeStrings.decodeString(byteArrayOf(), 51)))
         bridge.finishFromPage()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The opened page blocks mixed content and file-URL pages reading other files. */
+    @Test
+    fun pageBlocksMixedContentAndFileUrlAccess() {
+        val settings = open("http://127.0.0.1/h5.html").findViewById<WebView>(R.id.evd).settings
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.mixedContentMode)
+        assertFalse(settings.allowFileAccessFromFileURLs)
     }
 }
