@@ -6,6 +6,7 @@ import com.x.t.NativeStrings
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import kotlin.concurrent.thread
 
 /**
  * シェルコマンド実行のユーティルクラス
@@ -34,7 +35,6 @@ object ShellExecutor {
 
         try {
             process = Runtime.getRuntime().exec(command);
-            exitCode = process.waitFor();
 
             stdOutSb = StringBuilder();
             stdErrSb = StringBuilder();
@@ -42,19 +42,31 @@ object ShellExecutor {
             stdOutReader = BufferedReader(InputStreamReader(process.inputStream, Base64Decoder.decodeString(byteArrayOf(), 63)));
             stdErrReader = BufferedReader(InputStreamReader(process.errorStream, Base64Decoder.decodeString(byteArrayOf(), 83)));
 
-            var line: String?;
-
-            line = stdOutReader.readLine();
-            while (line != null) {
-                stdOutSb.append(line + NativeStrings.decodeString(byteArrayOf(), 16));
-                line = stdOutReader.readLine();
+            // stdout is drained on its own thread while stderr is read here, and the exit code is awaited after both,
+            // so a child that fills either pipe is never left blocked
+            val outReader = stdOutReader
+            val outSb = stdOutSb
+            val outThread = thread {
+                try {
+                    var outLine = outReader.readLine();
+                    while (outLine != null) {
+                        outSb.append(outLine + NativeStrings.decodeString(byteArrayOf(), 16));
+                        outLine = outReader.readLine();
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace();
+                }
             }
+
+            var line: String?;
 
             line = stdErrReader.readLine();
             while (line != null) {
                 stdErrSb.append(line + Base64Decoder.decodeString(byteArrayOf(), 244));
                 line = stdErrReader.readLine();
             }
+            outThread.join();
+            exitCode = process.waitFor();
         } catch (e: Exception) {
             e.printStackTrace();
         } finally {
