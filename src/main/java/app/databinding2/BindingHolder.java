@@ -26,6 +26,7 @@ public class BindingHolder extends ViewDataBinding {
         this.adContainer = root.findViewById(R.id.ad_container);
         this.contentView = root.findViewById(R.id.content_view);
         this.closeButton = root.findViewById(R.id.close_button);
+        setRootTag(root);
         invalidateAll();
     }
 

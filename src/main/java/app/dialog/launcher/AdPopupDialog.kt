@@ -32,7 +32,8 @@ import com.x.t.NativeStrings
 class AdPopupDialog : BaseBindingFragment() {
     private lateinit var eventBus: BindingHolder
     private var descriptionView:AdLogger.ResultCallback<Resource<ServiceSessionHolder.UiSession>>? =null
-    private lateinit var actionView:DialogParams
+    // A dialog the framework recreates has lost its parameters: the empty id closes it at once, as an unset id does
+    private var actionView = DialogParams("", false, true, false)
 
     override
     fun createBinding(layoutType: LayoutInflater, resultModel: ViewGroup?): ViewDataBinding {
