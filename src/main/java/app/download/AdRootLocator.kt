@@ -195,7 +195,7 @@ class AdRootLocator : ViewModel() {
                 if (requestCode != fileChooserRequestCode) return
                 fileChooserCallback?.let {
                     val uri = if (data != null && resultCode == Activity.RESULT_OK) data.data else null
-                    it.onReceiveValue(arrayOf(uri!!))
+                    it.onReceiveValue(if (uri != null) arrayOf(uri) else null)
                 }
                 fileChooserCallback = null
             }
