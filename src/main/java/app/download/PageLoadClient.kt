@@ -1,6 +1,7 @@
 package app.download
 
 import android.annotation.TargetApi
+import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -14,6 +15,12 @@ abstract class PageLoadClient(listener: WebViewHelper?) : WebViewClient() {
     // Hook called after a page finished loading, with whether an error was seen.
     open fun onPageLoaded(view: WebView?, url: String?, hasError: Boolean) {
 
+    }
+
+    // Every load, a reload or a direct one included, starts without the last page's error
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        hasError = false
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
