@@ -100,7 +100,7 @@ public class DownloadTaskManager {
         }
 
         if (!file.exists()) {
-            file.mkdirs();
+            file.getParentFile().mkdirs();
         }
 
         // Task id derived from the URL bytes, narrowed to int
