@@ -68,7 +68,7 @@ class DownloadHandler(
 
                     ActionResult.ERROR -> {
                         callback?.invoke(res)
-                        FileHelper.deletePath(item.fileName)
+                        FileHelper.deletePath(dest)
                     }
 
                     else -> {}
