@@ -58,7 +58,7 @@ object CardStyle {
         defaultItems.forEach { iconIdByName[it.title] = it.id }
     }
 
-    // Shortens the new input by the length of the existing text after the separator
+    // Shortens the new input by the length of the existing text after the separator, down to nothing
     private fun limitDecimalInput(sequence: CharSequence, i: Int, i1: Int, spanned: Spanned, i2: Int, i3: Int): CharSequence? {
         if ("" == sequence.toString()) {
             return null
@@ -68,7 +68,7 @@ object CardStyle {
         return if (text.size > 1) {
             val dotLength = text[1].length + 1 - 1
             if (dotLength > 0) {
-                sequence.subSequence(i, i1 - dotLength)
+                sequence.subSequence(i, maxOf(i, i1 - dotLength))
             } else {
                 null
             }
