@@ -17,7 +17,7 @@ data class RecycledItem constructor(@PrimaryKey
       @ColumnInfo(name = "mimeType") val mimeType: String?,
       @ColumnInfo(name = "recycledTime") val recycledTime: Long?
 ) : Parcelable {
-    // Two items are the same when their ids match
+    // Two items are the same when their ids match, and hash alike
     override fun equals(o: Any?): Boolean {
         if (o != null && o is RecycledItem) {
             return o.recordId == recordId
@@ -60,8 +60,7 @@ data class RecycledItem constructor(@PrimaryKey
     }
 
     override fun hashCode(): Int {
-        return ((((recordId.hashCode() * 31 + (if (originalPath != null) originalPath.hashCode() else 0)) * 31 + (if (size != null) size.hashCode() else 0)) * 31 + (if (mimeType != null) mimeType.hashCode() else 0)) * 31
-                + (if (recycledTime != null) recycledTime.hashCode() else 0))
+        return recordId.hashCode()
     }
 
     companion object {
