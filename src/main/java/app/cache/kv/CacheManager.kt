@@ -60,7 +60,7 @@ object CacheManager {
     @JvmStatic
     fun hashKey(key: String): String {
         val hashCode = key.hashCode()
-        return byteArrayOf().toByteString().hex()
+        return byteArrayOf((hashCode shr 24).toByte(), (hashCode shr 16).toByte(), (hashCode shr 8).toByte(), hashCode.toByte()).toByteString().hex()
     }
 
     fun getEntry(key: String): KvRecord? = dao.findByKey(key)
