@@ -131,7 +131,8 @@ class DownloadViewModel<T>(builder: Builder) {
             }
         }
         withContext(Dispatchers.Main) {
-            if (category != null) {
+            // a cancelled run keeps its cancelled state
+            if (category != null && loading.get()) {
                 if (uris.isEmpty()) postFailed(category) else postCompleted(category)
             }
             customState?.offerAll(uris)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The scan model reports what its sources find and keeps it as its state; a stopped clean deletes nothing. (The clean's file delete is TimerViewModelTest's.) */
+/** The scan model reports what its sources find and keeps it as its state; a stopped clean deletes nothing and ends cancelled. (The clean's file delete is TimerViewModelTest's.) */
 @RunWith(RobolectricTestRunner::class)
 class DownloadViewModelTest {
     // the registry is one per process: a model another test left under the same source would take these calls
@@ -31,7 +31,10 @@ class DownloadViewModelTest {
     fun stoppedCleanDeletesNothing() {
         val ctx: Context = RuntimeEnvironment.getApplication()
         val junk = File(ctx.cacheDir, "c.tmp").apply { writeBytes(ByteArray(10)) }
-        val model = DownloadViewModel.Builder().sourceIdSetter(8).build()
+        var ended = false
+        val model = DownloadViewModel.Builder().sourceIdSetter(8).listener(object : DownloadViewModel.Listener {
+            override fun onUpdate(id: Long, content: List<TransferTask>?) { ended = true }
+        }).build()
         model.getStateLiveData().value = QueueSlot(category = MenuGroup(null, 10L, emptyList()))
         ItemRegistry.getInstance().update(model, null)
         ItemRegistry.getInstance().stopById(8)
@@ -40,13 +43,13 @@ class DownloadViewModelTest {
         runBlocking { ItemRegistry.getInstance().deliverSuspend(9, emptyList(), { code, _ -> codes.add(code) }) }
         ItemRegistry.getInstance().deliver(8, listOf(TransferTask(totalBytes = 10, mimeType = junk.path)))
         val end = System.currentTimeMillis() + 5000
-        while (model.getStateLiveData().value?.priority != 101 && System.currentTimeMillis() < end) {
+        while (!ended && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
 
         assertEquals(listOf<Int?>(105), codes)
-        assertEquals(101, model.getStateLiveData().value?.priority)
+        assertEquals(103, model.getStateLiveData().value?.priority)
         assertTrue(junk.exists())
     }
 
