@@ -53,6 +53,8 @@ abstract class ContentFragment : BindingListAdapter<AbstractOverlay>() {
 
             val container = attachContainer()
             if (container != null) {
+                // a recycled row may come from a dismissed card, whose container was hidden
+                container.visibility = View.VISIBLE
                 if (ViewCompat.isAttachedToWindow(container)) {
                     item.onAttached()
                     card.viewFactory?.accept(container, viewsLazy)
