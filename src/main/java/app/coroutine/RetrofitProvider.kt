@@ -78,6 +78,7 @@ object RetrofitProvider {
     // Logic: Create a shared Dispatcher for HTTP network requests
     private val dispatcherLazy = lazy(::Dispatcher)
     private val dispatcher by dispatcherLazy
+    private var sharedCache: Cache? = null
 
     // Logic: Build the HTTP client with optional configuration callback
     fun buildClient(callback: ResultCallback<OkHttpClient.Builder>? = null): OkHttpClient {
@@ -94,7 +95,8 @@ object RetrofitProvider {
         // Define cache size threshold (10 MB)
         val maxSize = 10 * 1024 * 1024 // 10MB
         val cacheFile = File(AppContext.instance.context.cacheDir, StringDecoder.decodeString(byteArrayOf(), 215))
-        val cache = Cache(cacheFile, maxSize.toLong())
+        // one cache for the folder, shared by every client: OkHttp allows no two caches on one directory
+        val cache = synchronized(this) { sharedCache ?: Cache(cacheFile, maxSize.toLong()).also { sharedCache = it } }
         builder.cache(cache)
 
         // Logic: Add header interceptor carrying the SDK level
