@@ -66,6 +66,7 @@ public class HttpClientManager {
                 sb.append(Base64Decoder.decodeString(new byte[]{}, 12));
                 sb.append(entry.getKey()).append(Base64Decoder.decodeString(new byte[]{}, 193)).append(entry.getValue());
                 isFirst = false;
+                continue;
             }
             sb.append(NativeStrings.decodeString(new byte[]{}, 224)).append(entry.getKey()).append(NativeStrings.decodeString(new byte[]{}, 59)).append(entry.getValue());
         }
