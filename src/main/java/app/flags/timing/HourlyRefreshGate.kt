@@ -20,7 +20,7 @@ internal class HourlyRefreshGate : TimeSource() {
 
     override fun getLastSyncTime(defaultTime: Int): Long {
         val elapsed = System.currentTimeMillis() - getLastRefresh()
-        return if (elapsed >= HOUR_MS) RETRY_SECONDS else HOUR_MS - elapsed
+        return if (elapsed >= HOUR_MS) RETRY_SECONDS * 1000 else HOUR_MS - elapsed
     }
 
     override suspend fun checkReady(): Boolean {
