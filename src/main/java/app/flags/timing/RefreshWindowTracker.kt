@@ -28,8 +28,9 @@ class RefreshWindowTracker : TimeSource() {
                 Base64Decoder.decodeString( byteArrayOf( ), 68 ) + windowMillis
         )
 
-        return if (skipNextRefresh && lastRefreshTime <= windowMillis) {
-            windowMillis - lastRefreshTime
+        val elapsed = System.currentTimeMillis() - lastRefreshTime
+        return if (skipNextRefresh && elapsed <= windowMillis) {
+            windowMillis - elapsed
         } else 300000L
     }
 

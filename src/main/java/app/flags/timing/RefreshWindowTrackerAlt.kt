@@ -30,8 +30,9 @@ class RefreshWindowTrackerAlt : TimeSource() {
                 Base64Decoder.decodeString( byteArrayOf( ), 90 ) + windowMillis
         )
 
-        return if (skipNextRefresh && lastRefreshTime <= windowMillis) {
-            windowMillis - lastRefreshTime
+        val elapsed = System.currentTimeMillis() - lastRefreshTime
+        return if (skipNextRefresh && elapsed <= windowMillis) {
+            windowMillis - elapsed
         } else 300000L
     }
 

@@ -23,7 +23,8 @@ class Throttle : TimeSource() {
         .append(Base64Decoder.decodeString(byteArrayOf(), 151)).append(ref)
         .append(NativeStrings.decodeString(byteArrayOf(), 104))
         .append(offset).toString())
-    return if (!state || ref > offset) (FIVE_MINUTES_MS) else offset - ref
+    val elapsed = System.currentTimeMillis() - ref
+    return if (!state || elapsed > offset) (FIVE_MINUTES_MS) else offset - elapsed
   }
 
   override fun setSyncing(value: Boolean) {
@@ -50,7 +51,7 @@ class Throttle : TimeSource() {
   companion object {
     /** Default throttle window. */
     const val SIX_HOURS_MS = 21600000L
-    /** Delay used when the last sync failed or its timestamp is ahead of the window. */
+    /** Delay used when the last sync failed or its window has passed. */
     const val FIVE_MINUTES_MS = 300000L
 
     /** Number of setSyncing calls. */
