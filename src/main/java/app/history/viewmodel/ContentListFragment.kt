@@ -213,8 +213,8 @@ class ContentListFragment(
         fun newInstance(key: String, title: String?): ContentListFragment {
             val fragment = ContentListFragment()
             val args = Bundle()
+            args.putString(Base64Decoder.decodeString(byteArrayOf(), 98), key)
             if (title != null) {
-                args.putString(Base64Decoder.decodeString(byteArrayOf(), 98), key)
                 args.putString(Base64Decoder.decodeString(byteArrayOf(), 131), title)
             }
             fragment.arguments = args
