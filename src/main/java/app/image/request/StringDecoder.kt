@@ -77,9 +77,9 @@ class StringDecoder : ImageLoader2 {
     override fun loadInto(
         context: Context,
         path: Any,
-        placeholderRes:Int,
         maxWidth: Int,
         maxHeight: Int,
+        placeholderRes:Int,
         callback: ResultCallback<TaggedValue<Bitmap>>
     ):Boolean {
         loadBitmapWithCallback(context, path, callback) { target, preload ->
@@ -94,10 +94,10 @@ class StringDecoder : ImageLoader2 {
     override fun loadIntoView(
         imageView: ImageView,
         path: Any,
-        placeholderRes:Int,
-        errorRes: Int,
         maxWidth: Int,
         maxHeight: Int,
+        placeholderRes:Int,
+        errorRes: Int,
     ):Boolean{
         loadWithCallback(imageView, path) { target, preload ->
             applySizeAndPlaceholder(target, maxWidth, maxHeight, placeholderRes, errorRes)
@@ -121,10 +121,10 @@ class StringDecoder : ImageLoader2 {
     override fun loadBitmapIntoView(
         imageView: ImageView,
         path: Any,
-        placeholderRes:Int,
-        errorRes: Int,
         maxWidth: Int,
         maxHeight: Int,
+        placeholderRes:Int,
+        errorRes: Int,
     ):Boolean{
         loadWithCallback(imageView, path) { target, preload ->
             applySizeAndPlaceholder(target, maxWidth, maxHeight, placeholderRes, errorRes)
@@ -148,11 +148,11 @@ class StringDecoder : ImageLoader2 {
     override fun loadThumbnail(
         imageView: ImageView,
         path: Any,
-        cornerRadius: Int,
-        placeholderRes:Int,
-        errorRes: Int,
         maxWidth: Int,
         maxHeight: Int,
+        placeholderRes:Int,
+        errorRes: Int,
+        cornerRadius: Int,
 
     ):Boolean {
         loadWithCallback(imageView, path) { target, preload ->
