@@ -75,7 +75,7 @@ object ScreenMetrics {
     /** Computes the item width across the full screen width via [computeItemWidth]. */
     fun computeColumnWidth(columns: Int, leftMargin: Int, rightMargin: Int, gap: Int): Int {
         val screenWidth = getScreenWidth()
-        return computeItemWidth(screenWidth, columns, leftMargin, rightMargin, gap)
+        return computeItemWidth(screenWidth, columns, gap, leftMargin, rightMargin)
     }
 
     /**
