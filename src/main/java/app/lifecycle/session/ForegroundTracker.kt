@@ -18,7 +18,7 @@ class ForegroundTracker private constructor() : Application.ActivityLifecycleCal
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {
-        started.get()
+        started.set(true)
     }
 
     override fun onActivityPaused(activity: Activity) {}
