@@ -236,7 +236,7 @@ class WeatherInfo {
             coldLevel = this.coldLevel,
             indexText = this.indexText,
             dressingLevel = this.dressingLevel
-        )
+        ).also { it.weatherType = weatherType; it.dateText = dateText; it.windScale = windScale; it.formattedTime = formattedTime }
     }
 
     override fun equals(other: Any?): Boolean {
