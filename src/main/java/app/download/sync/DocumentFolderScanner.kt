@@ -26,8 +26,9 @@ internal class DocumentFolderScanner : AbstractScanner() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun syncPages(batches: Map<String, List<CleanRecord>>, out: Consumer<MenuEntry>, parseFailed: Int) {
-        if (stopped.get()) { stopped.set(false); return }
+        // running is set before the stop flag is read, so a stop that comes in between is seen by one of them
         running.set(true)
+        if (stopped.get()) { stopped.set(false); return }
 
         //遍历传入的分组映射，每一轮处理一个应用的扫描任务
         val startTime = System.currentTimeMillis()

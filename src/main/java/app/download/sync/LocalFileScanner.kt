@@ -31,11 +31,11 @@ class LocalFileScanner : AbstractScanner() {
      */
     @RequiresApi(Build.VERSION_CODES.N)
     override fun syncPages(map: Map<String, List<CleanRecord>>, callback: Consumer<MenuEntry>, pageId: Int) {
+        running.set(true)
         if (stopped.get()) {
             stopped.set(false)
             return
         }
-        running.set(true)
         val dir = FileUtils3.getExternalStorageDir()
         if (dir.isEmpty()) {
             Logger.debug(NativeStrings.decodeString(byteArrayOf(), 115), NativeStrings.decodeString(byteArrayOf(), 19))
