@@ -23,7 +23,7 @@ import com.x.t.NativeStrings
 )
 data class CleanRecord(
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "_id") val rowId: Long? = 0L,
+    @ColumnInfo(name = "_id") val rowId: Long? = null,
 
     @ColumnInfo(name = "pkg_name") val packageName: String?,
     @ColumnInfo(name = "app_name") val appName: String?,
