@@ -21,7 +21,7 @@ class TimerViewModel(private val service: ItemRepository2) : BaseViewModel() {
     val position: Long get() = player.getLong()
 
     init {
-        timerValue.postValue(0L)
+        timerValue.value = 0L
     }
 
     fun seekBy(offset: Long) {
@@ -37,7 +37,7 @@ class TimerViewModel(private val service: ItemRepository2) : BaseViewModel() {
     fun addTime(value: Long) {
         val currentTime = timerValue.value!!
         val newTime = currentTime + value
-        timerValue.postValue(newTime)
+        timerValue.value = newTime
     }
 
     fun setCurrentItem(item: RecycledFileInfo) {
