@@ -43,8 +43,8 @@ class ResultCallback : BindingListAdapter<MediaItem>() {
                     binding.tagContainer.visibility = View.VISIBLE
                     val loader = ImageLoader.getInstance()
                     loader.loadIntoView(binding.image1, tags[0])
-                    loader.loadIntoView(binding.image2, tags[1])
-                    loader.loadIntoView(binding.image3, tags[2])
+                    tags.getOrNull(1)?.let { loader.loadIntoView(binding.image2, it) }
+                    tags.getOrNull(2)?.let { loader.loadIntoView(binding.image3, it) }
                 }
             }
 
