@@ -33,7 +33,7 @@ class BackNavFragment : BaseBindingFragment<SheetBinding2, LottieAnimationViewMo
 
     private val actionView: BackgroundRunner = pickRandomBackground()
 
-    // Picks one of the types enabled in the settings at random.
+    // Picks one of the types enabled in the settings at random, the first type when none is.
     private fun pickRandomBackground(): BackgroundRunner {
         val options = mutableListOf<BackgroundRunner>()
         if (AppSettings.settings.isGuideEnabled) {
@@ -42,7 +42,7 @@ class BackNavFragment : BaseBindingFragment<SheetBinding2, LottieAnimationViewMo
         if (AppSettings.settings.isOnboardingSeen || AppSettings.settings.isFirstLaunch) {
             options.add(BackgroundRunner.SECONDARY)
         }
-        return options.random()
+        return options.randomOrNull() ?: BackgroundRunner.PRIMARY
     }
 
     private var resultCallback: ResultCallback<Boolean>? = null
