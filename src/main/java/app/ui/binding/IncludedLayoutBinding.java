@@ -30,7 +30,7 @@ public class IncludedLayoutBinding extends AnimatedListBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[0], new int[0], new int[]{R.layout.d7g});
+        includedLayouts.setIncludes(0, new String[]{"d7g"}, new int[]{1}, new int[]{R.layout.d7g});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.nm_, 2);
