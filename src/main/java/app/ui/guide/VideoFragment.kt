@@ -8,7 +8,7 @@ import app.ui.base5.BaseBindingFragment
 import app.ui.layout.VideoBinding
 
 class VideoFragment(
-    val videoPath: String
+    val videoPath: String = ""
 ) : BaseBindingFragment() {
 
     private lateinit var binding: VideoBinding
