@@ -55,8 +55,8 @@ abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(val context: Con
     open fun insert(index: Int, item: T){
         items?.let {
             it.add(index, item)
+            notifyItemInserted(index)
         }
-        notifyItemInserted(index)
     }
 
     fun insertAllAt(index: Int, list: List<T>){
