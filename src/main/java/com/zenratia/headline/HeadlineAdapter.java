@@ -657,7 +657,7 @@ public class HeadlineAdapter extends BaseAdSource {
                                 && !TextUtils.isEmpty((String) tTNativeExpressAd.getMediaExtraInfo().get("request_id"))) {
                             adRequest.putExtra("request_id", (String) tTNativeExpressAd.getMediaExtraInfo().get("request_id"));
                         }
-                        if (adRequest.getState() != AdRequest.STATE_RELEASED) {
+                        if (tTNativeExpressAd != null && adRequest.getState() != AdRequest.STATE_RELEASED) {
                             tTNativeExpressAd.setExpressInteractionListener(new BannerInteractionListener(headlineBanner, adRequest, adContainerView));
                             tTNativeExpressAd.setDislikeCallback(adContainerView.getActivity(), new BannerDislikeListener(headlineBanner, adRequest));
                             tTNativeExpressAd.render();
