@@ -75,7 +75,7 @@ class ItemListDialog : BaseBindingFragment() {
                 }
                 withContext(Dispatchers.Main) {
                     listener?.delete()
-                    dismiss()
+                    if (isAdded) dismiss()
                 }
             }
         }
