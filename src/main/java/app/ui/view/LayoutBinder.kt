@@ -27,14 +27,14 @@ object LayoutBinder
 
     init
     {
-        configure()
-
-        // Layouts and id arrays are reset after configuring; only the listeners keep their configured values.
+        // Layouts and id arrays start unset; configuring then sets them and the listeners.
         itemLayout = View.NO_ID
         headerLayout = View.NO_ID
         footerLayout = View.NO_ID
         labelIds = IntArray(0)
         titleIds = IntArray(0)
+
+        configure()
     }
 
     fun setFirstListenerChecked(function: (View, Any?) -> Unit)
