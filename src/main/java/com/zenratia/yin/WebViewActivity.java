@@ -519,6 +519,12 @@ public class WebViewActivity extends Activity {
                             public void onClick(DialogInterface dialog, int which) {
                                 DownloadHandler.this.dialog = null;
                             }
+                        })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                DownloadHandler.this.dialog = null;
+                            }
                         });
 
                 dialog = builder.show();

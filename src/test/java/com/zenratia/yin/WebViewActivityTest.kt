@@ -1,8 +1,10 @@
 package com.zenratia.yin
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.tkhctsio.lrctspower.R
 import android.view.View
 import android.webkit.WebSettings
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The H5 page opens its URL, and its JS bridge hands the page's value back to the caller as the activity result. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,5 +111,18 @@ class WebViewActivityTest {
         val settings = open("http://127.0.0.1/h5.html").findViewById<WebView>(R.id.evd).settings
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.mixedContentMode)
         assertFalse(settings.allowFileAccessFromFileURLs)
+    }
+
+    /** A download the page starts asks first; a prompt closed with the back key lets the next download ask again. */
+    @Test
+    fun downloadPromptClosedWithBackAsksAgain() {
+        val web = shadowOf(open("http://127.0.0.1/h5.html").findViewById<WebView>(R.id.evd))
+        web.downloadListener.onDownloadStart("http://127.0.0.1/a.apk", "", "", "", 1L)
+        val first = ShadowAlertDialog.getLatestAlertDialog()
+        first.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        web.downloadListener.onDownloadStart("http://127.0.0.1/b.apk", "", "", "", 1L)
+        val second: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(second !== first && second.isShowing)
     }
 }
