@@ -18,7 +18,7 @@ class SelectionViewModel {
             list.remove(recycledItem)
         }
 
-        selectedItems.postValue(list)
+        selectedItems.value = list
     }
 
     fun removeItem(recycledItem: RecycledItem) {
@@ -29,7 +29,7 @@ class SelectionViewModel {
             list.remove(recycledItem)
         }
 
-        selectedItems.postValue(list)
+        selectedItems.value = list
     }
 
     // Método para selecionar/desselecionar múltiplos itens
@@ -47,11 +47,11 @@ class SelectionViewModel {
             }
         }
 
-        selectedItems.postValue(list2)
+        selectedItems.value = list2
     }
 
     fun clearSelection() {
-        selectedItems.postValue(ArrayList())
+        selectedItems.value = ArrayList()
     }
 
     fun dispatchUpdate() {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The recycle bin's selection: a tap toggles an item (matched by id); select-all adds only the missing ones, deselect-all drops them. */
+/** The recycle bin's selection: a tap toggles an item (matched by id), quick taps each count; select-all adds only the missing ones, deselect-all drops them. */
 @RunWith(RobolectricTestRunner::class)
 class SelectionViewModelTest {
     private val model = SelectionViewModel()
@@ -28,5 +28,9 @@ class SelectionViewModelTest {
         assertEquals(listOf(2L, 1L, 3L), selected())
         model.updateSelection(mutableListOf(item(1), item(3)), true)
         assertEquals(listOf(2L), selected())
+
+        model.toggleItem(item(4))
+        model.toggleItem(item(5))
+        assertEquals(listOf(2L, 4L, 5L), selected())
     }
 }
