@@ -79,7 +79,7 @@ class SettingsFragment2 : PreferenceFragmentCompat(), Preference.OnPreferenceCli
 
     private fun handleSecondSwitch(switch: SwitchPreferenceCompat?, preference: Preference): Boolean {
         val isChecked = switch?.isChecked ?: false
-        MmkvSettings.instance.putBooleanFourth(isChecked)
+        MmkvSettings.instance.putBooleanSecond(isChecked)
         return false
     }
 
