@@ -48,10 +48,10 @@ class PreferenceStore2 : PrefsStore {
         return JsonUtils.fromJson2(json, clazz)
     }
 
-    // Byte arrays are kept as UTF-8 strings
+    // Byte arrays are kept as ISO-8859-1 strings, one char per byte, so any bytes come back as stored
     override fun getBytes(key: String): ByteArray? {
         val str = getString(key, "")
-        return if (str.isNotEmpty()) str.toByteArray(Charsets.UTF_8) else null
+        return if (str.isNotEmpty()) str.toByteArray(Charsets.ISO_8859_1) else null
     }
 
     override fun putParcelable(key: String, parcelable: Parcelable) {
@@ -106,7 +106,7 @@ class PreferenceStore2 : PrefsStore {
     }
 
     override fun putBytes(key: String, bs: ByteArray) {
-        val str = String(bs, Charsets.UTF_8)
+        val str = String(bs, Charsets.ISO_8859_1)
         putString(key, str)
     }
 
