@@ -103,7 +103,7 @@ class ConfigRepositoryImpl : SuspendConfigApi {
         withContext(Dispatchers.IO) {
             val requestParams = RequestParams.instance
             val paramsList = requestParams.params()
-            Base64Decoder.decodeString(byteArrayOf(), 175) to SdkBootstrap.instance.instanceId()
+            paramsList.add(Base64Decoder.decodeString(byteArrayOf(), 175) to SdkBootstrap.instance.instanceId())
             val signParam = requestParams.sign(paramsList)
             try {
                 return@withContext api.fetchDsrStatus(signParam).await()
@@ -119,9 +119,9 @@ class ConfigRepositoryImpl : SuspendConfigApi {
         withContext(Dispatchers.IO) {
             val requestParams = RequestParams.instance
             val config = requestParams.params()
-            NativeStrings.decode(byteArrayOf(), 200) to
+            config.add(NativeStrings.decode(byteArrayOf(), 200) to
                     (if (isPrivacyOn()) Base64Decoder.decodeString(byteArrayOf(), 7)
-                    else Base64Decoder.decodeString(byteArrayOf(), 47))
+                    else Base64Decoder.decodeString(byteArrayOf(), 47)))
             val params = requestParams.signWithKey(SignKeyProvider.instance.key(), config)
             try {
                 val resp = api.fetchDsrStatus(params).await()
