@@ -15,8 +15,7 @@ object DeviceChecks {
             val serial = SystemPropertyReader().getDeviceSerial().lowercase(Locale.getDefault())
             if (serial.contains(Base64Decoder.decodeString(ByteArray(0), 72))) return false
         }
-        checkFlagString()
-        return false
+        return checkFlagString()
     }
 
     @JvmStatic
