@@ -69,8 +69,8 @@ class ContentFragment : BaseBindingFragment<StorageBinding, LottieAnimationViewM
         val large = storageUsageViewModel.largeLimitText
         val medium = storageUsageViewModel.mediumLimitText
         val small = storageUsageViewModel.smallLimitText
-        binding.mediumLimitView.text = String.format(getString(R.string.uqk), large)
-        binding.largeLimitView.text = String.format(getString(R.string.ljm), medium)
+        binding.mediumLimitView.text = String.format(getString(R.string.uqk), medium)
+        binding.largeLimitView.text = String.format(getString(R.string.ljm), large)
         binding.smallLimitView.text = String.format(getString(R.string.rto), small)
     }
 
