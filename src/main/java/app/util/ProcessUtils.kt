@@ -281,14 +281,14 @@ object ProcessUtils {
     }
 
     /**
-     * 清理前的可用内存减去清理后的可用内存，单位：M
+     * 清理后的可用内存减去清理前的可用内存，单位：M
      */
     val freedMemoryMb : Float
         get() {
             val availableMemory = availableMemoryMb
             killBackgroundApps()
             val freeMemory = availableMemoryMb
-            return availableMemory - freeMemory
+            return freeMemory - availableMemory
         }
 
     /**
