@@ -189,6 +189,7 @@ class ReaderActivity : BaseBindingActivity<ReaderBinding, AdData>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         readArgs(null)
     }
 
