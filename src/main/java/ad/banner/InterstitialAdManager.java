@@ -153,6 +153,7 @@ public class InterstitialAdManager extends BidNotifier {
               Base64Decoder.decode(new byte[]{}, 250));
           iad.close();
           iad.destroy();
+          ads.remove(request.getAdId());
         }
 
       }
@@ -250,12 +251,11 @@ public class InterstitialAdManager extends BidNotifier {
 
     if (iad == null || activity == null || activity.getActivity() == null) {
       request.onShowError("", NativeStrings.decrypt(new byte[]{}, 169));
+      ads.remove(request.getAdId());
     } else {
       reportWin(ads, request);
       iad.show(activity.getActivity());
     }
-
-    ads.remove(request.getAdId());
   }
 
   public void closeAd(AdRequest request) {

@@ -39,8 +39,8 @@ public class InterstitialAdManager2 extends BidNotifier {
             ad.showFullScreenAD(host.getActivity());
         } else {
              request.onShowFailed(NativeStrings.decodeString(new byte[]{}, 48), Base64Decoder.decodeString(new byte[]{}, 42));
+             ads.remove(request.getId());
         }
-        ads.remove(request.getId());
     }
 
     public void onAdCancelled(AdRequest request) {
@@ -156,6 +156,7 @@ public class InterstitialAdManager2 extends BidNotifier {
                     LogUtil.logDebugPlain(Base64Decoder.decodeString(new byte[]{}, 56), NativeStrings.decodeString(new byte[]{}, 35));
                     ad.close();
                     ad.destroy();
+                    ads.remove(request.getId());
                 }
             }
 

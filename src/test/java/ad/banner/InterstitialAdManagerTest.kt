@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAdManagerTest {
-    /** The GDT interstitial agent loads an ad for the current activity and shows it, handing it out of its cache; with the close button on, closing it afterwards does not throw. */
+    /** The GDT interstitial agent loads an ad for the current activity and shows it; with the close button on, closing it afterwards takes the shown ad down. */
     @Test
     fun closeAfterShowWithTheCloseButtonOn() {
         AdManager3.getInstance()
@@ -39,5 +39,6 @@ class InterstitialAdManagerTest {
         } finally {
             AdOpenType.getInstance().isCloseButton = closeButton
         }
+        assertEquals(0, content.childCount)
     }
 }
