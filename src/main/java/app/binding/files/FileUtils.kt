@@ -384,17 +384,18 @@ object FileUtils {
     fun fileDigest(fileName: String?): String {
         val stringBuilder = StringBuilder()
         try {
-            val fI = FileInputStream(File(fileName))
-            val md = MessageDigest.getInstance(dcs(byteArrayOf(-65, -37, -20), 57))
-            var bytesRead = 0
-            val buffer = ByteArray(10 * 1024)
-            while (fI.read(buffer).also { bytesRead = it } != -1) {
-                md.update(buffer, 0, bytesRead)
-            }
-            val digest = md.digest()
-            for (b in digest) {
-                val hexString = Integer.toHexString(0xff and b.toInt())
-                stringBuilder.append(if (hexString.length == 1) "0$hexString" else hexString)
+            FileInputStream(File(fileName)).use { fI ->
+                val md = MessageDigest.getInstance(dcs(byteArrayOf(-65, -37, -20), 57))
+                var bytesRead = 0
+                val buffer = ByteArray(10 * 1024)
+                while (fI.read(buffer).also { bytesRead = it } != -1) {
+                    md.update(buffer, 0, bytesRead)
+                }
+                val digest = md.digest()
+                for (b in digest) {
+                    val hexString = Integer.toHexString(0xff and b.toInt())
+                    stringBuilder.append(if (hexString.length == 1) "0$hexString" else hexString)
+                }
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
