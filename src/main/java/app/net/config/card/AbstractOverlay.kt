@@ -52,11 +52,11 @@ abstract class AbstractOverlay(context: Context) {
             )
         )
 
-        // These two states end the overlay: dismiss it and hide the anchor.
+        // These two states end the overlay: hide the anchor and dismiss it.
         when (status.ordinal) {
             6, 7 -> {
-                dismiss()
                 anchor?.visibility = View.GONE
+                dismiss()
             }
             else -> Unit
         }
