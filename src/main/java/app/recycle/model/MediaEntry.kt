@@ -24,11 +24,13 @@ data class MediaEntry(
     val isVideo: Boolean
         get() = mimeType.startsWith(NativeStrings.decode(byteArrayOf(), 76))
 
-    // Entries are equal when their ids match
+    // Entries are equal when their ids match, and hash by their id
     override fun equals(other: Any?): Boolean {
         return if (other is MediaEntry) {
             TextUtils.equals(other.id, id)
         } else false
     }
+
+    override fun hashCode(): Int = id.hashCode()
 
 }
