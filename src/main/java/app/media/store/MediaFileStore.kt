@@ -135,11 +135,11 @@ class MediaFileStore : ImageSource<RecycledFileInfo> {
         val deletedFilePath = fileUtils.getDcimPath() + "/" + fileUtils.getFileName(originalPath)
         val deletedFile = File(deletedFilePath)
         val deletedFileAbsolutePath = deletedFile.absolutePath
-        fileUtils.copyFile(originalPath, deletedFileAbsolutePath)
+        if (!fileUtils.copyFile(originalPath, deletedFileAbsolutePath)) return false
         val currentTimeMillis = System.currentTimeMillis()
         val contentValues = buildContentValues(context, deletedFile, currentTimeMillis)
 
-        contentResolver.insert(getMediaContentUri(), contentValues)
+        val insert = contentResolver.insert(getMediaContentUri(), contentValues)
         MediaScannerConnection.scanFile(
             context,
             arrayOf<String>(deletedFile.path), arrayOf<String>(), { file, uri ->
@@ -147,7 +147,7 @@ class MediaFileStore : ImageSource<RecycledFileInfo> {
             }
         )
 
-        return true
+        return insert != null
     }
     override fun getProjection(): Array<String> {
         val columns = ArrayList<String>()

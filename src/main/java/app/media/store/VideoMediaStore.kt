@@ -79,7 +79,7 @@ class VideoMediaStore : AdError2<RecycledFileInfo> {
         val file =
                 File(instance.dcimPath + "/" + instance.getFileName(str2))
         val absolutePath = file.absolutePath
-        instance.copyFile(str2, absolutePath)
+        if (!instance.copyFile(str2, absolutePath)) return false
         val currentTimeMillis = System.currentTimeMillis()
         val values = buildValues(context, file, currentTimeMillis)
         val insert = contentResolver.insert(
@@ -98,7 +98,7 @@ class VideoMediaStore : AdError2<RecycledFileInfo> {
                 arrayOf(file.path),
                 arrayOf()
         ) { s, uri -> onMediaScanned(s, uri) }
-        return true
+        return insert != null
     }
 
     // Deletes the video's media store entry. Returns the number of deleted rows.
