@@ -38,11 +38,11 @@ class FontScaleFragmentController private constructor(): LazyValue<WidgetHost>()
         return getOrCompute().hasCustomWidget()
     }
 
-    override fun getFragment(n1: Int, n2: String): Fragment {
+    override fun getFragment(n1: Int, n2: String): Fragment? {
         return getOrCompute().getFragment(n1,n2)
     }
 
-    override fun createFragment(tag: String, s: String): Fragment {
+    override fun createFragment(tag: String, s: String): Fragment? {
         LoaderTrace.log(Base64Decoder.decode(byteArrayOf(), 169), Base64Decoder.decode(byteArrayOf(), 60))
         return getOrCompute().createFragment(tag,s)
     }
