@@ -38,14 +38,14 @@ object TextFileIo {
             return false
         }
 
-        val file = File(path)
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
-
         var fileOutputStream: FileOutputStream? = null
         try {
+            val file = File(path)
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
+
             fileOutputStream = FileOutputStream(file, false)
             val bytes = content.toByteArray()
             fileOutputStream.write(bytes)
