@@ -97,6 +97,8 @@ class ApiRepository {
                         emit(Resource.Success(data.geocodes[0]))
                     }
                 }
+            } else {
+                emit(Resource.Error(response.message))
             }
         }.catch { emit(Resource.Error(it.message.orEmpty())) }
             .flowOn(Dispatchers.IO)
@@ -118,6 +120,8 @@ class ApiRepository {
                         emit(Resource.Error(NativeStrings.decodeString(byteArrayOf(), 33)))
                     }
                 }
+            } else {
+                emit(Resource.Error(response.message))
             }
         }.catch { emit(Resource.Error(it.message.orEmpty())) }
             .flowOn(Dispatchers.IO)
