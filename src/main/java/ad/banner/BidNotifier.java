@@ -22,6 +22,9 @@ public class BidNotifier{
         if (loserBid != null) {
             // 获取缓存的对象
             final Object ad = adCache.get(loserBid.getCacheKey());
+            if (ad == null) {
+                return;
+            }
             LogUtil.logDebug(Base64Decoder.decode(new byte[]{}, 229), loserBid.getId() + Base64Decoder.decode(new byte[]{}, 23) + ad.getClass().getSimpleName());
             LogUtil.logDebug(Base64Decoder.decode(new byte[]{}, 239), loserBid.getId() + Base64Decoder.decode(new byte[]{}, 93) + ad.getClass().getName());
             if (loserBid.isBidding()) { // 基于Bidding

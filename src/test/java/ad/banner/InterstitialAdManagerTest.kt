@@ -41,4 +41,10 @@ class InterstitialAdManagerTest {
         }
         assertEquals(0, content.childCount)
     }
+
+    /** A lost bid reported for an ad that never loaded leaves nothing to notify and goes by quietly. */
+    @Test
+    fun lossReportedForAnAdNeverLoaded() {
+        InterstitialAdManager2().showAd(AdRequest(4713, "1002", true))
+    }
 }
