@@ -130,13 +130,12 @@ public class ImageLoader extends SingletonBase {
             return;
         }
         try {
-            Request request = new Request.Builder().get().url(imageUrl).build();
-            LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 233), Base64Decoder.decodeString(new byte[]{}, 239) + imageUrl);
-
             // 初始化挂起回调集合
             Set<ImageLoadCallback> newCallbacks = new HashSet<>();
             newCallbacks.add(callback);
             pendingCallbacks.put(imageUrl, newCallbacks);
+            Request request = new Request.Builder().get().url(imageUrl).build();
+            LogUtil.logDebug(NativeStrings.decodeString(new byte[]{}, 233), Base64Decoder.decodeString(new byte[]{}, 239) + imageUrl);
             httpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

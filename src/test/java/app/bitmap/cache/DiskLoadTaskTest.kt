@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,18 @@ class DiskLoadTaskTest {
         })
         Thread(task).apply { start(); join() }
         assertTrue(failedOnMain.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), failedOnMain)
+    }
+
+    /** An address that can't make a request fails on the main thread, as a failed download does. */
+    @Test
+    fun malformedUrlFailsOnMainThread() {
+        val failedOnMain = ArrayList<Boolean>()
+        ImageLoader().fetch(RuntimeEnvironment.getApplication(), "not a url", object : ImageLoader.ImageLoadCallback {
+            override fun onLoadSuccess(imageUrl: String, bitmap: Bitmap) {}
+            override fun onLoadFail(imageUrl: String, error: String) { failedOnMain.add(Looper.myLooper() == Looper.getMainLooper()) }
+        })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true), failedOnMain)
     }
