@@ -245,7 +245,7 @@ public class FeedAdLoader extends BaseFeedLoader {
                 request.putExtra("request_id", (String) ttFeedAd.getMediaExtraInfo().get("request_id"));
             }
             LogUtil.logDebugPlain(HeadlineAdapter.TAG, LogFormatter.newBuilder("HeadlineMsg bid ")
-                    .append(ttFeedAd.getMediaExtraInfo().get("price"))
+                    .append(ttFeedAd.getMediaExtraInfo() == null ? null : ttFeedAd.getMediaExtraInfo().get("price"))
                     .toString());
             if (request.isBidding()) {
                 request.setBidListener(new BiddingCallback(this, ad));
