@@ -293,8 +293,7 @@ public class SplashAdView extends NativeAdView {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            int id = packageInfo.applicationInfo.labelRes;
-            appName.setText(context.getResources().getString(id));
+            appName.setText(packageInfo.applicationInfo.loadLabel(packageManager));
             appVersion.setText(packageInfo.versionName);
             appIcon.setImageDrawable(packageInfo.applicationInfo.loadIcon(packageManager));
         } catch (PackageManager.NameNotFoundException e) {
