@@ -164,6 +164,7 @@ object AmapLocationProvider {
         ).timeout(safeTimeout, TimeUnit.MILLISECONDS)
             .doOnNext { cacheLocation(it) }
             .onErrorReturn { timeoutErrorLocation(it) }
+            .filter { it != emptyLocation }
             .last(EMPTY_LOCATION)
             .toFlowable()
     }
