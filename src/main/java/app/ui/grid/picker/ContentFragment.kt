@@ -126,6 +126,7 @@ class ContentFragment : BaseBindingFragment<ListBinding, ConfigViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         TorchController.turnOff()
         adapter.notifyDataSetChanged()
     }
