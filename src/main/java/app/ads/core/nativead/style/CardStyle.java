@@ -214,8 +214,8 @@ public class CardStyle extends NativeAdView {
     @Override
     public void initView() {
         setupLayout();
-        registerViewListener = (new ViewBinder.Builder(awakenPending)).setTextId(R.id.k_2).setAdLogoId(R.id.lcl).setIconId(R.id.g60).setTitleId(R.id.fd7).setDescriptionId(R.id.b14);
         awakenPending = findViewById(R.id.rt0);
+        registerViewListener = (new ViewBinder.Builder(awakenPending)).setTextId(R.id.k_2).setAdLogoId(R.id.lcl).setIconId(R.id.g60).setTitleId(R.id.fd7).setDescriptionId(R.id.b14);
         closeButton = findViewById(R.id.rvz);
         actionRow = new LinearLayout(getContext());
         titleView = findViewById(R.id.fd7);
