@@ -69,6 +69,8 @@ public class ConfigParser {
         }
         items = null;
         properties = null;
+        categories.clear();
+        keys.clear();
         final XmlPullParser p = Xml.newPullParser();
         ByteArrayInputStream stream = new ByteArrayInputStream(xmlString.getBytes());
         try {
