@@ -132,7 +132,7 @@ class ImageLoader : LazyValue<ImageLoader2>(),
     fun loadWithError(
         view: ImageView, model: Any, placeholder: Int = 0, error: Int = 0, size: Int = 0
     ): Boolean {
-        return loadBitmapIntoView(view, model, placeholder, placeholder, error, size)
+        return loadBitmapIntoView(view, model, size, size, placeholder, error)
     }
 
     fun loadWithSize(
