@@ -30,8 +30,8 @@ class FragmentLoader2(
             fragment = AdData.factory
                 ?.apply(
                     if (atStart) 0 else 1,
-                    AdData.RequestConfig(request, animated, cached).apply {
-                        cached = preload
+                    AdData.RequestConfig(request, preload, animated).apply {
+                        cached = this@FragmentLoader2.cached
                     }
                 )
         } catch (e: Exception) {
