@@ -58,7 +58,7 @@ abstract class AppStarter {
     class CounterForegroundChecker(
         val counter: ActivityCounter
     ) : ForegroundChecker {
-        override fun isBackground() = counter.startedCount > 0
+        override fun isBackground() = counter.startedCount == 0
         override fun isForeground() = counter.resumedCount > 0
     }
 
