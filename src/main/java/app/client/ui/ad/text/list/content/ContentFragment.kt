@@ -46,6 +46,9 @@ abstract class ContentFragment : BindingListAdapter<AbstractOverlay>() {
                 if (bitmap != null && !bitmap.isRecycled) {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageBitmap(bitmap)
+                } else {
+                    imageView.setImageDrawable(null)
+                    imageView.visibility = View.GONE
                 }
             }
 
