@@ -66,7 +66,7 @@ class AdData : Any {
 
     @Throws(Exception::class)
     fun <T : Any?> getField(s: String): T {
-        val any = fieldRef(s).getTarget()!!
+        val any = fieldRef(s).getTarget()
         return any as T
     }
 
